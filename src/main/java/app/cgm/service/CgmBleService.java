@@ -1,0 +1,522 @@
+package app.cgm.service;
+
+import a.a.a.a.e;
+import a.a.a.a.g;
+import a.a.a.a.l;
+
+import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Handler;
+import android.os.IBinder;
+import android.widget.Toast;
+
+import java.util.Objects;
+
+import unnamed.FileLogger;
+import unnamed.Strings;
+import unnamed.d63;
+import unnamed.k33;
+import unnamed.v23;
+import unnamed.x01;
+import unnamed.x23;
+import unnamed.x33;
+
+/**
+ * Base service that owns one k33 manager and passes its connection, bond, service and error events
+ * on as local broadcasts. Subclasses provide the manager, the binder, connecting and releasing.
+ */
+public abstract class CgmBleService extends Service implements x33 {
+
+    /**
+     * Receivers must register for these exact action and extra strings.
+     */
+    private static final String BROADCAST_CONNECTION_STATE = "no.nordicsemi.android.nrftoolbox.BROADCAST_CONNECTION_STATE";
+    private static final String BROADCAST_SERVICES_DISCOVERED = "no.nordicsemi.android.nrftoolbox.BROADCAST_SERVICES_DISCOVERED";
+    private static final String BROADCAST_DEVICE_READY = "no.nordicsemi.android.nrftoolbox.DEVICE_READY";
+    private static final String BROADCAST_BOND_STATE = "no.nordicsemi.android.nrftoolbox.BROADCAST_BOND_STATE";
+    private static final String BROADCAST_ERROR = "no.nordicsemi.android.nrftoolbox.BROADCAST_ERROR";
+    private static final String EXTRA_DEVICE_ADDRESS = "no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_ADDRESS";
+    private static final String EXTRA_DEVICE_NAME = "no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_NAME";
+    private static final String EXTRA_DEVICE = "no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE";
+    private static final String EXTRA_LOG_URI = "no.nordicsemi.android.nrftoolbox.EXTRA_LOG_URI";
+    private static final String EXTRA_CONNECTION_STATE = "no.nordicsemi.android.nrftoolbox.EXTRA_CONNECTION_STATE";
+    private static final String EXTRA_BOND_STATE = "no.nordicsemi.android.nrftoolbox.EXTRA_BOND_STATE";
+    private static final String EXTRA_SERVICE_PRIMARY = "no.nordicsemi.android.nrftoolbox.EXTRA_SERVICE_PRIMARY";
+    private static final String EXTRA_SERVICE_SECONDARY = "no.nordicsemi.android.nrftoolbox.EXTRA_SERVICE_SECONDARY";
+    private static final String EXTRA_ERROR_MESSAGE = "no.nordicsemi.android.nrftoolbox.EXTRA_ERROR_MESSAGE";
+    private static final String EXTRA_ERROR_CODE = "no.nordicsemi.android.nrftoolbox.EXTRA_ERROR_CODE";
+
+    /**
+     * Values sent in EXTRA_CONNECTION_STATE. Link loss has its own value, so receivers can tell it
+     * apart from a plain disconnection.
+     */
+    private static final int STATE_LINK_LOSS = -1;
+    private static final int STATE_DISCONNECTED = 0;
+    private static final int STATE_CONNECTED = 1;
+    private static final int STATE_CONNECTING = 2;
+    private static final int STATE_DISCONNECTING = 3;
+
+    public BluetoothDevice bluetoothDevice;
+
+    public String deviceName;
+    public x23 logSession;
+    public boolean started, bound;
+    public Handler handler;
+
+    public k33 manager;
+
+    /**
+     * Creates the manager used by this service. Called from {@link #onCreate()}.
+     *
+     * @return a new instance of your implementation of the {@link k33}.
+     */
+    public abstract k33 createManager();
+
+    /**
+     * Returns the binder given to bound clients. It is also used to log Bluetooth state changes.
+     *
+     * @return the service binder object
+     */
+    public abstract LocalBinder createBinder();
+
+    public BluetoothDevice getBluetoothDevice() {
+        return bluetoothDevice;
+    }
+
+    public String getDeviceNameValue() {
+        return deviceName;
+    }
+
+    public x23 getLogSession() {
+        return logSession;
+    }
+    /**
+     * Called from {@link #onCreate()} after the Bluetooth state receiver has been registered.
+     */
+    public void onInitialize() {
+        // empty default implementation
+    }
+
+    /**
+     * Called when the service gets unbound while not started, and at the end of {@link #onDestroy()}.
+     */
+    public abstract void release();
+
+    /**
+     * Whether the service stops itself after the device got disconnected. Returns true by default.
+     *
+     * @return true to stop the service on disconnection.
+     */
+    public boolean stopWhenDisconnected() {
+        return true;
+    }
+
+    /**
+     * Whether the connect request uses auto-connect. Returns false by default.
+     *
+     * @return true to enable auto-connect feature.
+     */
+    public boolean isAutoConnectEnabled() {
+        return false;
+    }
+
+    /**
+     * Called from {@link #connectDevice()} and when the service is bound again while not started.
+     */
+    public abstract void performConnect();
+
+    public void connectDevice() {
+        performConnect();
+    }
+
+    /**
+     * The subclass is released only if the service was not also started. Returning true makes the
+     * next bind call onRebind.
+     */
+    @Override
+    public final boolean onUnbind(final Intent intent) {
+        bound = false;
+        if (!started) {
+            release();
+        }
+
+        // We return true to call onRebind on the next bind event.
+        return true;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        handler = new Handler();
+        manager = createManager();
+        // Points the manager's callbacks at this service. When the manager is a CgmManager, the
+        // subclass must also implement CgmManagerCallbacks, because that class casts m to it.
+        manager.d = this;
+        manager.m = this;
+
+        // register bluetooth status receiver
+        final IntentFilter filter = new IntentFilter();
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        registerReceiver(mBluetoothStateBroadcastReceiver, filter);
+
+        onInitialize();
+
+        // An adapter that is already on sends no ACTION_STATE_CHANGED, so onBluetoothOn is called
+        // here directly.
+        if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+            onBluetoothOn();
+        }
+    }
+
+    @Override
+    public IBinder onBind(final Intent intent) {
+        bound = true;
+        return createBinder();
+    }
+
+    @Override
+    public final void onRebind(final Intent intent) {
+        // A client that binds again to a service that was never started triggers a new connection.
+        bound = true;
+        if (!started) {
+            performConnect();
+        }
+    }
+
+    @Override
+    public int onStartCommand(final Intent intent, final int flags, final int startId) {
+        // An intent without a device address ends in UnsupportedOperationException and not a start
+        // result.
+        if (intent != null && intent.hasExtra(EXTRA_DEVICE_ADDRESS)) {
+            final Uri loggerUri = intent.getParcelableExtra(EXTRA_LOG_URI);
+            logSession = d63.a(getApplicationContext(), loggerUri);
+            deviceName = intent.getStringExtra(EXTRA_DEVICE_NAME);
+            d63.b(logSession, 5, "Service started");
+            FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--onStartCommand-bleManager.connect---");
+            bluetoothDevice = BluetoothAdapter.getDefaultAdapter()
+                    .getRemoteDevice(intent.getStringExtra(EXTRA_DEVICE_ADDRESS));
+            manager.n = logSession;
+            // The subclass's performConnect runs before the connect request is queued.
+            connectDevice();
+
+            // connect request for the device
+            final a.a.a.a.b bleManager = manager;
+            final BluetoothDevice device = bluetoothDevice;
+            Objects.requireNonNull(device, "Bluetooth device not specified");
+            final e request = new e(l.a_2.CONNECT, device);
+            request.u = false;
+            final e connect = request.p(bleManager.b);
+            connect.h = bleManager.c;
+            connect.u = isAutoConnectEnabled();
+            connect.s = 3;
+            connect.t = 100;
+            connect.f();
+            // If the process is killed, the system restarts the service with this same intent, so
+            // the address is present again.
+            return START_REDELIVER_INTENT;
+        }
+        throw new UnsupportedOperationException("No device address at EXTRA_DEVICE_ADDRESS key");
+    }
+
+    @Override
+    public void onTaskRemoved(final Intent rootIntent) {
+        super.onTaskRemoved(rootIntent);
+        // Stops the service when the app's task is removed.
+        stopSelf();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBluetoothStateBroadcastReceiver);
+
+        final a.a.a.a.b bleManager = manager;
+        // The manager's receiver may never have been registered. unregisterReceiver then throws,
+        // and that exception is ignored.
+        try {
+            bleManager.a_5.unregisterReceiver(bleManager.g);
+        } catch (Exception ignored) {
+            // ignored
+        }
+        bleManager.b.E();
+
+        // log
+        d63.b(logSession, 5, "Service destroyed");
+
+        // dereference objects
+        manager = null;
+        bluetoothDevice = null;
+        deviceName = null;
+        logSession = null;
+        handler = null;
+
+        // release() runs after these fields are cleared, so it sees manager, device, name and log
+        // session as null.
+        release();
+    }
+
+    // device connecting
+    @Override
+    public void c(final BluetoothDevice device) {
+        final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
+        // Every connection broadcast carries the service's bluetoothDevice field and not the
+        // device parameter.
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_CONNECTING);
+        x01.b(this).d(broadcast);
+        FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceConnecting--");
+    }
+
+    // device disconnecting
+    @Override
+    public void d(final BluetoothDevice device) {
+        final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_DISCONNECTING);
+        x01.b(this).d(broadcast);
+        FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceDisconnecting--");
+    }
+
+    // device connected
+    @Override
+    public void f(final BluetoothDevice device) {
+        final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
+        broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_CONNECTED);
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        // Only the connected broadcast carries the device name.
+        broadcast.putExtra(EXTRA_DEVICE_NAME, deviceName);
+        x01.b(this).d(broadcast);
+        FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceConnected--");
+    }
+
+    // device disconnected
+    @Override
+    public void i(final BluetoothDevice device) {
+        final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_DISCONNECTED);
+        x01.b(this).d(broadcast);
+        FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceDisconnected-");
+
+        // By default a disconnection stops the service. A link loss, in k, does not.
+        if (stopWhenDisconnected()) {
+            terminate();
+        }
+    }
+
+    // link loss
+    @Override
+    public void k(final BluetoothDevice device) {
+        final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_LINK_LOSS);
+        x01.b(this).d(broadcast);
+        FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onLinkLossOccurred--");
+    }
+
+    // services discovered
+    @Override
+    public void m(final BluetoothDevice device, final boolean optionalServicesFound) {
+        final Intent broadcast = new Intent(BROADCAST_SERVICES_DISCOVERED);
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        // Primary is always true here. j reports both primary and secondary as false.
+        broadcast.putExtra(EXTRA_SERVICE_PRIMARY, true);
+        broadcast.putExtra(EXTRA_SERVICE_SECONDARY, optionalServicesFound);
+        x01.b(this).d(broadcast);
+        FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onServicesDiscovered--");
+    }
+
+    // no services discovered
+    @Override
+    public void j(final BluetoothDevice device) {
+        final Intent broadcast = new Intent(BROADCAST_SERVICES_DISCOVERED);
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        broadcast.putExtra(EXTRA_SERVICE_PRIMARY, false);
+        broadcast.putExtra(EXTRA_SERVICE_SECONDARY, false);
+        x01.b(this).d(broadcast);
+    }
+
+    // device ready
+    @Override
+    public void b(final BluetoothDevice device) {
+        final Intent broadcast = new Intent(BROADCAST_DEVICE_READY);
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        x01.b(this).d(broadcast);
+        FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceReady--");
+    }
+
+    // bonded
+    @Override
+    public void a(final BluetoothDevice device) {
+        // The bond callbacks show their Toasts through postToast, so they may be called from any
+        // thread.
+        postToast(Strings.bonded);
+        final Intent broadcast = new Intent(BROADCAST_BOND_STATE);
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        broadcast.putExtra(EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED);
+        x01.b(this).d(broadcast);
+
+        FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onBonded--");
+    }
+
+    // bonding failed
+    @Override
+    public void e(final BluetoothDevice device) {
+        postToast(Strings.bonding_failed);
+        final Intent broadcast = new Intent(BROADCAST_BOND_STATE);
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        broadcast.putExtra(EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
+        x01.b(this).d(broadcast);
+        FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onBondingFailed--");
+    }
+
+    // bonding
+    @Override
+    public void g(final BluetoothDevice device) {
+        postToast(Strings.bonding);
+        final Intent broadcast = new Intent(BROADCAST_BOND_STATE);
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        broadcast.putExtra(EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDING);
+        x01.b(this).d(broadcast);
+    }
+
+    // error
+    @Override
+    public void n(final BluetoothDevice device, final String message, final int errorCode) {
+        final Intent broadcast = new Intent(BROADCAST_ERROR);
+        broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
+        broadcast.putExtra(EXTRA_ERROR_MESSAGE, message);
+        broadcast.putExtra(EXTRA_ERROR_CODE, errorCode);
+        x01.b(this).d(broadcast);
+        FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onError--");
+    }
+
+    /**
+     * Posts the given message to be shown on the Toast. This method may be used to show Toast messages from different threads.
+     *
+     * @param messageRes an resource id of the string resource.
+     */
+    public void postToast(final int messageRes) {
+        // The handler was created in onCreate on the service's main thread, so the Toast is shown
+        // there.
+        handler.post(() -> showToast(messageRes));
+    }
+
+    private void showToast(final int messageResId) {
+        Toast.makeText(this, messageResId, Toast.LENGTH_SHORT).show();
+    }
+
+    public void terminate() {
+        d63.b(logSession, 1, "Stopping service...");
+        FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--stopService--");
+        stopSelf();
+    }
+
+    /**
+     * Logs Bluetooth adapter state changes and reports the adapter being turned on or off.
+     */
+    public final BroadcastReceiver mBluetoothStateBroadcastReceiver = new BroadcastReceiver() {
+
+        @Override
+        public void onReceive(final Context context, final Intent intent) {
+
+                // A missing state extra counts as STATE_OFF and is handled as Bluetooth off.
+                final int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF);
+                // The message goes through the binder's a(), which writes it to the current log
+                // session.
+                createBinder().a(3, "[Broadcast] Action received: " + BluetoothAdapter.ACTION_STATE_CHANGED +", state changed to " + state2String(state));
+
+            switch (state) {
+                case BluetoothAdapter.STATE_ON -> onBluetoothOn();
+                // TURNING_OFF is handled like OFF, so onBluetoothOff may be called twice for one
+                // shutdown. TURNING_ON is only logged.
+                case BluetoothAdapter.STATE_TURNING_OFF, BluetoothAdapter.STATE_OFF -> onBluetoothOff();
+            }
+        }
+
+        private String state2String(int state) {
+            return switch (state) {
+                case BluetoothAdapter.STATE_TURNING_ON -> "TURNING ON";
+                case BluetoothAdapter.STATE_ON -> "ON";
+                case BluetoothAdapter.STATE_TURNING_OFF -> "TURNING OFF";
+                case BluetoothAdapter.STATE_OFF -> "OFF";
+                default -> "UNKNOWN (" + state + ")";
+            };
+        }
+    };
+
+    public void onBluetoothOn() {
+        // empty default implementation
+    }
+
+    public void onBluetoothOff() {
+        // empty default implementation
+    }
+
+    public class LocalBinder extends Binder implements v23 {
+
+        /**
+         * Logs the message to the log session.
+         *
+         * @param level   log level
+         * @param message message to be logged
+         */
+        @Override
+        public void a(final int level, final String message) {
+            d63.b(logSession, level, message);
+        }
+
+        public BluetoothDevice getDevice() {
+            return bluetoothDevice;
+        }
+
+        public String getDeviceAddress() {
+            return bluetoothDevice.getAddress();
+        }
+
+        public String getDeviceNameValue() {
+            return deviceName;
+        }
+
+        /**
+         * Disconnects from the device if connected; otherwise releases the manager and reports the device as disconnected.
+         */
+        public final void disconnect() {
+            // When the link is already down or closing, no disconnect event will come, so this
+            // method closes the manager and reports the disconnection itself.
+            final int state = manager.b.s;
+            if (state == BluetoothGatt.STATE_DISCONNECTED || state == BluetoothGatt.STATE_DISCONNECTING) {
+                final a.a.a.a.b bleManager = manager;
+                try {
+                    bleManager.a_5.unregisterReceiver(bleManager.g);
+                } catch (Exception ignored) {
+                    // ignored
+                }
+                bleManager.b.E();
+                // i() broadcasts the disconnected state and may stop the service.
+                CgmBleService.this.i(bluetoothDevice);
+            } else {
+                new g(l.a_2.DISCONNECT).p(manager.b).f();
+            }
+        }
+    }
+
+    /**
+     * Returns <code>true</code> if there is a manager assigned and it reports being connected.
+     *
+     * @return <code>true</code> if device is connected, <code>false</code> otherwise
+     */
+    public boolean isConnected() {
+        // After onDestroy the manager is null, so this returns false.
+        return manager != null && manager.b.n;
+    }
+}

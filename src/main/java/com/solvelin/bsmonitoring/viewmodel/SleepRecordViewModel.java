@@ -1,0 +1,235 @@
+package com.solvelin.bsmonitoring.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a_2;
+import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
+import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
+import com.solvelin.common.entity.actionRecord.ActionRecordRepository;
+
+import java.util.Date;
+import java.util.List;
+
+import unnamed.ActionRepository;
+import unnamed.ChartConfig;
+import unnamed.CollectionUtils;
+import unnamed.DateFormatUtils;
+import unnamed.DialogBuilder;
+import unnamed.DialogCancelListener;
+import unnamed.DialogClickListener;
+import unnamed.LocalBroadcast;
+import unnamed.ObservableField;
+import unnamed.ResponseCallback;
+import unnamed.StringResources;
+import unnamed.TimeUtils;
+
+public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
+
+    public ObservableField<String> sleepTimeText = new ObservableField<>("");
+    public long sleepTime;
+    public ObservableField<String> getUpTimeText = new ObservableField<>("");
+    public long getUpTime;
+    public ObservableField<String> hintText = new ObservableField<>("");
+    public String dateTimeFormat = "yyyy-MM-dd HH:mm";
+    public String dateFormat = "yyyy-MM-dd";
+    public String today;
+    public String yesterday;
+    public String tomorrow;
+    public ActionRecordEntity actionRecord = null;
+
+
+    public SleepRecordViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public ActionRepository createModel() {
+        return new ActionRepository(this);
+    }
+
+    /**
+     * Picks the night the sleep time belongs to. An hour of 0–6 counts as the night that began
+     * yesterday, so 02:30 is checked against yesterday 20:00 to today 06:00. Any hour of 7–23
+     * counts as tonight, so 22:15 is checked against today 20:00 to tomorrow 06:00. The query
+     * itself covers two whole days so that records just outside the window still come back for the
+     * one-hour check.
+     */
+    public final void queryRecordsForDay(View view) {
+        String sleepHour = DateFormatUtils.format(sleepTime, "HH:mm");
+        String hour = sleepHour.split(":")[0];
+        int sleepHourInt = Integer.parseInt(hour);
+        long startTime;
+        long endTime;
+        long queryStartTime;
+        long queryEndTime;
+
+        if (sleepHourInt >= 0 && sleepHourInt <= 6) {
+            //0点-6点
+            startTime = TimeUtils.parseToMillis(yesterday + " 20:00:00", "yyyy-MM-dd HH:mm:ss");
+            endTime = TimeUtils.parseToMillis(today + " 06:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryStartTime = TimeUtils.parseToMillis(yesterday + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryEndTime = TimeUtils.parseToMillis(today + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
+        } else {
+            //7点-23点
+            startTime = TimeUtils.parseToMillis(today + " 20:00:00", "yyyy-MM-dd HH:mm:ss");
+            endTime = TimeUtils.parseToMillis(tomorrow + " 06:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryStartTime = TimeUtils.parseToMillis(today + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryEndTime = TimeUtils.parseToMillis(tomorrow + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
+        }
+
+        model.queryByTimeRange(queryStartTime, queryEndTime, ActionRecordEnum.SLEEP.getType(), new ClockInQueryCallback(view, startTime, endTime));
+
+    }
+
+    public void confirmClockIn(View view, boolean recordOneHourRepeatClock) {
+        Activity topActivity = a_2.h();
+        String message = getTypedApplication().getString(StringResources.bsmonitoring_sleep_time) + "：" + sleepTimeText.get();
+        // getUpTime stays 0 until a valid get-up time is set, so a record confirmed without one
+        // carries an end time of 0.
+        if (CollectionUtils.isNotEmpty(getUpTimeText.get())) {
+            message += "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_get_up_time) + "：" + getUpTimeText.get();
+        }
+        DialogBuilder.PopupBuilder builder = new DialogBuilder.PopupBuilder(topActivity);
+        builder.showMessage("", message, new DialogClickListener() {
+            @Override
+            public void onConfirm() {
+                ActionRecordEntity record = new ActionRecordEntity();
+                record.setType(ActionRecordEnum.SLEEP.getType());
+                record.setName(ActionRecordEnum.SLEEP.getName());
+                record.setUserId(ChartConfig.getUserId());
+                record.setStartTime(sleepTime);
+                record.setEndTime(getUpTime);
+                // Without the flag, oneHoursRepeatClockIn keeps the entity's default.
+                if (recordOneHourRepeatClock) {
+                    record.setOneHoursRepeatClockIn(1);
+                }
+                // Confirming only broadcasts the record and closes the view. Receivers must listen
+                // on this same action string.
+                LocalBroadcast.getInstance(view.getContext()).sendBroadcast("clock_in_broad_cast", record);
+                finishView();
+            }
+        }).show();
+    }
+
+    public void onSleepClick(View view) {
+        queryRecordsForDay(view);
+    }
+
+    /**
+     * The day strings must be rebuilt whenever sleepTime changes, because queryRecordsForDay reads
+     * them. They are the sleep day plus and minus 86,400,000 ms.
+     */
+    public void setSleepTime(Date date) {
+        sleepTime = date.getTime();
+        String text = DateFormatUtils.format(sleepTime, dateTimeFormat);
+        sleepTimeText.set(text);
+        today = DateFormatUtils.format(sleepTime, dateFormat);
+        long timestamp = sleepTime - 24 * 60 * 60 * 1000;
+
+        yesterday = DateFormatUtils.format(timestamp, dateFormat);
+        long tomorrowTimeStamp = sleepTime + 24 * 60 * 60 * 1000;
+        tomorrow = DateFormatUtils.format(tomorrowTimeStamp, dateFormat);
+    }
+
+    public void setGetUpTime(Date date) {
+        long time = date.getTime();
+        // The get-up time must fall between sleepTime and sleepTime plus 48 h (172,800,000 ms,
+        // which fits in int). Equal to sleepTime is accepted. A rejected value keeps the previous
+        // getUpTime and text.
+        if (time - sleepTime < 0) {
+            ToastUtils.x(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_not_less_than_sleep_time));
+        } else if (time - sleepTime > 48 * 60 * 60 * 1000) {
+            ToastUtils.x(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_more_than_sleep_time_two_days));
+        } else {
+            getUpTime = time;
+            String text = DateFormatUtils.format(getUpTime, dateTimeFormat);
+            getUpTimeText.set(text);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Sleep time defaults to now, and the day strings are derived the same way as in
+        // setSleepTime.
+        sleepTime = System.currentTimeMillis();//睡觉时间
+        String text = DateFormatUtils.format(sleepTime, dateTimeFormat);
+        sleepTimeText.set(text);
+        today = DateFormatUtils.format(sleepTime, dateFormat);
+        long timestamp = sleepTime - 24 * 60 * 60 * 1000;
+        yesterday = DateFormatUtils.format(timestamp, dateFormat);
+        long tomorrowTimeStamp = sleepTime + 24 * 60 * 60 * 1000;
+        tomorrow = DateFormatUtils.format(tomorrowTimeStamp, dateFormat);
+
+    }
+
+    private class ClockInQueryCallback implements ResponseCallback<List<ActionRecordEntity>> {
+        private final long startMillis;
+        private final long endMillis;
+        private final View view;
+
+        ClockInQueryCallback(View view, long startMillis, long endMillis) {
+            this.view = view;
+            this.startMillis = startMillis;
+            this.endMillis = endMillis;
+        }
+
+        @Override
+        public void response(List<ActionRecordEntity> records) {
+            // With no records nearby, the user goes straight to the plain confirmation.
+            if (CollectionUtils.isEmpty(records)) {
+                confirmClockIn(view, false);
+            } else {
+                boolean alreadyClockIn = false;
+                boolean repeatClockIn = false;
+
+                for (int index = 0; index < records.size(); index++) {
+                    ActionRecordEntity record = records.get(index);
+                    long recordTime = record.getStartTime();
+                    // The first record starting inside the window (bounds included) ends the scan
+                    // and is kept in actionRecord for overwriting. Only records before it can set
+                    // the repeat flag, and the flag is ignored once a match is found.
+                    if (recordTime >= startMillis && recordTime <= endMillis) {
+                        alreadyClockIn = true;
+                        actionRecord = record;
+                        break;
+                    } else {
+                        //前后一小时内也有数据
+                        if (Math.abs(recordTime - sleepTime) <= 60 * 60 * 1000) {
+                            repeatClockIn = true;
+                        }
+                    }
+                }
+
+                if (alreadyClockIn) {
+                    DialogBuilder.PopupBuilder builder = new DialogBuilder.PopupBuilder(a_2.h());
+                    builder.showConfirmWithCancel("", "已经打过卡了，如果再次打卡会覆盖，是否确认打卡",
+                            new DialogClickListener() {
+                                @Override
+                                public void onConfirm() {
+                                    //删除其他的数据
+                                    ActionRecordRepository.getInstance().delete(actionRecord);
+                                    confirmClockIn(view, false);
+                                }
+                            },
+                            new DialogCancelListener() {
+                                @Override
+                                public void onCancel() {
+
+                                }
+                            }).show();
+                } else {
+                    if (repeatClockIn) {
+                        confirmClockIn(view, true);
+                    } else {
+                        confirmClockIn(view, false);
+                    }
+                }
+            }
+        }
+    }
+}

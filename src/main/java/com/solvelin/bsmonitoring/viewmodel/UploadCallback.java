@@ -1,0 +1,39 @@
+package com.solvelin.bsmonitoring.viewmodel;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.solvelin.common.entity.actionRecord.ActionRecordRepository;
+
+import unnamed.HttpCallback;
+
+/**
+ * Handles the upload result for one stored entity.
+ */
+public class UploadCallback implements HttpCallback<String, Object> {
+    public final ClockInAction clockInAction;
+
+    public UploadCallback(ClockInAction clockInAction) {
+
+        this.clockInAction = clockInAction;
+    }
+
+    @Override
+    public void onSuccess(String s, String code) {
+        // Marks the entity as uploaded and stores it again. In this class the screen closes only
+        // on success.
+        clockInAction.entity.setUploadService(1);
+        ActionRecordRepository.getInstance().insert(clockInAction.entity);
+        ToastUtils.x("同步成功");
+        clockInAction.saveRecordCallback.viewModel.finishView();
+    }
+
+    @Override
+    public void onFailure(int httpCode, String code, Object data) {
+
+    }
+
+    @Override
+    public void onError(String error) {
+
+
+    }
+}

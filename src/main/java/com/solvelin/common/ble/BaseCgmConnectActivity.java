@@ -1,0 +1,146 @@
+package com.solvelin.common.ble;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.base.BaseActivity;
+import com.solvelin.common.entity.Device.DeviceEntity;
+import com.solvelin.common.entity.Device.DeviceRepository;
+
+import unnamed.BleConnectListener;
+import unnamed.ChartConfig;
+import unnamed.CollectionUtils;
+import unnamed.LocationHelper;
+import unnamed.ResponseCallback;
+import unnamed.RouteNavigator;
+import unnamed.SettingsLauncher;
+import unnamed.StringResources2;
+
+public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM extends BaseViewModel>
+        extends BaseActivity<V, VM> implements BleConnectListener {
+    public int failCount = 0;
+    public String bluetoothNum;
+    public String userId;
+    public boolean autoConnect;
+    public boolean queryingDevice = false;
+    public SettingsLauncher permissionHelper =
+            LocationHelper.registerSettingsLauncher(this);
+
+    @Override
+    public void onBleConnecting() {
+        showLoading(getString(StringResources2.common_ble_connecting));
+    }
+
+    public final void navigateToConnectFail() {
+        failCount = 0;
+        RouteNavigator.getInstance()
+                .build("/personal/center/sensor/connect/fail")
+                .navigation();
+    }
+
+    public final void navigateToMainAndFinish() {
+        com.blankj.utilcode.util.a_2.f();
+        RouteNavigator.getInstance()
+                .build("/launch/main")
+                .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                .navigation();
+        finish();
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        BleServiceManager.getInstance().addListener(this);
+        userId = ChartConfig.getUserId();
+    }
+
+    public final void connectDevice(DeviceEntity device) {
+        BleServiceManager.getInstance().connectWithActivity(this, device, true);
+    }
+
+    public final void queryDeviceAndConnect(String bluetoothMac, String userId) {
+        queryingDevice = true;
+        DeviceRepository.getInstance().queryDeviceByLinkCodeAndUserId(bluetoothMac, userId, new ResponseCallback<DeviceEntity>() {
+            @Override
+            public void response(DeviceEntity device) {
+                // With no stored record, a new entity for this user is still connected.
+                if (device == null) {
+                    device = new DeviceEntity();
+                    device.setUserId(userId);
+                }
+                device.setBlueToothNum(bluetoothMac);
+                // Devices with status 4 are never connected; only a toast is shown.
+                if (device.getDeviceStatus() == 4) {
+                    ToastUtils.x("传感器异常请更换设备");
+                } else {
+                    connectDevice(device);
+                }
+            }
+        });
+    }
+
+    public void startConnect(String bluetoothNum) {
+        // Cleared so that a failure after this start may trigger one auto re-query.
+        queryingDevice = false;
+        this.bluetoothNum = bluetoothNum;
+
+        // The address is already stored, so a later call can retry once location is enabled.
+        if (!LocationHelper.isGpsEnabled(this)) {
+            LocationHelper.promptEnableLocation(this, permissionHelper);
+            return;
+        }
+
+        if (autoConnect && BleServiceManager.getInstance().isReady()) {
+            BleServiceManager.getInstance().disconnect();
+        } else {
+            queryDeviceAndConnect(this.bluetoothNum, userId);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Removed before super so the shared manager stops calling back into this destroyed
+        // screen.
+        BleServiceManager.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBleConnected() {
+        showSuccess(getString(StringResources2.common_ble_connected));
+        navigateToMainAndFinish();
+    }
+
+    @Override
+    public void onBleConnectFail(boolean showToast) {
+        // Failures arriving before any address was set by startConnect are ignored.
+        if (CollectionUtils.isEmpty(bluetoothNum)) {
+            return;
+        }
+
+        // With auto-connect on, the first failure re-queries the device instead of counting;
+        // queryDeviceAndConnect sets queryingDevice, so a second failure falls through to the
+        // counting branch.
+        if (autoConnect && !queryingDevice) {
+            queryDeviceAndConnect(bluetoothNum, userId);
+        } else {
+            dismissLoading();
+            if (showToast) {
+                ToastUtils.x(getString(StringResources2.common_connect_fail));
+            }
+
+            failCount++;
+            // Only the fifth failure navigates; navigateToConnectFail resets the count, so the
+            // next five failures trigger it again.
+            if (failCount == 5) {
+                navigateToConnectFail();
+            }
+        }
+    }
+
+    // Back navigation is disabled on this screen.
+    @Override
+    public void onBackPressed() {
+    }
+}

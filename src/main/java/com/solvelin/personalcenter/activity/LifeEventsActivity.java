@@ -1,0 +1,79 @@
+package com.solvelin.personalcenter.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.com.titlebar.widget.TitleBar;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.solvelin.common.base.BaseActivity;
+import com.solvelin.personalcenter.viewmodel.LifeEventsViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityLifeEventsBinding;
+import unnamed.BR;
+import unnamed.BaseQuickAdapter;
+import unnamed.LayoutIds2;
+import unnamed.LifeEventTypeAdapter;
+import unnamed.OnItemClickListener;
+import unnamed.RouteNavigator;
+import unnamed.StringResources4;
+
+@Route(path = "/personal/center/life/events")
+public class LifeEventsActivity extends BaseActivity<ActivityLifeEventsBinding, LifeEventsViewModel> {
+    
+    @Override
+    public int getLayoutId() {
+        return LayoutIds2.personalcenter_activity_life_events;
+    }
+    
+    @Override
+    public int getBindingVariableId() {
+        return BR.lifeEvents;
+    }
+    
+    /**
+     * The list order is the contract with the record screen, because the clicked position is sent
+     * as "type". Here diet is 0 and health status is 5. Reordering or inserting an entry changes
+     * which record type each row opens.
+     */
+    public final void initTypeList() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        List<String> types = new ArrayList<>();
+        types.add(getString(StringResources4.personalcenter_diet_record));
+        types.add(getString(StringResources4.personalcenter_motion_record));
+        types.add(getString(StringResources4.personalcenter_medication_record));
+        types.add(getString(StringResources4.personalcenter_insulin));
+        types.add(getString(StringResources4.personalcenter_sleep_record));
+        types.add(getString(StringResources4.personalcenter_health_status_record));
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new LifeEventTypeAdapter(LayoutIds2.personalcenter_item_life_event, types);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                // The clicked position is passed on as the record type
+                RouteNavigator.getInstance().build("/personal/center/events/record").withInt("type", i).navigation();
+            }
+        });
+    }
+    
+    @Override
+    public void init() {
+        super.init();
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+            @Override
+            public void a(View view, int type, String text) {
+                // Only title bar click type 2 closes the screen. Other click types are ignored.
+                if (type == 2) {
+                    finish();
+                }
+            }
+        });
+        // Runs after super.init(), so the binding's recycler view is available.
+        initTypeList();
+    }
+}

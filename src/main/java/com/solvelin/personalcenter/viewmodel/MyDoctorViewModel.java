@@ -1,0 +1,110 @@
+package com.solvelin.personalcenter.viewmodel;
+
+import android.app.Application;
+
+import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.entity.Device.DeviceManager;
+import com.solvelin.common.entity.personalcenter.DoctorDetailEntity;
+
+import unnamed.ListUtil;
+import unnamed.LiveEvent;
+import unnamed.PersonalCenterModel;
+import unnamed.ResponseCallback;
+
+public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
+	public LiveEvent<DoctorDetailEntity> doctorDetail = new LiveEvent<>();
+	public LiveEvent<Integer> bindResult = new LiveEvent<>();
+
+	public MyDoctorViewModel(Application application) {
+		super(application);
+	}
+
+	@Override
+	public PersonalCenterModel createModel() {
+		return new PersonalCenterModel(this);
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+	}
+
+	/**
+	 * Emits the doctor detail on success only; failures and errors emit nothing, so observers see
+	 * no change.
+	 */
+	public void loadDoctorDetail() {
+		model.getDoctorDetail(new ResponseCallback<DoctorDetailEntity, Object>() {
+			@Override
+			public void onSuccess(DoctorDetailEntity entity, String msg) {
+				doctorDetail.emit(entity);
+			}
+
+			@Override
+			public void onFailure(int errorCode, String msg, Object data) {
+
+			}
+
+			@Override
+			public void onError(String msg) {
+
+			}
+		});
+	}
+
+	/**
+	 * Blank codes are dropped before any request is sent.
+	 */
+	public void submitDoctorCode(String code) {
+		if (ListUtil.isEmptyString(code)) {
+			return;
+		}
+
+		model.submitDoctorCode(code, new ResponseCallback<Boolean, Object>() {
+			@Override
+			public void onSuccess(Boolean fail, String msg) {
+				// A successful submit reloads the doctor detail so observers receive the updated
+				// entity.
+				loadDoctorDetail();
+			}
+
+			@Override
+			public void onFailure(int errorCode, String msg, Object data) {
+				showToast(msg);
+			}
+
+			@Override
+			public void onError(String msg) {
+
+			}
+		});
+	}
+
+	/**
+	 * Needs a device id: without one, no request is sent and bindResult is never emitted.
+	 */
+	public void bindDoctor(String code) {
+		if (ListUtil.isEmptyString(DeviceManager.getInstance().getDeviceEntity().getDeviceId())) {
+			return;
+		}
+
+		// Emits 0 on success and -1 on any failure or error, so observers always get exactly one
+		// result per request.
+		model.bindDoctor(DeviceManager.getInstance().getDeviceEntity().getDeviceId(), code, new ResponseCallback<Object, Object>() {
+			@Override
+			public void onSuccess(Object fail, String msg) {
+				bindResult.emit(0);
+			}
+
+			@Override
+			public void onFailure(int errorCode, String msg, Object data) {
+				bindResult.emit(-1);
+			}
+
+			@Override
+			public void onError(String msg) {
+				bindResult.emit(-1);
+			}
+		});
+	}
+}

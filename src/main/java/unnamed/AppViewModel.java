@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+public class AppViewModel extends ViewModelBase {
+
+    /**
+     * Holds the Application, which lives as long as the process.
+     */
+    @SuppressLint({"StaticFieldLeak"})
+    public Application application;
+
+    public AppViewModel(Application application) {
+        this.application = application;
+    }
+
+    /**
+     * Unchecked cast. A wrong T fails at the caller's assignment.
+     */
+    public <T extends Application> T getTypedApplication() {
+        return (T) this.application;
+    }
+}

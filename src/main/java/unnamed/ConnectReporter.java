@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.solvelin.common.entity.login.ConnectInfoRequestBean;
+
+public class ConnectReporter extends BaseRepository {
+
+    /**
+     * Holder class defers creating the instance until first use.
+     */
+    public static class SingletonHolder {
+        public static final ConnectReporter INSTANCE = new ConnectReporter();
+
+        public static ConnectReporter getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static final ConnectReporter getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    /**
+     * Empty info sends nothing. The report carries local time in "yyyy-MM-dd HH:mm:ss" format.
+     */
+    public void reportConnectInfo(String currentInfo) {
+        if (TextChecks.isNotEmpty(currentInfo)) {
+            BaseRepository repo = new BaseRepository();
+            ConnectInfoRequestBean paramBean = new ConnectInfoRequestBean();
+            paramBean.setConnInfo(currentInfo);
+            paramBean.setModule(ModuleInfo.getModuleName());
+            paramBean.setReportTime(TimeFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+            RequestPayload observable = repo.createBody(paramBean);
+            // Fire and forget. Success, error and failure are all ignored.
+            repo.request(ServiceLocator.getInstance().getService(ConnectInfoApi.class).upload(observable), false, new HttpCallback<Object, Object>() {
+                @Override
+                public void onSuccess(Object data, String msg) {
+                }
+
+                @Override
+                public void onError(String msg) {
+                }
+
+                @Override
+                public void onFailure(int code, String msg, Object extraInfo) {
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,805 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.Transformer;
+import com.google.android.material.tabs.TabLayout;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.solvelin.common.entity.BloodGlucoseEntity.BgEvent;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
+import com.solvelin.common.view.popup.BsCalendarPop;
+import com.solvelin.common.view.popup.CommonExplainPop;
+import com.solvelin.dailybs.viewmodel.DailyBsViewModel;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 日血糖界面
+ */
+@Route(path = "/dbs/Dbs")
+public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, DailyBsViewModel>
+        implements View.OnClickListener, BsCalendarPop.CalendarListener, BsPageListener {
+
+    public DailyBsHelper helper;
+    public BsCalendarPop calendarPop;
+    /**
+     * 弹窗视图对象
+     */
+    public BasePopupView popupView;
+    public RangeTimeAdapter rangeTimeAdapter;
+    /**
+     * 日期选择标志，false代表前翻或后翻选择，true代表选择器选择
+     */
+    public boolean datePicking = false;
+    public RiskAdapter riskAdapter;
+    public ClockInAdapter clockInAdapter;
+    public MealTimeAdapter mealAdapter;
+    public ExerciseAdapter exerciseAdapter;
+    public SensorValueAdapter sleepAdapter;
+    public MealTimeItemAdapter mealTimeAdapter;
+    public SensorDataAdapter bottomAdapter;
+
+    /**
+     * 3,600,000 ms is one hour, so fourHoursMillis is 14,400,000 ms.
+     */
+    public long hourMillis = 3600000;
+    public long fourHoursMillis = hourMillis * 4;
+
+    public List<Record> rangeTimeList = new ArrayList<>();
+
+    public List<BgEvent> riskEventList = new ArrayList<>();
+
+    public List<ActionGroup> clockInList = new ArrayList<>();
+
+    public List<SportEventItem> mealList = new ArrayList<>();
+
+    public List<BottomItem> exerciseItems = new ArrayList<>();
+
+    public List<BottomItem> sleepItems = new ArrayList<>();
+
+    public List<FoodEventItem> mealTimeList = new ArrayList<>();
+    public List<BottomItem> mealBottomItems = new ArrayList<>();
+
+    public boolean pendingRefresh = false;
+
+    @Override
+    public int getBindingVariable() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dailybs_fragment;
+    }
+
+    @Override
+    public void bindListeners() {
+        super.bindListeners();
+        ChartUtils.adjustView(mBinding.topBar);
+        mBinding.llDate.setOnClickListener(this);
+        mBinding.tvDayNext.setOnClickListener(this);
+        mBinding.tvDayBefore.setOnClickListener(this);
+        mBinding.dailyCurve.ivExtend.setOnClickListener(this);
+        mBinding.rangeTime.ivRangeExplain.setOnClickListener(this);
+        mBinding.rangeTime.ivWaveExplain.setOnClickListener(this);
+        mBinding.riskEvent.ivEventExplain.setOnClickListener(this);
+        // The helper is attached after every click listener is bound.
+        helper = new DailyBsHelper();
+        helper.attach(this);
+        helper.initViews();
+        helper.initData();
+        // 注册血糖单位修改广播接收器
+        LocalBroadcast.getInstance(getActivity()).register("bs_unit_is_change",
+                new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        pendingRefresh = true;
+                    }
+                });
+    }
+
+    @Override
+    public void observeViewModel() {
+        mViewModel.dayRecordsLive.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+            @Override
+            public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
+                // The list passed in is not used; the popup is refreshed from recordedDates.
+                calendarPop.setData(mViewModel.recordedDates);
+            }
+        });
+        mViewModel.dailyCurveLive.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+            @Override
+            public void onChanged(List<BloodGlucoseEntity> list) {
+                LineChart chart = mBinding.dailyCurve.lineChart;
+                ChartHelper.setLineData(chart, list);
+                ChartHelper.refreshChart(chart, false);
+            }
+        });
+
+        mViewModel.targetRangeLive.observe(this, new LiveDataObserver<List<Record>>() {
+            @Override
+            public void onChanged(List<Record> list) {
+                rangeTimeList.clear();
+                rangeTimeList.addAll(list);
+                rangeTimeAdapter.l();
+            }
+        });
+        mViewModel.foodEventsLive.observe(this, new LiveDataObserver<List<FoodEventItem>>() {
+            @Override
+            public void onChanged(List<FoodEventItem> foodEventItems) {
+                mealTimeList.clear();
+                mealTimeList.addAll(foodEventItems);
+                mealTimeAdapter.l();
+            }
+        });
+        mViewModel.dietCurveLive.observe(this, new LiveDataObserver<CurveData>() {
+            @Override
+            public void onChanged(CurveData curveData) {
+                long startMill = curveData.getEventTime();
+                LineChart chart = mBinding.dietCurve.lineChart;
+                drawChart(chart, startMill, curveData.getDataList(), true);
+            }
+        });
+        mViewModel.dietSummaryLive.observe(this, new LiveDataObserver<List<String>>() {
+            @Override
+            public void onChanged(List<String> list) {
+                // Values are matched to the five diet tiles by index, in the title order set in
+                // initMealView. The summary list must hold at least five entries, or get(i)
+                // throws.
+                for (int i = 0; i < mealBottomItems.size(); i++) {
+                    mealBottomItems.get(i).setValue(list.get(i));
+                }
+                bottomAdapter.l();
+            }
+        });
+
+        mViewModel.sportEventsLive.observe(this, new LiveDataObserver<List<SportEventItem>>() {
+            @Override
+            public void onChanged(List<SportEventItem> sportEventItems) {
+                mealList.clear();
+                mealList.addAll(sportEventItems);
+                mealAdapter.l();
+            }
+        });
+        mViewModel.motionCurveLive.observe(this, new LiveDataObserver<CurveData>() {
+            @Override
+            public void onChanged(CurveData curveData) {
+                long startMill = curveData.getEventTime();
+                LineChart chart = mBinding.sportCurve.lineChart;
+                drawChart(chart, startMill, curveData.getDataList(), false);
+            }
+        });
+        mViewModel.motionSummaryLive.observe(this, new LiveDataObserver<List<String>>() {
+            @Override
+            public void onChanged(List<String> list) {
+                // Values are matched to the four exercise tiles by index, in the order set in
+                // initExerciseView. The list must hold at least four entries.
+                for (int i = 0; i < exerciseItems.size(); i++) {
+                    exerciseItems.get(i).setValue(list.get(i));
+                }
+                exerciseAdapter.l();
+            }
+        });
+
+        mViewModel.otherCurveLive.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+            @Override
+            public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
+                LineChart chart = mBinding.sleepCurve.lineChart;
+                ChartHelper.setLineData(chart, bloodGlucoseEntities);
+                ChartHelper.refreshChart(chart, false);
+            }
+        });
+        mViewModel.nightSummaryLive.observe(this, new LiveDataObserver<List<String>>() {
+            @Override
+            public void onChanged(List<String> list) {
+                // Values are matched to the five night tiles by index, in the order set in
+                // initSleepView. The list must hold at least five entries.
+                for (int i = 0; i < sleepItems.size(); i++) {
+                    sleepItems.get(i).setValue(list.get(i));
+                }
+                sleepAdapter.l();
+            }
+        });
+        mViewModel.curveTypeLive.observe(this, new LiveDataObserver<CurveType>() {
+            @Override
+            public void onChanged(CurveType curveType) {
+                if (curveType == CurveType.DAILY_CURVE) {
+                    Chart chart = mBinding.dailyCurve.lineChart;
+                    // Times given to the day axis are whole minutes since the epoch (millis /
+                    // 60000). A full day therefore spans 1440 units.
+                    chart.getXAxis().L(mViewModel.rangeEndMill / 60000L);
+                    chart.getXAxis().M(mViewModel.dayStartMill / 60000L);
+                } else if (curveType == CurveType.NIGHT_CURVE) {
+                    Chart chart = mBinding.sleepCurve.lineChart;
+                    String startTime = mViewModel.selectedDate + " 00:00:00";
+                    // The end is 06:00:59 so that integer division lands on the 06:00 minute and
+                    // readings stamped within that minute stay on the axis. The night axis covers
+                    // 360 minutes.
+                    String endTime = mViewModel.selectedDate + " 06:00:59";
+                    long startMill = TimeUtils.string2Millis(startTime, "yyyy-MM-dd HH:mm:ss");
+                    long endMill = TimeUtils.string2Millis(endTime, "yyyy-MM-dd HH:mm:ss");
+                    chart.getXAxis().L(endMill / 60000L);
+                    chart.getXAxis().M(startMill / 60000L);
+                } else if (curveType == CurveType.DIET_CURVE) {
+                    Chart chart = mBinding.dietCurve.lineChart;
+                    // Diet and sport curves use a fixed 0 to 60 axis, not epoch minutes, because
+                    // their points are laid out relative to the selected event.
+                    chart.getXAxis().L(60.0f);
+                    chart.getXAxis().M(0.0f);
+                } else {
+                    Chart chart = mBinding.sportCurve.lineChart;
+                    chart.getXAxis().L(60.0f);
+                    chart.getXAxis().M(0.0f);
+                }
+            }
+        });
+        mViewModel.eventStatsLive.observe(this, new LiveDataObserver<BgEventStats>() {
+            @Override
+            public void onChanged(BgEventStats bgEventStats) {
+                mBinding.eventSummary.indicatorView.setVisibility(View.VISIBLE);
+                List<BgEvent> hypoList = bgEventStats.getHypoEvents();
+                List<BgEvent> hyperList = bgEventStats.getHyperEvents();
+                List<BgEvent> actionList = bgEventStats.getActionEvents();
+                // The branches cover all eight empty/non-empty combinations of hypo, hyper and
+                // action events, so the header is always replaced. The colour is 00D5B8 when all
+                // three are empty. It is FF4848 for hypo alone, hyper with action, and hypo with
+                // action with or without hyper. It is FF8800 for the remaining cases.
+                if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
+                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_00D5B8));
+                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_not_exception));
+                } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
+                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
+                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event3,hypoList.size()));
+                } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
+                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
+                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event4,actionList.size()));
+                } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
+                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
+                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event5,hyperList.size()));
+                } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
+                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
+                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event6,hyperList.size(),actionList.size()));
+                } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
+                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
+                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event1,hypoList.size(),hyperList.size()));
+                } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)
+                  || CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
+                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
+                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event2,hypoList.size(),actionList.size()));
+                }
+            }
+        });
+        mViewModel.eventListLive.observe(this, new LiveDataObserver<List<BgEvent>>() {
+            @Override
+            public void onChanged(List<BgEvent> list) {
+                // A null or empty result clears the risk list. The event mode is passed to the
+                // adapter only when there are events.
+                riskEventList.clear();
+                if (CollectionUtils.isNotEmpty(list)) {
+                    riskEventList.addAll(list);
+                    riskAdapter.setEventMode(mViewModel.glucoseEventMode);
+                }
+                riskAdapter.l();
+            }
+        });
+        mViewModel.loadingLive.observe(this, new LiveDataObserver<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                helper.refresh();
+            }
+        });
+        mViewModel.actionGroupsLive.observe(this, new LiveDataObserver<List<ActionGroup>>() {
+            @Override
+            public void onChanged(List<ActionGroup> actionGroups) {
+                // A null or empty result keeps the previous entries; only resetData clears
+                // clockInList.
+                if (CollectionUtils.isNotEmpty(actionGroups)) {
+                    clockInList.clear();
+                    clockInList.addAll(actionGroups);
+                    clockInAdapter.l();
+                }
+            }
+        });
+        mViewModel.hasFoodLive.observe(this, new LiveDataObserver<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                mBinding.dietCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+            }
+        });
+        mViewModel.hasSportLive.observe(this, new LiveDataObserver<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                mBinding.sportCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    /**
+     * 弹出说明弹窗
+     *
+     * @param tittle 标题
+     * @param msg 解释内容
+     */
+    public final void showExplainPop(String tittle, String msg) {
+        CommonExplainPop popView = new CommonExplainPop(getActivity(), tittle, msg);
+        XPopup.Builder builder = new XPopup.Builder(getActivity());
+        builder.f(popView).P();
+    }
+
+    /**
+     * 日历天位移(翻看或选择)
+     *
+     * @param left true为前一天，false为后一天
+     */
+    public final void shiftDay(boolean left) {
+        // When the date came from the picker, the arrows move the popup's calendar instead of
+        // checking recordedDates here.
+        if (datePicking) { // 选择器选择日期
+            if (left) {
+                calendarPop.showPreviousDay();
+            } else {
+                calendarPop.showNextDay();
+            }
+        } else { // 前翻或后翻选择日期
+            DataValueHolder holder;
+            if (left) {
+                // recordedDates is keyed by "yyyyMMdd" day strings. A day without an entry cannot
+                // be reached with the arrows.
+                holder = mViewModel.recordedDates.get(DateFormatUtils.format(mViewModel.dayStartMill - 24 * 60 * 60 * 1000, "yyyyMMdd"));
+            } else {
+                holder = mViewModel.recordedDates.get(DateFormatUtils.format(mViewModel.dayStartMill + 24 * 60 * 60 * 1000, "yyyyMMdd"));
+            }
+            // No data on the adjacent day: show a toast and leave dayStartMill and both ranges
+            // unchanged.
+            if (holder == null) {
+                ToastUtils.x(getActivity().getString(R.string.common_current_day_not_data));
+                return;
+            }
+            if (left) {
+                mViewModel.dayStartMill -= 24 * 60 * 60 * 1000;
+            } else {
+                mViewModel.dayStartMill += 24 * 60 * 60 * 1000;
+            }
+            // The query range starts one day before the selected day and ends at the selected
+            // day's end, covering about 48 hours.
+            mViewModel.rangeStartMill = mViewModel.dayStartMill - 24 * 60 * 60 * 1000;
+            mViewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(mViewModel.dayStartMill)).getTime();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(mViewModel.dayStartMill);
+            mViewModel.updateDateDisplay(calendar);
+            // Calendar.MONTH is zero-based, so +1 gives the 1-based month that createCalendar also
+            // receives from onClick.
+            holder = calendarPop.createCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+            calendarPop.setCalendar(holder);
+            // The date text and the calendar popup are updated before reloading, so both show the
+            // new day while its curves load.
+            mViewModel.updateDayCurves(mViewModel.rangeStartMill, mViewModel.rangeEndMill);
+        }
+    }
+
+    /**
+     * 饮食、运动数据曲线图绘制
+     *
+     * @param lineChart 曲线图
+     * @param showTimeMill 基准时间戳
+     * @param list 数据列表
+     * @param diet 是否是饮食
+     */
+    public final void drawChart(LineChart lineChart, long showTimeMill, List<BloodGlucoseEntity> list, boolean diet) {
+        // The window runs from one hour before the event to four hours after it. For an event at
+        // 12:00, startMill is 16:00 and endMill is 11:00.
+        long startMill = showTimeMill + fourHoursMillis;
+        long endMill = showTimeMill - hourMillis;
+        // Diet labels come from EventAxisFormatter and sport labels from DayAxisFormatter. Both
+        // are anchored on the event time.
+        AxisFormatter axisFormatter = diet ? new EventAxisFormatter(showTimeMill) : new DayAxisFormatter(showTimeMill);
+        lineChart.getXAxis().V(axisFormatter);
+        lineChart.getXAxis().L(60);
+        lineChart.getXAxis().M(0);
+        ChartHelper.setEventLineData(lineChart, list, 60, startMill, endMill);
+        ChartHelper.refreshChart(lineChart, false);
+    }
+
+    @Override
+    public void initDefaultDate() {
+        mViewModel.dayStartMill = TimeUtils.getDayStart(new Date()).getTime();
+        mViewModel.rangeStartMill = mViewModel.dayStartMill - 24 * 60 * 60 * 1000;
+        mViewModel.rangeEndMill = TimeUtils.getDayEnd(new Date()).getTime();
+        // 7,776,000,000 ms is 90 × 86,400,000, so the record query starts 90 days before today's
+        // midnight.
+        mViewModel.loadRangeRecords(mViewModel.dayStartMill - 7776000000L, mViewModel.rangeEndMill); // 加载最近90天有记录的日期
+    }
+
+    @Override
+    public void initDailyChart() {
+        LineChart lineChart = mBinding.dailyCurve.lineChart;
+        ChartHelper.initChart(getActivity(), lineChart, true);
+        ChartHelper.setScaleEnabled(lineChart, false);
+        ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
+                ChartConfig.getTargetLow());
+    }
+
+    @Override
+    public void initRangeTimeView() {
+        RecyclerView recyclerView = mBinding.rangeTime.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rangeTimeAdapter = new RangeTimeAdapter(R.layout.dailybs_item_bs_range_time, rangeTimeList);
+        recyclerView.setAdapter(rangeTimeAdapter);
+    }
+
+    @Override
+    public void initTabs() {
+        String[] arr = new String[]{
+                getActivity().getString(R.string.dailybs_hypoglycemia_event),
+                getActivity().getString(R.string.dailybs_hyperglycemia_event)};
+        TabLayout tabLayout = mBinding.riskEvent.tabLayout;
+        for (int i = 0; i < arr.length; i++) {
+            TabLayout.g tab = tabLayout.x();
+            tab.r(arr[i]);
+            tabLayout.c(tab);
+        }
+        mBinding.riskEvent.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        riskAdapter = new RiskAdapter(R.layout.dailybs_item_risk_of_bs, riskEventList);
+        mBinding.riskEvent.recyclerView.setAdapter(riskAdapter);
+        tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+            @Override
+            public void a(TabLayout.g tab) {
+            }
+
+            @Override
+            public void b(TabLayout.g tab) {
+                // The selected tab sets the event mode used by both the event summary and
+                // riskAdapter. The tabs are added in the order hypoglycemia, then hyperglycemia.
+                mViewModel.glucoseEventMode = tab.g();
+                mViewModel.updateEventSummary(mViewModel.glucoseEventMode);
+            }
+
+            @Override
+            public void c(TabLayout.g tab) {
+            }
+        });
+    }
+
+    @Override
+    public void initMealView() {
+        LineChart lineChart = mBinding.dietCurve.lineChart;
+        ChartHelper.initChart(getActivity(), lineChart, true);
+        ChartHelper.setScaleEnabled(lineChart, false);
+        lineChart.getXAxis().S(6, true);
+        Transformer transformer = lineChart.b(YAxis.AxisDependency.LEFT);
+        lineChart.setExtraBottomOffset(20.0f);
+        lineChart.setXAxisRenderer(new CurveXAxisRenderer(lineChart.getViewPortHandler(), lineChart.getXAxis(), transformer));
+        ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
+                ChartConfig.getTargetLow());
+
+        mBinding.dietCurve.rvEventTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mBinding.dietCurve.rvBottom.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mealTimeAdapter = new MealTimeItemAdapter(R.layout.dailybs_item_meal_time, mealTimeList);
+        mBinding.dietCurve.rvEventTime.setAdapter(mealTimeAdapter);
+        mealTimeAdapter.setOnItemClickListener(new sk1() {
+            @Override
+            public void a(e9<?, ?> adapter, View view, int position) {
+                // If position matches no item, startMill stays 0 and the summary is computed for
+                // 0.
+                long startMill = 0;
+                for (int i = 0; i < mealTimeList.size(); i++) {
+                    FoodEventItem item = mealTimeList.get(i);
+                    if (i == position) {
+                        startMill = item.getEvent().getStartTime();
+                        item.setSelected(true);
+                    } else {
+                        item.setSelected(false);
+                    }
+                }
+                mealTimeAdapter.l();
+                mBinding.dietCurve.lineChart.g();
+                mViewModel.computeDietSummary(startMill);
+            }
+        });
+
+        // The list is cleared first because this method runs again after a unit change. Without
+        // it, the tiles would be added a second time.
+        mealBottomItems.clear();
+        for (int i = 0; i < 5; i++) {
+            BottomItem model = new BottomItem();
+            if (i == 0) model.setTitle("餐前血糖");
+            else if (i == 1) model.setTitle("餐后1小时");
+            else if (i == 2) model.setTitle("餐后2小时");
+            else if (i == 3) model.setTitle("最高血糖");
+            else model.setTitle("最高时刻");
+            model.setValue("-.-");
+            mealBottomItems.add(model);
+        }
+        bottomAdapter = new SensorDataAdapter(R.layout.dailybs_item_bottom_list, mealBottomItems);
+        mBinding.dietCurve.rvBottom.setAdapter(bottomAdapter);
+    }
+
+    @Override
+    public void initExerciseView() {
+        LineChart lineChart = mBinding.sportCurve.lineChart;
+        ChartHelper.initChart(getActivity(), lineChart, true);
+        ChartHelper.setScaleEnabled(lineChart, false);
+        lineChart.getXAxis().S(6, true);
+        Transformer transformer = lineChart.b(YAxis.AxisDependency.LEFT);
+        lineChart.setExtraBottomOffset(20.0f);
+        lineChart.setXAxisRenderer(new CurveXAxisRenderer(lineChart.getViewPortHandler(), lineChart.getXAxis(), transformer));
+        ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
+                ChartConfig.getTargetLow());
+
+        mBinding.sportCurve.rvEventTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mealAdapter = new MealTimeAdapter(R.layout.dailybs_item_meal_time, mealList);
+        mBinding.sportCurve.rvEventTime.setAdapter(mealAdapter);
+        mealAdapter.setOnItemClickListener(new sk1() {
+            @Override
+            public void a(e9<?, ?> adapter, View view, int position) {
+                for (int i = 0; i < mealList.size(); i++) {
+                    SportEventItem item = mealList.get(i);
+                    if (position == i) {
+                        item.setSelected(true);
+                    } else {
+                        item.setSelected(false);
+                    }
+                }
+                mealAdapter.l();
+                mBinding.sportCurve.lineChart.g();
+                // position must index mealList, or get(position) throws.
+                mViewModel.computeMotionSummary(mealList.get(position).getEvent().getStartTime());
+            }
+        });
+
+        // Four columns, one for each of the four exercise tiles built below.
+        mBinding.sportCurve.rvBottom.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        // Cleared first because onHiddenChanged calls this again after a unit change.
+        exerciseItems.clear();
+        for (int i = 0; i < 4; i++) {
+            BottomItem model = new BottomItem();
+            if (i == 0) model.setTitle("运动前血糖");
+            else if (i == 1) model.setTitle("运动后2小时");
+            else if (i == 2) model.setTitle("最低血糖");
+            else if (i == 3) model.setTitle("最高血糖");
+            model.setValue("-.-");
+            exerciseItems.add(model);
+        }
+        exerciseAdapter = new ExerciseAdapter(R.layout.dailybs_item_bottom_list, exerciseItems);
+        mBinding.sportCurve.rvBottom.setAdapter(exerciseAdapter);
+    }
+
+    @Override
+    public void initSleepView() {
+        LineChart lineChart = mBinding.sleepCurve.lineChart;
+        ChartHelper.initChart(getActivity(), lineChart, true);
+        ChartHelper.setScaleEnabled(lineChart, false);
+        lineChart.getXAxis().S(7, true);
+
+        ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
+                ChartConfig.getTargetLow());
+
+        mBinding.sleepCurve.rvBottom.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        // Cleared first because onHiddenChanged calls this again after a unit change.
+        sleepItems.clear();
+        for (int i = 0; i < 5; i++) {
+            BottomItem model = new BottomItem();
+            switch (i) {
+                case 0:
+                    model.setTitle("00:00血糖");
+                    model.setValue("-.-");
+                    break;
+                case 1:
+                    model.setTitle("06:00血糖");
+                    model.setValue("-.-");
+                    break;
+                case 2:
+                    model.setTitle("平均血糖");
+                    model.setValue("-.-");
+                    break;
+                case 3:
+                    model.setTitle("最低血糖");
+                    model.setValue("-.-");
+                    break;
+                case 4:
+                    model.setTitle("最低时刻");
+                    model.setValue("-.-");
+                default:
+                    break;
+            }
+            sleepItems.add(model);
+        }
+        sleepAdapter = new SensorValueAdapter(R.layout.dailybs_item_bottom_list, sleepItems);
+        mBinding.sleepCurve.rvBottom.setAdapter(sleepAdapter);
+    }
+
+    @Override
+    public void initClockInView() {
+        mBinding.clockIn.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        clockInAdapter = new ClockInAdapter(R.layout.dailybs_item_clock_in, clockInList);
+        mBinding.clockIn.recyclerView.setAdapter(clockInAdapter);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.common_empty_view,
+                null, false);
+        ((TextView) view.findViewById(R.id.tv_empty_tip)).setText(getActivity().getString(R.string.dailybs_not_clock_in_data));
+        clockInAdapter.z0(view);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.ll_date) { // 日期选择
+            datePicking = true;
+            // The selected day is split back into year, month and day. The month from the format
+            // is already 1-based, as createCalendar expects.
+            String dateTxt = DateFormatUtils.format(mViewModel.dayStartMill, "yyyy-MM-dd");
+            String[] sourceStrArray = dateTxt.split("-");
+            int year = Integer.parseInt(sourceStrArray[0]);
+            int month = Integer.parseInt(sourceStrArray[1]);
+            int day = Integer.parseInt(sourceStrArray[2]);
+            DataValueHolder dataHolder = calendarPop.createCalendar(year, month, day);
+            calendarPop.setCalendar(dataHolder);
+            popupView.P();
+        } else if (id == R.id.tv_day_before) { // 前一天
+            shiftDay(true);
+        } else if (id == R.id.tv_day_next) { // 后一天
+            shiftDay(false);
+        } else if (id == R.id.iv_extend) { // 曲线展开
+            // The expanded chart receives the selected day's start, not rangeStartMill, while the
+            // end is still rangeEndMill.
+            RouteNavigator.getInstance().build("/bsm/chart/extend")
+                    .withInt("hour", 0)
+                    .withLong("startMill",
+                            mViewModel.dayStartMill)
+                    .withLong("endMill", mViewModel.rangeEndMill)
+                    .withParcelableArrayList("bsDataList", mViewModel.rangeRecords)
+                    .navigation();
+        } else if (id == R.id.iv_range_explain) { // 达标时间说明
+            showExplainPop(getActivity().getString(R.string.common_bs_range_time), getActivity().getString(R.string.common_bs_range_explain));
+        } else if (id == R.id.iv_wave_explain) { // 血糖波动说明
+            showExplainPop(getActivity().getString(R.string.common_bs_wave), getActivity().getString(R.string.common_bs_wave_explain));
+        } else if (id == R.id.iv_event_explain) { // 事件数量说明
+            showExplainPop(getActivity().getString(R.string.common_bs_event_num), getActivity().getString(R.string.common_bs_event_num_explain));
+        }
+    }
+
+    @Override
+    public void onCalendarChanged(int year, int month, int day, long timeMill) {
+        mViewModel.yearText.setValue(year + "");
+        String monthStr;
+        // Month and day are zero-padded to two digits, so 3 becomes "03".
+        if (month < 10) {
+            monthStr = "0" + month;
+        } else {
+            monthStr = month + "";
+        }
+        String dayStr;
+        if (day < 10) {
+            dayStr = "0" + day;
+        } else {
+            dayStr = day + "";
+        }
+        mViewModel.monthText.setValue(monthStr);
+        mViewModel.dayText.setValue(dayStr);
+        mViewModel.weekText.setValue(DateFormatUtils.getWeek(timeMill));
+        // Day bounds are taken from timeMill, so any time within the chosen day gives the same
+        // range.
+        mViewModel.dayStartMill = TimeUtils.getDayStart(new Date(timeMill)).getTime();
+        // Same 48-hour range as shiftDay: the previous day plus the chosen day.
+        mViewModel.rangeStartMill = mViewModel.dayStartMill - 24 * 60 * 60 * 1000;
+        mViewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(timeMill)).getTime();
+        mViewModel.updateDayCurves(mViewModel.rangeStartMill, mViewModel.rangeEndMill);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcast.getInstance(getActivity()).unregister("bs_unit_is_change");
+    }
+
+    @Override
+    public void onHiddenChanged(boolean isHidden) {
+        super.onHiddenChanged(isHidden);
+        if (!isHidden) { // 数据刷新
+            // A unit change only sets pendingRefresh. The charts and bottom tiles are rebuilt here
+            // so the target range and tiles are set up again under the new unit. The tiles reset
+            // to "-.-".
+            if (pendingRefresh) {
+                initDailyChart();
+                initMealView();
+                initExerciseView();
+                initSleepView();
+                mViewModel.userName.setValue(AppSettings.getInstance().getUnit(ChartConfig.getUnitType()));
+                pendingRefresh = false;
+            }
+            // Every time the fragment is shown, the 90-day record window is reloaded around today,
+            // not around the selected day.
+            long startTime = TimeUtils.getDayStart(new Date()).getTime();
+            long endTime = TimeUtils.getDayEnd(new Date()).getTime();
+            mViewModel.loadRangeRecords(startTime - 7776000000L, endTime);
+        }
+    }
+
+    @Override
+    public void initCalendarPop() {
+        calendarPop = new BsCalendarPop(getContext());
+        calendarPop.setCalendarListener(this);
+        popupView = new XPopup.Builder(getContext())
+                .m(PopupAnimation.TranslateFromTop)
+                .l(true)
+                .f(calendarPop);
+    }
+
+    @Override
+    public void resetData() {
+        mViewModel.clearDayLists();
+        mViewModel.unitText.setValue("");
+        mBinding.eventSummary.indicatorView.setVisibility(View.INVISIBLE);
+        mViewModel.headerText.setValue("-.-");
+        mViewModel.percentText.setValue("-.-");
+        mViewModel.meanText.setValue("-.-");
+        mViewModel.medianText.setValue("-.-");
+        mViewModel.durationText.setValue("-.-");
+        mViewModel.lageText.setValue("-.-");
+        mViewModel.hypoCountText.setValue("-.-");
+        mViewModel.actionCountText.setValue("-.-");
+        mViewModel.stdText.setValue("-.-");
+        mViewModel.cvText.setValue("-.-");
+        mViewModel.mageText.setValue("-.-");
+        mViewModel.mageEstimateText.setValue("-.-");
+        mBinding.dailyCurve.lineChart.g();
+        // Records are kept but zeroed to weight 0 and "0h0min". An empty list is left as is.
+        if (CollectionUtils.isNotEmpty(rangeTimeList)) {
+            for (Record record : rangeTimeList) {
+                record.setWeight(0);
+                record.setUnit("0h0min");
+            }
+            rangeTimeAdapter.l();
+        }
+        mViewModel.eventCountText.setValue("-.-");
+        mViewModel.durationHoursText.setValue("-.-");
+        mViewModel.durationMinutesText.setValue("-.-");
+        riskEventList.clear();
+        riskAdapter.l();
+        clockInList.clear();
+        clockInAdapter.l();
+        // actionCountText ends as "0", which overrides the "-.-" set above.
+        mViewModel.actionCountText.setValue("0");
+        mBinding.dietCurve.lineChart.g();
+        mealTimeList.clear();
+        mBinding.dietCurve.eventLayout.setVisibility(View.GONE);
+        mealTimeAdapter.l();
+        for (BottomItem model : mealBottomItems) {
+            model.setValue("-.-");
+        }
+        bottomAdapter.l();
+        mBinding.sportCurve.lineChart.g();
+        mealList.clear();
+        mBinding.sportCurve.eventLayout.setVisibility(View.GONE);
+        mealAdapter.l();
+        for (BottomItem model : exerciseItems) {
+            model.setValue("-.-");
+        }
+        exerciseAdapter.l();
+        mBinding.sleepCurve.tvSleepTip.setText(getActivity().getString(R.string.dailybs_sleep_not_clock_in));
+        mBinding.sleepCurve.lineChart.g();
+        for (BottomItem model : sleepItems) {
+            model.setValue("-.-");
+        }
+        sleepAdapter.l();
+    }
+
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.solvelin.common.entity.Device.ReportBean;
+import com.solvelin.common.entity.RedDotBean;
+import com.solvelin.dailytrendchart.viewmodel.DailyTrendChartViewModel;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Route lookups must use this exact path string.
+ */
+@Route(path = "/dtc/Dtc")
+public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragmentBinding, DailyTrendChartViewModel> {
+    public ReportBean report;
+
+
+    @Override
+    public int getLayoutId() {
+        return LayoutResources.dailytrendchart_fragment;
+    }
+
+    @Override
+    public int getVariableId() {
+        return BR2.viewModel;
+    }
+
+    @Override
+    public void initView() {
+        ChartUtils.setup(binding.headerView);
+
+    }
+
+    public final void refreshData() {
+        viewModel.loadReport();
+    }
+
+    /**
+     * 初始化顶部tab
+     */
+    public final void initTabs() {
+        String[] titles = new String[]{getActivity().getString(StringResourceIds2.dailytrendchart_module_title),
+                getActivity().getString(StringResourceIds2.dailytrendchart_multi_day_stack)};
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+
+            // Position 0 is the daily trend page. Every other position gets the multi-day stack.
+            // The page count comes from titles.
+            @Override
+            public Fragment H(int position) {
+                if(position == 0) {
+                    return new DailyTrendFragment();
+                }
+
+                return new MultiDayStackFragment();
+            }
+
+            @Override
+            public int g() {
+                return titles.length;
+            }
+        });
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+            @Override
+            public void onConfigureTab(TabLayout.Tab tab, int position) {
+                View customView = LayoutInflater.from(getActivity()).inflate(LayoutResources.dailytrendchart_tab_custom_item, null, false);
+                TextView tvTabItem = customView.findViewById(ViewIds.tv_tab_item);
+                tab.setCustomView(customView);
+                tvTabItem.setText(titles[position]);
+            }
+        }).a();
+
+        // Tab 0 is already current when the listener is added, so its selected style is applied
+        // here.
+        applySelectedTabStyle((TextView) binding.tabLayout.v(0).e().findViewById(ViewIds.tv_tab_item));
+
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+            @Override
+            public void b(TabLayout.Tab tab) {
+                applySelectedTabStyle((TextView) tab.e().findViewById(ViewIds.tv_tab_item));
+                if(tab.g() == 1) {
+                    MobclickAgent.onEvent(getContext(), EventLabelTable.labels[54][0]
+                            , EventLabelTable.labels[54][1]);
+                }
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+                applyUnselectedTabStyle((TextView) tab.e().findViewById(ViewIds.tv_tab_item));
+            }
+
+            @Override
+            public void a(TabLayout.Tab tab) {
+
+            }
+        });
+    }
+
+    public final void initListeners() {
+        binding.tvViewReport.setOnClickListener(this::onReportGenerateClicked);
+    }
+
+    public final void updateRedDot(boolean hide) {
+        if (hide) {
+            binding.reportRedDot.hide();
+        } else {
+            // The badge always shows "1".
+            binding.reportRedDot.show("1");
+        }
+
+        // Type 1 is broadcast with the same hide flag so the main tab badge mirrors this one.
+        RedDotBean redDotType = new RedDotBean();
+        redDotType.setType(1);
+        redDotType.setHide(hide);
+        LocalBroadcast.getInstance(getActivity()).send("broadcast_main_tab_red_dot", redDotType);
+    }
+
+    public final void applySelectedTabStyle(TextView tvTabItem) {
+        tvTabItem.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        // Selected is 22sp black and unselected is 14sp grey. Both stay bold, so only size and
+        // color toggle.
+        tvTabItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
+        tvTabItem.setTextColor(ColorUtils.getColor(getActivity(), ColorResources.black));
+    }
+
+    public final void applyUnselectedTabStyle(TextView tvTabItem) {
+        tvTabItem.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        tvTabItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        tvTabItem.setTextColor(ColorUtils.getColor(getActivity(), ColorResources.color_666));
+    }
+
+    @Override
+    public void observeViewModel() {
+        viewModel.reportLiveData.i(this, new LiveDataObserver<ReportBean>() {
+            @Override
+            public void onChanged(ReportBean reportBean) {
+                // Only status 3 shows the report box. Any other status or null hides it, and
+                // report keeps its last value.
+                if (reportBean != null && reportBean.getStatus() == 3) {
+                    binding.layoutReport.setVisibility(View.VISIBLE);
+                    binding.tvReportStatus.setText(getActivity().getString(StringResourceIds2.dailytrendchart_bs_report_generate));
+                    binding.tvViewReport.setText(getActivity().getString(StringResourceIds2.dailytrendchart_view_report));
+                    DailyTrendChartFragment.this.report = reportBean;
+                    // The dot stays hidden once openReportPage has marked this report id as
+                    // viewed.
+                    boolean hide = ChartConfig.isReportViewed(String.valueOf(reportBean.getId()));
+                    updateRedDot(hide);
+                } else {
+                    binding.layoutReport.setVisibility(View.GONE);
+                }
+            }
+        });
+        viewModel.stringLiveData.i(this, s -> {
+            openReportPage(s);
+        });
+    }
+
+    //------------------------click event
+    private void onReportGenerateClicked(View v) {
+        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[53][0]
+                , EventLabelTable.labels[53][1]);
+        // Relies on report having been set by an earlier status-3 result.
+        viewModel.loadByTime(report.getId());
+    }
+
+    private void openReportPage(String reportUrl) {
+        if (report != null) {
+            // Marked viewed before navigating, so the badge is already cleared when the user
+            // returns.
+            ChartConfig.setReportViewed(String.valueOf(report.getId()), true);
+            updateRedDot(true);
+        }
+
+        RouteNavigator.getInstance().build("/personal/center/view/report")
+                .withString("reportUrl", reportUrl)
+                .navigation();
+    }
+    //-----------------------------------end
+
+    @Override
+    public void onDestroy() {
+        // Unregisters the receiver from onViewCreated. The key must match the one used there.
+        LocalBroadcast.getInstance(getActivity()).unregister("bs_analysis_broad_cast");
+        super.onDestroy();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Reloads each time the fragment is shown again, since hide and show do not recreate the
+        // view.
+        if (!hidden) {
+            refreshData();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Tabs are built before listeners are attached and before the first load.
+        initTabs();
+        LocalBroadcast.getInstance(getActivity()).register("bs_analysis_broad_cast", new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                viewModel.statusText.b(intent.getStringExtra("String"));
+            }
+        });
+        initListeners();
+        refreshData();
+    }
+
+}

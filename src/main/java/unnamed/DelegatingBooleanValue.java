@@ -1,0 +1,14 @@
+package unnamed;
+
+public class DelegatingBooleanValue extends DelegatingWrapper implements BooleanValue {
+
+    public DelegatingBooleanValue(PayloadProvider payloadProvider) {
+        super(payloadProvider);
+    }
+
+    @Override
+    public boolean getValue() {
+        // The delegate must be a BooleanValue, or this throws ClassCastException.
+        return ((BooleanValue) getDelegate()).getValue();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.List;
+
+/**
+ * Only narrows the element type; both constructors pass straight to the base class.
+ */
+public abstract class EntryDataSet<T extends EntryContract<? extends Entry>> extends EntryDataSetBase<T> {
+
+    public EntryDataSet() {
+        super();
+    }
+
+    public EntryDataSet(List<T> values) {
+        super(values);
+    }
+
+}

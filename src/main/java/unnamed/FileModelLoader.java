@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.os.ParcelFileDescriptor;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Loads data from {@link java.io.File Files}.
+ * 
+ */
+public class FileModelLoader<Data> implements l71<File, Data> {
+
+  public final FileOpener<Data> fileOpener;
+
+  public FileModelLoader(FileOpener<Data> fileOpener) {
+    this.fileOpener = fileOpener;
+  }
+
+  /**
+   * Width, height and options are ignored; the file is opened as is.
+   */
+  @Override
+  public l71.a_2<Data> b(File model, int width, int height,
+                                      en1 options) {
+    return new l71.a_2<>(new nc1(model), new FileFetcher<>(model,
+            fileOpener));
+  }
+
+  @Override
+  public boolean a(File model) {
+    // Every File is accepted here; a missing file only surfaces when the fetcher opens it.
+    return true;
+  }
+
+  /**
+   * Base factory for loading {@link java.io.File} data from files.
+   * 
+   */
+  public static class FileModelLoaderFactory<Data> implements
+          m71<File, Data> {
+    public final FileOpener<Data> fileOpener;
+
+    public FileModelLoaderFactory(FileOpener<Data> fileOpener) {
+      this.fileOpener = fileOpener;
+    }
+
+    @Override
+    public final l71<File, Data> b(
+        b91 multiFactory) {
+      return new FileModelLoader<>(fileOpener);
+    }
+  }
+
+  /**
+   * Factory for loading {@link InputStream}s from {@link java.io.File File}s.
+   * 
+   */
+  public static class FileInputStreamFactory extends
+          FileModelLoaderFactory<InputStream> {
+    public FileInputStreamFactory() {
+      super(new FileOpener<InputStream>() {
+        @Override
+        public void close(InputStream inputStream) throws IOException {
+          inputStream.close();
+        }
+
+        @Override
+        public Class<InputStream> getDataClass() {
+          return InputStream.class;
+        }
+
+        @Override
+        public InputStream open(File file) throws FileNotFoundException {
+          return new FileInputStream(file);
+        }
+      });
+    }
+  }
+  /**
+   * Opens and closes one data type for a file. open must throw FileNotFoundException for a missing
+   * file, since that is the only error the fetcher reports.
+   */
+  public interface FileOpener<Data> {
+    void close(Data data) throws IOException;
+
+    Class<Data> getDataClass();
+
+    Data open(File file) throws FileNotFoundException;
+  }
+
+  /**
+   * Factory for loading {@link ParcelFileDescriptor}s from {@link
+   * File}s.
+   * 
+   */
+  public static class ParcelFileDescriptorFactory extends
+      FileModelLoaderFactory<ParcelFileDescriptor> {
+    public ParcelFileDescriptorFactory() {
+      super(new FileOpener<ParcelFileDescriptor>() {
+        @Override
+        public void close(ParcelFileDescriptor parcelFileDescriptor) throws IOException {
+          parcelFileDescriptor.close();
+        }
+
+        @Override
+        public Class<ParcelFileDescriptor> getDataClass() {
+          return ParcelFileDescriptor.class;
+        }
+
+        @Override
+        public ParcelFileDescriptor open(File file) throws FileNotFoundException {
+          // Opened read-only; the descriptor cannot be used to write.
+          return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+      });
+    }
+  }
+
+  /**
+   * Fetches an {@link InputStream} or {@link ParcelFileDescriptor} for a
+   * local {@link java.io.File File}.
+   * 
+   * @param <Data> The type of data that can be retrieved for the given {@link java.io.File File}.
+   */
+  public static final class FileFetcher<Data> implements px<Data> {
+    public final File file;
+    public final FileOpener<Data> opener;
+    /**
+     * Set only by a successful open. It stays null after a failure, and then there is nothing to
+     * close.
+     */
+    public Data data;
+
+    public FileFetcher(File file, FileOpener<Data> opener) {
+      this.file = file;
+      this.opener = opener;
+    }
+
+    @Override
+    public Class<Data> a() {
+      return opener.getDataClass();
+    }
+
+    @Override
+    public void b() {
+      if (data != null) {
+        try {
+          // Close errors are dropped.
+          opener.close(data);
+        } catch (IOException e) {
+          // Ignored.
+        }
+      }
+    }
+
+    @Override
+    public void cancel() {
+      // Do nothing.
+    }
+
+    @Override
+    public void c(fx1 priority,
+                         px.a_2<? super Data> callback) {
+      try {
+        // The file is opened synchronously inside this call. FileNotFoundException goes to the
+        // callback, and other exceptions propagate to the caller.
+        data = opener.open(file);
+        callback.f(data);
+      } catch (FileNotFoundException e) {
+        callback.d(e);
+      }
+    }
+
+    @Override
+    public tx e() {
+      return tx.LOCAL;
+    }
+  }
+}

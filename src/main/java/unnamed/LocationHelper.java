@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.core.BasePopupView;
+import com.solvelin.common.entity.LocationEntity;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Static helpers that read the last known location, reverse-geocode it and save the first address.
+ */
+public class LocationHelper {
+
+    /**
+     * Built once with the first activity, intent and launcher passed in. Later calls only show it
+     * again, so its click still launches through that first launcher.
+     */
+    public static BasePopupView dialog;
+
+    /**
+     * Every callback is empty, so updates requested with this listener save no address. Nothing in
+     * this class unregisters it.
+     */
+    public static LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+
+        }
+    };
+
+    /**
+     * The geocoder lookup runs in AsyncTaskHelper's background task and stores only the first
+     * address. An empty result saves nothing.
+     */
+    public static void reverseGeocode(Context context, Location location) {
+        Geocoder geoCoder = new Geocoder(context, Locale.getDefault());
+        double latitude = location.getLatitude();
+        double longitude = location.getLongitude();
+        AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask<List<Address>>() {
+            @Override
+            public List<Address> doInBackground() throws Throwable {
+                List<Address> addresses = geoCoder.getFromLocation(latitude, longitude, 1);
+                return addresses;
+            }
+
+            @Override
+            public void onSuccess(List<Address> result) {
+                if (CollectionUtils.isNotEmpty(result)) {
+                    LocationEntity entity = new LocationEntity();
+                    entity.setProvinceName(result.get(0).getAdminArea());
+                    entity.setCity(result.get(0).getLocality());
+                    entity.setDetail(result.get(0).getAddressLine(0));
+                    entity.setLongitude(result.get(0).getLongitude());
+                    entity.setLatitude(result.get(0).getLatitude());
+                    ChartConfig.saveLocation(ListFormatter.toJson(entity));
+                    // Log only; this line never changes the saved location.
+                    com.blankj.utilcode.util.e.k("位置1", "得到当前位置" + result + "'\n经度：" + result.get(0).getLongitude() + "\n纬度：" + result.get(0).getLatitude() + "\n国家：" + result.get(0).getCountryName() + "\n省：" +
+                            result.get(0).getAdminArea() + "\n城市：" + result.get(0).getLocality() + "\n名称：" + result.get(0).getAddressLine(1) + "\n街道：" + result.get(0).getAddressLine(0));
+                }
+            }
+        });
+    }
+
+    /**
+     * The caller must already hold location permission; the lint check is suppressed here. Only
+     * enabled providers are considered, and network is preferred over GPS.
+     */
+    @SuppressLint("MissingPermission")
+    public static void requestLocation(Context context) {
+        //获取位置管理器
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        //获取位置提供器，GPS或是NetWork
+        List<String> providers = locationManager.getProviders(true);
+        String locationProvider;
+        if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+            //如果是网络定位
+            locationProvider = LocationManager.NETWORK_PROVIDER;
+        } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
+            //如果是GPS定位
+            locationProvider = LocationManager.GPS_PROVIDER;
+        } else {
+            // When neither provider is enabled, the call only logs and returns.
+            com.blankj.utilcode.util.e.i("没有可用的位置提供器");
+            return;
+        }
+        //获得当前的位置
+        Location location = locationManager.getLastKnownLocation(locationProvider);
+        // With no cached fix, updates are requested at 0 ms and 0 m. Their listener does nothing,
+        // so an address is saved only on a later call that finds a last known location.
+        if (location != null) {
+            reverseGeocode(context, location);
+        } else {
+            //绑定定位事件，监听位置是否改变
+            //第一个参数为控制器类型第二个参数为监听位置变化的时间间隔（单位：毫秒）
+            //第三个参数为监听位置变化的距离（单位：米），第四个参数为位置监听器
+            locationManager.requestLocationUpdates(locationProvider, 0, 0, locationListener);
+        }
+    }
+
+    /**
+     * Checks only GPS; with just the network provider on, this still returns false.
+     */
+    public static boolean isGpsEnabled(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+
+    /**
+     * Does nothing if GPS is already on. The prompt cannot be dismissed with back or an outside
+     * touch.
+     */
+    public static void promptEnableLocation(AppCompatActivity activity, ActivityResultLauncher<Intent> launcher) {
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+            if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                if (dialog == null) {
+                    dialog = new DialogBuilder.PopupBuilder(activity)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .asConfirm("", "蓝牙连接需要开启位置信息,是否开启?", new DialogClickListener() {
+                                @Override
+                                public void onClick() {
+                                    launcher.launch(intent);
+                                }
+                            }, null).P();
+                } else {
+                    dialog.P();
+                }
+            } else {
+                // Shown when no activity can handle the location settings intent.
+                ToastUtils.x("该设备不支持位置服务");
+            }
+        }
+    }
+
+    /**
+     * 注册设置页面返回的启动器
+     */
+    public static ActivityResultLauncher<Intent> registerSettingsLauncher(AppCompatActivity activity) {
+        // registerForActivityResult must run before the activity reaches STARTED. The result code
+        // is ignored, and GPS state is read again instead.
+        return activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+                if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    ToastUtils.x("定位服务已开启");
+                } else {
+                    ToastUtils.x("定位服务未开启");
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+import javax.money.Monetary;
+
+import org.javamoney.moneta.Money;
+
+public class MoneySerializer
+        implements JsonWriter, JsonReader {
+    public static final MoneySerializer instance = new MoneySerializer();
+
+    @Override
+    public int getFastMatchToken() {
+        return 0;
+    }
+
+    @Override
+    public <T> T deserialize(JsonParser parser, Type type, Object fieldName) {
+        // "currency" may be an object holding "currencyCode" or a plain string. Any other form
+        // leaves currencyStr null.
+        JsonObject object = parser.parseObject();
+        Object currencyObj = object.get("currency");
+        String currencyStr = null;
+        if (currencyObj instanceof JsonObject) {
+            currencyStr = ((JsonObject) currencyObj).getString("currencyCode");
+        } else if (currencyObj instanceof String) {
+            currencyStr = (String) currencyObj;
+        }
+
+        // Only BigDecimal, Integer and BigInteger amounts are accepted. Any other type, such as
+        // Long or Double, throws UnsupportedOperationException.
+        Object amountObj = object.get("numberStripped");
+        if (amountObj instanceof BigDecimal) {
+            return (T) Money.of((Number) amountObj, Monetary.getCurrency(currencyStr));
+        }
+        if (amountObj instanceof Integer) {
+            return (T) Money.of((Number) amountObj, Monetary.getCurrency(currencyStr));
+        }
+        if (amountObj instanceof BigInteger) {
+            return (T) Money.of((Number) amountObj, Monetary.getCurrency(currencyStr));
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void write(SerializeContext serializer, Object object, Object filedName, Type filedType, int features)
+            throws IOException {
+        // Casting null succeeds in Java, so a null value still reaches the writeNull branch.
+        Money money = (Money) object;
+        if (object == null) {
+            serializer.writeNull();
+            return;
+        }
+
+        SerializeOut out = serializer.out;
+        // Writes {"numberStripped": amount, "currency": "CODE"}, the same keys deserialize reads,
+        // with the currency as a plain string.
+        out.writeField('{', "numberStripped", money.getNumberStripped());
+        out.writeStringField(',', "currency", money.getCurrency().getCurrencyCode());
+        out.write('}');
+    }
+}

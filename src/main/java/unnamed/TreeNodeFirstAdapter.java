@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Adapter for first-level tree rows. convert and rotateArrow cast to TitleNode, so only TitleNode
+ * items may use item type 1.
+ */
+public class TreeNodeFirstAdapter extends TreeNodeBaseAdapter {
+    @Override
+    public int getLayoutId() {
+        return LayoutIds4.bsmonitoring_item_tree_node_first;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, TreeNode data) {
+        //设置标题图标等
+        TitleNode item = (TitleNode) data;
+        helper.setText(PageTypes.title, item.getTitle());
+        helper.setImageResource(PageTypes.iv, AppResourceIds.arrow_right);
+        // No animation on a full bind, so a recycled row shows the right arrow angle at once.
+        rotateArrow(helper, data, false);
+    }
+
+    @Override
+    public void convertPayloads(BaseViewHolder helper, TreeNode item, List<?> payloads) {
+        // Partial rebind: only the arrow is touched, and the title and icon keep their earlier
+        // values.
+        for (Object payload : payloads) {
+            // 110 为展开/收起时的 payload
+            if (payload instanceof Integer && (int) payload == 110) {
+                //旋转箭头
+                rotateArrow(helper, item, true);
+            }
+        }
+    }
+
+    @Override
+    public int getItemType() {
+        return 1;
+    }
+
+    @Override
+    public void onItemClick(BaseViewHolder helper, View view, TreeNode data, int position) {
+        // Passes 110 as the payload, so convertPayloads animates just the arrow instead of a full
+        // rebind.
+        getAdapter().expandOrCollapse(position, true, true, 110);
+    }
+
+    /**
+     * 旋转箭头
+     *
+     * @param helper   helper
+     * @param data     数据
+     * @param animator 是否开启动画
+     */
+    public final void rotateArrow(BaseViewHolder helper, TreeNode data, boolean animator) {
+        TitleNode item = (TitleNode) data;
+        ImageView imageView = helper.getView(PageTypes.iv);
+        // Expanded rows point at 0 degrees and collapsed rows at 90. The animated and static paths
+        // must use the same angles.
+        if (item.isExpanded()) {
+            if (animator) {
+                ViewAnimationHelper.animate(imageView).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(0).start();
+            } else {
+                imageView.setRotation(0);
+            }
+        } else {
+            if (animator) {
+                ViewAnimationHelper.animate(imageView).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(90).start();
+            } else {
+                imageView.setRotation(90);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ViewTypeResolver<T> extends SimpleQueue<T> {
+    /**
+     * Returns the view type id for the item at this adapter position.
+     */
+    int resolveViewType(int position);
+}
