@@ -1,5 +1,19 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableAny;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Checks if any value of the source matches a predicate and signals
  * the result as a single Boolean.
@@ -7,36 +21,36 @@ package unnamed;
  * @param <T> the source value type
  */
 public final class AnyMatch<T> 
-extends SingleValueSource<Boolean> 
-implements ConvertibleSource<Boolean>{
+extends Single<Boolean> 
+implements FuseToObservable<Boolean>{
 
-    public final SourceObservable<T> source;
-    public final ValuePredicate<? super T> predicate;
+    public final ObservableSource<T> source;
+    public final Predicate<? super T> predicate;
 
-    public AnyMatch(SourceObservable<T> source, ValuePredicate<? super T> predicate) {
+    public AnyMatch(ObservableSource<T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
     @Override
-    public BaseObservable<Boolean> toObservable() {
-        return ErrorHandler.wrap(new AnyMatchObservable<>(source, predicate));
+    public Observable<Boolean> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new ObservableAny<>(source, predicate));
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super Boolean> s) {
+    public void subscribeActual(SingleObserver<? super Boolean> s) {
         source.subscribe(new AnyMatchSubscriber<>(s, predicate));
     }
 
-    public static final class AnyMatchSubscriber<T> implements SingleObserverLink<T>, Cancellable {
-        public final ResultObserver<? super Boolean> downstream;
+    public static final class AnyMatchSubscriber<T> implements Observer<T>, Disposable {
+        public final SingleObserver<? super Boolean> downstream;
 
-        public final ValuePredicate<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
-        public Cancellable upstream;
+        public Disposable upstream;
 
         public boolean done;
 
-        public AnyMatchSubscriber(ResultObserver<? super Boolean> downstream, ValuePredicate<? super T> predicate) {
+        public AnyMatchSubscriber(SingleObserver<? super Boolean> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -52,8 +66,8 @@ implements ConvertibleSource<Boolean>{
         }
 
         @Override
-        public void onSubscribe(Cancellable d) {
-            if (CancellableHelper.validate(this.upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
                 downstream.onSubscribe(this);
@@ -73,7 +87,7 @@ implements ConvertibleSource<Boolean>{
             } catch (Throwable e) {
                 // Fatal errors are rethrown. Any other error cancels the upstream and ends the
                 // result with that error.
-                ThrowingUtil.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 upstream.dispose();
                 onError(e);
                 return;
@@ -92,7 +106,7 @@ implements ConvertibleSource<Boolean>{
         public void onError(Throwable t) {
             if (done) {
                 // The result was already delivered, so a late error goes to the global handler.
-                ErrorHandler.reportError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
 

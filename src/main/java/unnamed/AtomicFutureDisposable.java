@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The Future slot moves one way. It starts null or holds a live task, then ends at FINISHED or
  * DISPOSED. It never leaves either sentinel.
  */
-public abstract class AtomicFutureDisposable extends AtomicReference<Future<?>> implements DisposableResource {
+public abstract class AtomicFutureDisposable extends AtomicReference<Future<?>> implements Disposable {
     public static final FutureTask<Void> DISPOSED;
     private static final long serialVersionUID = 1811839108042568751L;
     public static final FutureTask<Void> FINISHED;
@@ -18,7 +22,7 @@ public abstract class AtomicFutureDisposable extends AtomicReference<Future<?>> 
     // Sentinel futures that mark the finished and disposed states.
     static {
         Runnable emptyRunnable;
-        FutureTask<Void> futureTask = new FutureTask<>(emptyRunnable = NoOpActions.EMPTY_RUNNABLE, null);
+        FutureTask<Void> futureTask = new FutureTask<>(emptyRunnable = Functions.EMPTY_RUNNABLE, null);
         FINISHED = futureTask;
         DISPOSED = new FutureTask<>(emptyRunnable, null);
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -17,11 +26,11 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class BlockingIterable<T>
 implements Iterable<T> {
 
-    public final SourceObservable<? extends T> source;
+    public final ObservableSource<? extends T> source;
 
     public final int bufferSize;
 
-    public BlockingIterable(SourceObservable<? extends T> source,
+    public BlockingIterable(ObservableSource<? extends T> source,
             int bufferSize) {
         this.source = source;
         this.bufferSize = bufferSize;
@@ -44,18 +53,18 @@ implements Iterable<T> {
      * @param <T> the value type, should match the subscriber's value type.
      */
     public static final class BlockingSubscriber<T>
-    extends AtomicReference<Cancellable>
-    implements SingleObserverLink<T>, Iterator<T>, Cancellable {
+    extends AtomicReference<Disposable>
+    implements Observer<T>, Iterator<T>, Disposable {
 
         private static final long serialVersionUID = 6695226475494099826L;
 
         public BlockingSubscriber(int bufferSize) {
-            this.queue = new BufferQueue<>(bufferSize);
+            this.queue = new SpscLinkedArrayQueue<>(bufferSize);
             this.lock = new ReentrantLock();
             this.condition = lock.newCondition();
         }
 
-        public final BufferQueue<T> queue;
+        public final SpscLinkedArrayQueue<T> queue;
 
         public final Lock lock;
 
@@ -79,17 +88,17 @@ implements Iterable<T> {
 
         @Override
         public void dispose() {
-            CancellableHelper.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return CancellableHelper.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
-        public void onSubscribe(Cancellable s) {
-            CancellableHelper.setOnce(this, s);
+        public void onSubscribe(Disposable s) {
+            DisposableHelper.setOnce(this, s);
         }
 
         @Override
@@ -125,7 +134,7 @@ implements Iterable<T> {
                     Throwable e = error;
                     // An error is thrown at once, even if items are still queued.
                     if (e != null) {
-                        throw ExceptionUtils.wrapOrThrow(e);
+                        throw ExceptionHelper.wrapOrThrow(e);
                     } else
                     if (empty) {
                         return false;
@@ -134,7 +143,7 @@ implements Iterable<T> {
 
                 if (empty) {
                     try {
-                        BlockingCheck.verifyNonBlocking();
+                        BlockingHelper.verifyNonBlocking();
                         lock.lock();
                         try {
                             // The loop absorbs spurious wakeups and waits until an item arrives or
@@ -148,9 +157,9 @@ implements Iterable<T> {
                     } catch (InterruptedException ex) {
                         // On interrupt, cancels the upstream and wakes other waiters before
                         // rethrowing.
-                        CancellableHelper.dispose(this);
+                        DisposableHelper.dispose(this);
                         signalConsumer();
-                        throw ExceptionUtils.wrapOrThrow(ex);
+                        throw ExceptionHelper.wrapOrThrow(ex);
                     }
                 } else {
                     return true;                    

@@ -1,5 +1,19 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.Observer;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.BlockingObserver;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.internal.util.BlockingIgnoringReceiver;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.NotificationLite;
+
+import io.reactivex.ObservableSource;
+
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -15,18 +29,18 @@ public final class BlockingSubscriber {
      * @param <T>    the value type
      * @param source the source Observable instance
      */
-    public static <T> void awaitTermination(SourceObservable<? extends T> source) {
+    public static <T> void awaitTermination(ObservableSource<? extends T> source) {
         // s is both the error and the completion callback, and await blocks on it until the source
         // terminates.
-        BlockingErrorCollector s = new BlockingErrorCollector();
-        LambdaObserver<T> ls = new LambdaObserver<T>(Callbacks.emptyConsumer(), s, s, Callbacks.emptyConsumer());
+        BlockingIgnoringReceiver s = new BlockingIgnoringReceiver();
+        LambdaObserver<T> ls = new LambdaObserver<T>(Functions.emptyConsumer(), s, s, Functions.emptyConsumer());
         source.subscribe(ls);
-        BlockingHelper.await(s, ls);
+        BlockingHelper.awaitForComplete(s, ls);
         // The error is read only after await returns, so it holds the terminal error if one was
         // signalled.
         Throwable e = s.error;
         if (e != null) {
-            throw ExceptionUtils.wrapOrThrow(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 
@@ -41,15 +55,15 @@ public final class BlockingSubscriber {
      */
 
     public static <T> void subscribeWithCallbacks(
-            SourceObservable<? extends T> source,
-            ThrowingConsumer<? super T> onNext,
-            ThrowingConsumer<? super Throwable> onError,
-            CompletionAction onComplete) {
-        Preconditions.requireNonNull(onNext, "onNext is null");
-        Preconditions.requireNonNull(onError, "onError is null");
-        Preconditions.requireNonNull(onComplete, "onComplete is null");
+            ObservableSource<? extends T> source,
+            Consumer<? super T> onNext,
+            Consumer<? super Throwable> onError,
+            Action onComplete) {
+        ObjectHelper.requireNonNull(onNext, "onNext is null");
+        ObjectHelper.requireNonNull(onError, "onError is null");
+        ObjectHelper.requireNonNull(onComplete, "onComplete is null");
 
-        LambdaObserver<T> ls = new LambdaObserver<T>(onNext, onError, onComplete, Callbacks.emptyConsumer());
+        LambdaObserver<T> ls = new LambdaObserver<T>(onNext, onError, onComplete, Functions.emptyConsumer());
 
         subscribeWithObserver(source, ls);
     }
@@ -62,10 +76,10 @@ public final class BlockingSubscriber {
      * @param source the source instance
      * @param queue  the observer receiving the events
      */
-    public static <T> void subscribeWithObserver(SourceObservable<? extends T> source, SingleObserverLink<? super T> queue) {
+    public static <T> void subscribeWithObserver(ObservableSource<? extends T> source, Observer<? super T> queue) {
         // queue1 存储了上游发出的所有通知
         BlockingQueue<Object> queue1 = new LinkedBlockingQueue<>();
-        QueueingObserver<T> blockingObserver = new QueueingObserver<>(queue1);
+        BlockingObserver<T> blockingObserver = new BlockingObserver<>(queue1);
         // The observer gets blockingObserver as its disposable before the source is subscribed, so
         // it can cancel from the first event.
         queue.onSubscribe(blockingObserver);
@@ -86,11 +100,11 @@ public final class BlockingSubscriber {
                 }
             }
             // 已取消或已终止时结束
-            if (blockingObserver.isDisposed() || source == QueueingObserver.TERMINATED) {
+            if (blockingObserver.isDisposed() || o == BlockingObserver.TERMINATED) {
                 return;
             }
             // Dispatches o to the observer; a true result ends the loop.
-            if (Notifications.accept(o, queue)) {
+            if (NotificationLite.acceptFull(o, queue)) {
                 return;
             }
         }

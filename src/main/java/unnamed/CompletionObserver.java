@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callback for work that ends in completion or an error, without values.
  */
 public interface CompletionObserver {
-    void onSubscribe(SubscriptionHandle handle);
+    void onSubscribe(Disposable handle);
 
     void onError(Throwable error);
 

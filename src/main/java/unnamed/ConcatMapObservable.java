@@ -1,5 +1,21 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.util.ErrorMode;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,18 +25,18 @@ import java.util.concurrent.atomic.AtomicReference;
  * outputs reach downstream in upstream order without overlapping.
  */
 public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
-    public final Mapper<? super T, ? extends ObservableSource<? extends U>> mapper;
+    public final Function<? super T, ? extends ObservableSource<? extends U>> mapper;
     public final int prefetch;
     public final ErrorMode errorMode;
 
     public ConcatMapObservable(ObservableSource<T> source,
-                                Mapper<? super T, ? extends ObservableSource<? extends U>> mapper,
+                                Function<? super T, ? extends ObservableSource<? extends U>> mapper,
                                 int prefetch, ErrorMode errorMode) {
         super(source);
         this.mapper = mapper;
         this.errorMode = errorMode;
         // Prefetch has a floor of 8: a requested 2 becomes 8, while 32 stays 32. It sizes the
-        // FixedQueue used when upstream does not fuse.
+        // SpscLinkedArrayQueue used when upstream does not fuse.
         this.prefetch = Math.max(8, prefetch);
     }
 
@@ -28,7 +44,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
     public void subscribeActual(Observer<? super U> downstream) {
         // When trySubscribeScalar returns true, downstream is already handled and no concat-map
         // observer is built.
-        if (ScalarHelper.trySubscribeScalar(source, downstream, mapper)) {
+        if (ObservableScalarXMap.tryScalarXMapSubscribe(source, downstream, mapper)) {
             return;
         }
 
@@ -36,11 +52,11 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
         // their signals go through a SerializedObserver.
         if (errorMode == ErrorMode.IMMEDIATE) {
             SerializedObserver<U> serial = new SerializedObserver<U>(downstream);
-            source.a(new ConcatMapImmediateObserver<T, U>(serial, mapper, prefetch));
+            source.subscribe(new ConcatMapImmediateObserver<T, U>(serial, mapper, prefetch));
         } else {
             // END holds errors until upstream and every inner have finished. Other non-immediate
             // modes report a collected error only between inners.
-            source.a(new ConcatMapDelayObserver<>(downstream, mapper, prefetch, errorMode == ErrorMode.END));
+            source.subscribe(new ConcatMapDelayObserver<>(downstream, mapper, prefetch, errorMode == ErrorMode.END));
         }
     }
 
@@ -55,7 +71,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
         private static final long serialVersionUID = -6951100001833242599L;
 
         public final Observer<? super R> actual;
-        public final Mapper<? super T, ? extends ObservableSource<? extends R>> mapper;
+        public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
 
         public final ConcatMapDelayInner<R> inner;
 
@@ -78,7 +94,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
         public volatile boolean active;
 
         public ConcatMapDelayObserver(Observer<? super R> actual,
-                               Mapper<? super T, ? extends ObservableSource<? extends R>> mapper,
+                               Function<? super T, ? extends ObservableSource<? extends R>> mapper,
                                int prefetch, boolean delayErrors) {
             this.actual = actual;
             this.mapper = mapper;
@@ -90,11 +106,11 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper.e(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
-                if (d instanceof FuseableSource) {
-                    FusionQueue<T> qd = (FuseableSource<T>) d;
+                if (d instanceof QueueDisposable) {
+                    QueueDisposable<T> qd = (QueueDisposable<T>) d;
 
                     int m = qd.requestFusion(3);
                     // Fusion result 1: the source queue already holds every item, so upstream
@@ -122,7 +138,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
                 }
 
                 // No fusion: onNext buffers items here, with capacity prefetch.
-                queue = new FixedQueue<T>(prefetch);
+                queue = new SpscLinkedArrayQueue<T>(prefetch);
 
                 actual.onSubscribe(this);
             }
@@ -150,6 +166,11 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
         public void onComplete() {
             done = true;
             drain();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return cancelled;
         }
 
         @Override
@@ -204,7 +225,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
                     try {
                         t = q.poll();
                     } catch (Throwable ex) {
-                        ExceptionUtil.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         cancelled = true;
                         upstream.dispose();
                         error.addError(ex);
@@ -229,7 +250,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
                         try {
                             o = Objects.requireNonNull(mapper.apply(t), "The mapper returned a null ObservableSource");
                         } catch (Throwable ex) {
-                            ExceptionUtil.throwIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             cancelled = true;
                             upstream.dispose();
                             q.clear();
@@ -239,20 +260,20 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
                             return;
                         }
 
-                        // A Supplier inner is read in place instead of being subscribed. Null
+                        // A Callable inner is read in place instead of being subscribed. Null
                         // counts as empty, a value goes straight downstream, and the loop moves to
                         // the next queued item without touching the counter. A failing get is
                         // collected rather than ending the stream at once.
-                        if (o instanceof Supplier) {
+                        if (o instanceof Callable) {
                             @SuppressWarnings("unchecked")
-                            Supplier<R> source = (Supplier<R>)o;
+                            Callable<R> source = (Callable<R>)o;
 
                             R v;
 
                             try {
-                                v = source.get();
+                                v = source.call();
                             } catch (Throwable ex) {
-                                ExceptionUtil.throwIfFatal(ex);
+                                Exceptions.throwIfFatal(ex);
                                 error.addError(ex);
                                 continue;
                             }
@@ -268,7 +289,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
                             // that clears it is not overwritten afterwards.
                             active = true;
 
-                            o.a(inner);
+                            o.subscribe(inner);
                         }
                     }
                 }
@@ -298,7 +319,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                DisposableHelper.b(this, d);
+                DisposableHelper.replace(this, d);
             }
 
             @Override
@@ -328,7 +349,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
             }
 
             public void dispose() {
-                DisposableHelper.a(this);
+                DisposableHelper.dispose(this);
             }
         }
     }
@@ -343,7 +364,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
 
         public final Observer<? super U> actual;
 
-        public final Mapper<? super T, ? extends ObservableSource<? extends U>> mapper;
+        public final Function<? super T, ? extends ObservableSource<? extends U>> mapper;
 
         public final ConcatMapImmediateInner<U> inner;
 
@@ -362,7 +383,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
         public int sourceMode;
 
         public ConcatMapImmediateObserver(Observer<? super U> actual,
-                                   Mapper<? super T, ? extends ObservableSource<? extends U>> mapper, int prefetch) {
+                                   Function<? super T, ? extends ObservableSource<? extends U>> mapper, int prefetch) {
             this.actual = actual;
             this.mapper = mapper;
             this.prefetch = prefetch;
@@ -371,11 +392,11 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper.e(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
-                if (d instanceof FuseableSource) {
-                    FusionQueue<T> qd = (FuseableSource<T>) d;
+                if (d instanceof QueueDisposable) {
+                    QueueDisposable<T> qd = (QueueDisposable<T>) d;
 
                     int m = qd.requestFusion(3);
                     if (m == 1) {
@@ -398,7 +419,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
                     }
                 }
 
-                queue = new FixedQueue<T>(prefetch);
+                queue = new SpscLinkedArrayQueue<T>(prefetch);
 
                 actual.onSubscribe(this);
             }
@@ -419,7 +440,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
         public void onError(Throwable t) {
             // A second error after termination goes to ErrorHandlerPlugin, never downstream.
             if (done) {
-                ErrorHandlerPlugin.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;
@@ -434,6 +455,11 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
             }
             done = true;
             drain();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
 
         @Override
@@ -474,7 +500,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
                     try {
                         t = queue.poll();
                     } catch (Throwable ex) {
-                        ExceptionUtil.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         dispose();
                         queue.clear();
                         actual.onError(ex);
@@ -496,7 +522,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
                         try {
                             o = Objects.requireNonNull(mapper.apply(t), "The mapper returned a null ObservableSource");
                         } catch (Throwable ex) {
-                            ExceptionUtil.throwIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             dispose();
                             queue.clear();
                             actual.onError(ex);
@@ -505,7 +531,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
 
                         // Set before subscribing, for the same reason as in the delay variant.
                         active = true;
-                        o.a(inner);
+                        o.subscribe(inner);
                     }
                 }
 
@@ -532,7 +558,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                DisposableHelper.b(this, d);
+                DisposableHelper.replace(this, d);
             }
 
             @Override
@@ -554,7 +580,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamOperator<T, U> {
             }
 
             public void dispose() {
-                DisposableHelper.a(this);
+                DisposableHelper.dispose(this);
             }
 
         }

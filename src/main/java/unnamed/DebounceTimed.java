@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,9 +23,9 @@ public final class DebounceTimed<T> extends UpstreamOperator<T, T> {
 
     public final TimeUnit unit;
 
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
 
-    public DebounceTimed(SourceObservable<T> source, long timeout, TimeUnit unit, TaskScheduler scheduler) {
+    public DebounceTimed(ObservableSource<T> source, long timeout, TimeUnit unit, Scheduler scheduler) {
         super(source);
         this.timeout = timeout;
         this.unit = unit;
@@ -25,23 +33,23 @@ public final class DebounceTimed<T> extends UpstreamOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(SingleObserverLink<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         // Downstream is serialized because timer emissions and upstream signals can run on
         // different threads.
-        source.subscribe(new DebounceSubscriber<>(new SerializingObserver<>(t), timeout, unit, scheduler.createWorker()));
+        source.subscribe(new DebounceSubscriber<>(new SerializedObserver<>(t), timeout, unit, scheduler.createWorker()));
     }
 
-    public static final class DebounceSubscriber<T> implements SingleObserverLink<T>, Cancellable {
-        public final SingleObserverLink<? super T> downstream;
-        public final TaskScheduler.Worker worker;
+    public static final class DebounceSubscriber<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
+        public final Scheduler.Worker worker;
 
         public final long timeout;
 
         public final TimeUnit unit;
 
-        public Cancellable upstream;
+        public Disposable upstream;
 
-        public Cancellable timer;
+        public Disposable timer;
 
         /**
          * Volatile, so the timer thread sees the latest index when it decides whether its value is
@@ -51,7 +59,7 @@ public final class DebounceTimed<T> extends UpstreamOperator<T, T> {
 
         public boolean done;
 
-        public DebounceSubscriber(SingleObserverLink<? super T> actual, long timeout, TimeUnit unit, TaskScheduler.Worker worker) {
+        public DebounceSubscriber(Observer<? super T> actual, long timeout, TimeUnit unit, Scheduler.Worker worker) {
             this.downstream = actual;
             this.timeout = timeout;
             this.unit = unit;
@@ -59,8 +67,8 @@ public final class DebounceTimed<T> extends UpstreamOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(Cancellable s) {
-            if (CancellableHelper.validate(this.upstream, s)) {
+        public void onSubscribe(Disposable s) {
+            if (DisposableHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);
             }
@@ -78,7 +86,7 @@ public final class DebounceTimed<T> extends UpstreamOperator<T, T> {
 
             // Cancels the pending timer, so only the latest item within the timeout can be
             // emitted.
-            Cancellable d = timer;
+            Disposable d = timer;
             if (d != null) {
                 d.dispose();
             }
@@ -92,11 +100,11 @@ public final class DebounceTimed<T> extends UpstreamOperator<T, T> {
         @Override
         public void onError(Throwable t) {
             if (done) {
-                ErrorHandler.reportError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             // A pending value is dropped on error, never emitted.
-            Cancellable d = timer;
+            Disposable d = timer;
             if (d != null) {
                 d.dispose();
             }
@@ -111,7 +119,7 @@ public final class DebounceTimed<T> extends UpstreamOperator<T, T> {
                 return;
             }
             done = true;
-            Cancellable d = timer;
+            Disposable d = timer;
             if (d != null) {
                 d.dispose();
             }
@@ -144,7 +152,7 @@ public final class DebounceTimed<T> extends UpstreamOperator<T, T> {
         }
     }
 
-    public static final class DebounceEmitter<T> extends AtomicReference<Cancellable> implements Runnable, Cancellable {
+    public static final class DebounceEmitter<T> extends AtomicReference<Disposable> implements Runnable, Disposable {
         private static final long serialVersionUID = 6812032969491025141L;
 
         public final T value;
@@ -170,18 +178,18 @@ public final class DebounceTimed<T> extends UpstreamOperator<T, T> {
             }
         }
 
-        public void setResource(Cancellable d) {
-            CancellableHelper.replace(this, d);
+        public void setResource(Disposable d) {
+            DisposableHelper.replace(this, d);
         }
 
         @Override
         public boolean isDisposed() {
-            return get() == CancellableHelper.DISPOSED;
+            return get() == DisposableHelper.DISPOSED;
         }
 
         @Override
         public void dispose() {
-            CancellableHelper.dispose(this);
+            DisposableHelper.dispose(this);
         }
     }
 }

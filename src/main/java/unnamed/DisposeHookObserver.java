@@ -1,15 +1,25 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+
 /**
  * Runs a hook on subscribe and on dispose.
  */
-public final class DisposeHookObserver<T> implements SingleObserverLink<T>, DisposableResource {
-    public final SingleObserverLink<? super T> downstream;
-    public final ThrowingAction onDisposeAction;
-    public final ThrowingConsumer<? super DisposableResource> onSubscribeConsumer;
-    public DisposableResource upstreamDisposable;
+public final class DisposeHookObserver<T> implements Observer<T>, Disposable {
+    public final Observer<? super T> downstream;
+    public final Action onDisposeAction;
+    public final Consumer<? super Disposable> onSubscribeConsumer;
+    public Disposable upstreamDisposable;
 
-    public DisposeHookObserver(SingleObserverLink<? super T> downstream, ThrowingConsumer<? super DisposableResource> onSubscribeConsumer, ThrowingAction onDisposeAction) {
+    public DisposeHookObserver(Observer<? super T> downstream, Consumer<? super Disposable> onSubscribeConsumer, Action onDisposeAction) {
         this.downstream = downstream;
         this.onSubscribeConsumer = onSubscribeConsumer;
         this.onDisposeAction = onDisposeAction;
@@ -19,16 +29,16 @@ public final class DisposeHookObserver<T> implements SingleObserverLink<T>, Disp
     public void dispose() {
         // Dispose, onComplete and onError each swap upstream to DISPOSED first, so only the first
         // of them takes effect.
-        DisposableResource upstream = this.upstreamDisposable;
-        CancellableHelper disposed = CancellableHelper.DISPOSED;
+        Disposable upstream = this.upstreamDisposable;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         if (upstream != disposed) {
             this.upstreamDisposable = disposed;
             try {
                 // Hook errors go to the global handler. Upstream is still disposed afterwards.
                 this.onDisposeAction.run();
             } catch (Throwable ex) {
-                ThrowingUtil.throwIfFatal(ex);
-                ErrorHandler.onError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
             upstream.dispose();
         }
@@ -42,8 +52,8 @@ public final class DisposeHookObserver<T> implements SingleObserverLink<T>, Disp
 
     @Override
     public void onComplete() {
-        DisposableResource upstream = this.upstreamDisposable;
-        CancellableHelper disposed = CancellableHelper.DISPOSED;
+        Disposable upstream = this.upstreamDisposable;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         if (upstream != disposed) {
             this.upstreamDisposable = disposed;
             this.downstream.onComplete();
@@ -52,8 +62,8 @@ public final class DisposeHookObserver<T> implements SingleObserverLink<T>, Disp
 
     @Override
     public void onError(Throwable e) {
-        DisposableResource upstream = this.upstreamDisposable;
-        CancellableHelper disposed = CancellableHelper.DISPOSED;
+        Disposable upstream = this.upstreamDisposable;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         if (upstream != disposed) {
             this.upstreamDisposable = disposed;
             this.downstream.onError(e);
@@ -61,7 +71,7 @@ public final class DisposeHookObserver<T> implements SingleObserverLink<T>, Disp
         }
         // An error arriving after termination cannot reach downstream, so it goes to the global
         // handler.
-        ErrorHandler.onError(e);
+        RxJavaPlugins.onError(e);
     }
 
     @Override
@@ -70,20 +80,20 @@ public final class DisposeHookObserver<T> implements SingleObserverLink<T>, Disp
     }
 
     @Override
-    public void onSubscribe(DisposableResource call) {
+    public void onSubscribe(Disposable call) {
         try {
             this.onSubscribeConsumer.accept(call);
         } catch (Throwable ex) {
-            ThrowingUtil.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // If the subscribe hook fails, the upstream is disposed and downstream gets the error
             // instead of a subscription.
             call.dispose();
-            this.upstreamDisposable = CancellableHelper.DISPOSED;
-            ErrorEmitter.error(ex, this.downstream);
+            this.upstreamDisposable = DisposableHelper.DISPOSED;
+            EmptyDisposable.errorMaybe(ex, this.downstream);
             return;
         }
         // validate rejects a second subscription, leaving the first in place.
-        if (CancellableHelper.validate(this.upstreamDisposable, call)) {
+        if (DisposableHelper.validate(this.upstreamDisposable, call)) {
             this.upstreamDisposable = call;
             this.downstream.onSubscribe(this);
         }

@@ -1,29 +1,40 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableElementAt;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Emits the element at the given index, or completes if the source is shorter.
  *
  * @param <T> the value type of the sequence
  */
 
-public final class ElementAtObservable<T> extends SingleBase<T> implements ConvertibleSource<T> {
+public final class ElementAtObservable<T> extends Maybe<T> implements FuseToObservable<T> {
 
-    public final SourceObservable<T> source;
+    public final ObservableSource<T> source;
 
     public final long index;
 
-    public ElementAtObservable(SourceObservable<T> source, long index) {
+    public ElementAtObservable(ObservableSource<T> source, long index) {
         this.source = source;
         this.index = index;
     }
 
     @Override
-    public ObservableStream<T> toObservable() {
-        return ErrorHandler.onAssembly(new ElementAtSource<T>(source, index, null, false));
+    public Observable<T> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new ObservableElementAt<T>(source, index, null, false));
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new ElementAtObserver<T>(observer, index));
     }
 
@@ -31,26 +42,26 @@ public final class ElementAtObservable<T> extends SingleBase<T> implements Conve
      * The index is zero-based, so index 2 emits the third item. A negative index never matches,
      * and the source's completion ends the result empty.
      */
-    public static final class ElementAtObserver<T> implements SingleObserverLink<T>, Cancellable {
+    public static final class ElementAtObserver<T> implements Observer<T>, Disposable {
 
-        public final ResultObserver<? super T> actual;
+        public final MaybeObserver<? super T> actual;
 
         public final long index;
 
-        public Cancellable upstream;
+        public Disposable upstream;
 
         public long count;
 
         public boolean done;
 
-        public ElementAtObserver(ResultObserver<? super T> actual, long index) {
+        public ElementAtObserver(MaybeObserver<? super T> actual, long index) {
             this.actual = actual;
             this.index = index;
         }
 
         @Override
-        public void onSubscribe(Cancellable d) {
-            if (CancellableHelper.validate(upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
 
                 actual.onSubscribe(this);
@@ -78,7 +89,7 @@ public final class ElementAtObservable<T> extends SingleBase<T> implements Conve
         @Override
         public void onError(Throwable e) {
             if (done) {
-                ErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             } else {
                 done = true;
                 actual.onError(e);

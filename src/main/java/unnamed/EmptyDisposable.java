@@ -1,6 +1,10 @@
 package unnamed;
 
-public enum EmptyDisposable implements FuseQueue<Object> {
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.fuseable.QueueDisposable;
+
+public enum EmptyDisposable implements QueueDisposable<Object> {
     INSTANCE,
     NEVER;
 
@@ -14,7 +18,7 @@ public enum EmptyDisposable implements FuseQueue<Object> {
         observer.onComplete();
     }
 
-    public static void completeMaybe(SingleObserverLink<?> observer) {
+    public static void completeMaybe(Observer<?> observer) {
         observer.onSubscribe(INSTANCE);
         observer.onComplete();
     }
@@ -24,14 +28,19 @@ public enum EmptyDisposable implements FuseQueue<Object> {
         observer.onError(e);
     }
 
-    public static void errorMaybe(Throwable e, SingleObserverLink<?> observer) {
+    public static void errorMaybe(Throwable e, Observer<?> observer) {
         observer.onSubscribe(INSTANCE);
         observer.onError(e);
     }
 
-    public static void errorSingle(Throwable e, SingleResultObserver<?> observer) {
+    public static void errorSingle(Throwable e, SingleObserver<?> observer) {
         observer.onSubscribe(INSTANCE);
         observer.onError(e);
+    }
+
+    @Override
+    public boolean offer(Object v1, Object v2) {
+        throw new UnsupportedOperationException("Should not be called!");
     }
 
     @Override

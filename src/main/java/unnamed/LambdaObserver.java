@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -7,22 +18,22 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the value type
  */
-public final class LambdaObserver<T> extends AtomicReference<Cancellable> implements SingleObserverLink<T>, Cancellable {
+public final class LambdaObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
     /**
-     * The inherited reference holds the upstream Cancellable, or DISPOSED once the observer has
+     * The inherited reference holds the upstream Disposable, or DISPOSED once the observer has
      * terminated.
      */
     private static final long serialVersionUID = -7251123623727029452L;
 
 
-    public final ThrowingConsumer<? super T> onNextAction;
+    public final Consumer<? super T> onNextAction;
 
-    public final ThrowingConsumer<? super Throwable> onErrorAction;
+    public final Consumer<? super Throwable> onErrorAction;
 
     public final Action onCompleteAction;
 
-    public final ThrowingConsumer<? super Cancellable> onSubscribeAction;
+    public final Consumer<? super Disposable> onSubscribeAction;
 
     /**
      * Construct a LambdaObserver by wrapping the given onXXX callbacks.
@@ -30,11 +41,11 @@ public final class LambdaObserver<T> extends AtomicReference<Cancellable> implem
      * @param actionOnNext        the callback called with each value
      * @param actionOnError       the callback called with the failure exception
      * @param actionOnComplete    the callback called on completion
-     * @param actionOnSubscribe called when {@link SingleObserverLink#onSubscribe(Cancellable)} is called
+     * @param actionOnSubscribe called when {@link Observer#onSubscribe(Disposable)} is called
      */
-    public LambdaObserver(ThrowingConsumer<? super T> actionOnNext, ThrowingConsumer<? super Throwable> actionOnError,
+    public LambdaObserver(Consumer<? super T> actionOnNext, Consumer<? super Throwable> actionOnError,
                           Action actionOnComplete,
-                          ThrowingConsumer<? super Cancellable> actionOnSubscribe) {
+                          Consumer<? super Disposable> actionOnSubscribe) {
         this.onNextAction = actionOnNext;
         this.onErrorAction = actionOnError;
         this.onCompleteAction = actionOnComplete;
@@ -43,24 +54,24 @@ public final class LambdaObserver<T> extends AtomicReference<Cancellable> implem
 
     @Override
     public void dispose() {
-        CancellableHelper.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == CancellableHelper.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
-    public void onSubscribe(Cancellable d) {
+    public void onSubscribe(Disposable d) {
         // The subscribe callback runs only when setOnce accepts d.
-        if (CancellableHelper.setOnce(this, d)) {
+        if (DisposableHelper.setOnce(this, d)) {
             try {
                 onSubscribeAction.accept(this);
             } catch (Throwable ex) {
                 // Fatal errors are rethrown. Others dispose the new upstream and are routed
                 // through onError so the error callback sees them.
-                ThrowingUtil.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 d.dispose();
                 onError(ex);
             }
@@ -75,7 +86,7 @@ public final class LambdaObserver<T> extends AtomicReference<Cancellable> implem
                 // Values arriving after termination are dropped.
                 onNextAction.accept(t);
             } catch (Throwable e) {
-                ThrowingUtil.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 get().dispose();
                 onError(e);
             }
@@ -87,20 +98,20 @@ public final class LambdaObserver<T> extends AtomicReference<Cancellable> implem
         if (!isDisposed()) {
             // Marked disposed before the callback runs, so later onNext and onComplete calls are
             // ignored and a second onError goes to ErrorHandler.
-            lazySet(CancellableHelper.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
 
             try {
                 onErrorAction.accept(e);
             } catch (Throwable ex) {
-                ThrowingUtil.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // With no downstream left, the original error and the callback's own failure are
                 // reported together.
-                ErrorHandler.handle(new CompositeException(e, ex));
+                RxJavaPlugins.onError(new CompositeException(e, ex));
             }
 
         } else {
             // An error after termination goes to the global handler rather than being lost.
-            ErrorHandler.handle(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -109,12 +120,12 @@ public final class LambdaObserver<T> extends AtomicReference<Cancellable> implem
         if (!isDisposed()) {
             // Marked disposed first. A failing completion callback cannot reach onError any more,
             // so ErrorHandler gets it.
-            lazySet(CancellableHelper.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onCompleteAction.run();
             } catch (Throwable e) {
-                ThrowingUtil.throwIfFatal(e);
-                ErrorHandler.handle(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+import io.reactivex.Flowable;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -9,11 +21,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * @param <T> the value type
  */
 
-public final class PassThroughFlowable<T> extends PassThroughBase<T, T> implements ThrowingConsumer<T> {
+public final class PassThroughFlowable<T> extends PassThroughBase<T, T> implements Consumer<T> {
 
-    public final ThrowingConsumer<? super T> consumer;
+    public final Consumer<? super T> consumer;
 
-    public PassThroughFlowable(SourceFlowable<T> source) {
+    public PassThroughFlowable(Flowable<T> source) {
         super(source);
         // The flowable is its own consumer and accept does nothing, so items that arrive with no
         // outstanding request are dropped.
@@ -40,20 +52,20 @@ public final class PassThroughFlowable<T> extends PassThroughBase<T, T> implemen
 
         public final Subscriber<? super T> actual;
 
-        public final ThrowingConsumer<? super T> consumer;
+        public final Consumer<? super T> consumer;
 
         public Subscription upstream;
 
         public boolean done;
 
-        public PassThroughSubscriber(Subscriber<? super T> actual, ThrowingConsumer<? super T> consumer) {
+        public PassThroughSubscriber(Subscriber<? super T> actual, Consumer<? super T> consumer) {
             this.actual = actual;
             this.consumer = consumer;
         }
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (SubscriptionHelper.h(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
 
                 actual.onSubscribe(this);
@@ -73,12 +85,12 @@ public final class PassThroughFlowable<T> extends PassThroughBase<T, T> implemen
             // A nonzero count means the downstream still has outstanding demand.
             if (get() != 0) {
                 actual.onNext(t);
-                BackpressureHelper.c(this, 1);
+                BackpressureHelper.produced(this, 1);
             } else {
                 try {
                     consumer.accept(t);
                 } catch (Throwable ex) {
-                    ThrowingUtil.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     // A throwing consumer cancels upstream and ends the stream with that error.
                     // done then drops any later items.
                     cancel();
@@ -90,7 +102,7 @@ public final class PassThroughFlowable<T> extends PassThroughBase<T, T> implemen
         @Override
         public void onError(Throwable t) {
             if (done) {
-                ErrorHandler.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
 
@@ -110,8 +122,8 @@ public final class PassThroughFlowable<T> extends PassThroughBase<T, T> implemen
 
         @Override
         public void request(long n) {
-            if (SubscriptionHelper.g(n)) {
-                BackpressureHelper.a(this, n);
+            if (SubscriptionHelper.validate(n)) {
+                BackpressureHelper.add(this, n);
             }
         }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+
 /**
  * Serializes signals to actual. One caller emits at a time, and concurrent callers queue their
  * signals for that caller to deliver.
@@ -12,7 +20,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
     public Disposable upstream;
 
     public boolean emitting;
-    public ObjectQueue<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
 
     public volatile boolean terminated;
 
@@ -27,7 +35,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (DisposableHelper.e(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
 
             actual.onSubscribe(this);
@@ -41,6 +49,11 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
     }
 
     @Override
+    public boolean isDisposed() {
+        return upstream.isDisposed();
+    }
+
+    @Override
     public void onNext(T t) {
         if (terminated) {
             return;
@@ -48,7 +61,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
         // A null item disposes upstream and is turned into an error.
         if (t == null) {
             upstream.dispose();
-            onError(Errors.create("onNext called with a null value."));
+            onError(new NullPointerException("onNext called with a null value."));
             return;
         }
         synchronized (this) {
@@ -58,12 +71,12 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
             // Another caller is emitting, so the item is queued for it. The queue is created on
             // first use with initial capacity 4.
             if (emitting) {
-                ObjectQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new ObjectQueue<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.add(Notifications.next(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
 
@@ -78,7 +91,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
     @Override
     public void onError(Throwable t) {
         if (terminated) {
-            ErrorHandlerPlugin.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean reportError;
@@ -93,12 +106,12 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
                 // Without delayError the error goes ahead of items still queued; with it, the
                 // error goes after them.
                 terminated = true;
-                ObjectQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new ObjectQueue<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                Object err = Notifications.error(t);
+                Object err = NotificationLite.error(t);
                 if (delayError) {
                     q.add(err);
                 } else {
@@ -112,7 +125,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
             }
         }
         if (reportError) {
-            ErrorHandlerPlugin.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 
@@ -129,12 +142,12 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
                 return;
             }
             if (emitting) {
-                ObjectQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new ObjectQueue<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.add(Notifications.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
             terminated = true;
@@ -146,7 +159,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
 
     public void drainLoop() {
         for (;;) {
-            ObjectQueue<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 // Each batch is taken under the lock and delivered outside it. emitting is cleared
                 // only when no batch is left, and a true from deliverTo ends the loop with
@@ -159,7 +172,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
                 queue = null;
             }
 
-            if (q.deliverTo(actual)) {
+            if (q.accept(actual)) {
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -14,10 +16,10 @@ public final class r5 extends AtomicReference<Throwable> {
 
 
     public boolean a(Throwable ex) {
-        return ErrorHelper.addError(this, ex);
+        return ExceptionHelper.addThrowable(this, ex);
     }
 
     public Throwable b() {
-        return ErrorHelper.takeError(this);
+        return ExceptionHelper.terminate(this);
     }
 }
