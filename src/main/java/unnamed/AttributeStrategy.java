@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import android.graphics.Bitmap;
 
 /**
@@ -46,7 +48,7 @@ public class AttributeStrategy implements PoolStrategy {
 
     @Override
     public int getSize(Bitmap bitmap) {
-        return BitmapUtil.getByteCount(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override

@@ -1,26 +1,31 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 import android.graphics.Bitmap;
 
-public final class BitmapResourceDecoder implements DataDecoder<Bitmap, Bitmap> {
+public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
 
 
     @Override
-    public boolean handles(Bitmap source, DecodeOptions options) {
+    public boolean handles(Bitmap source, Options options) {
         // Accepts every bitmap. decode ignores width, height and options.
         return true;
     }
 
 
     @Override
-    public DecodedResource<Bitmap> decode(Bitmap source, int width, int height, DecodeOptions options) {
+    public Resource<Bitmap> decode(Bitmap source, int width, int height, Options options) {
         // Wraps the same bitmap instance without scaling or copying.
         return new WrappedBitmapResource(source);
     }
 
 
-    public static final class WrappedBitmapResource implements DecodedResource<Bitmap> {
+    public static final class WrappedBitmapResource implements Resource<Bitmap> {
 
         public final Bitmap bitmap;
 
@@ -43,7 +48,7 @@ public final class BitmapResourceDecoder implements DataDecoder<Bitmap, Bitmap> 
 
         @Override
         public int getSize() {
-            return BitmapSizeUtil.getByteSize(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         }
 
 

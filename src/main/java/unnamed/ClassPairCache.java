@@ -1,20 +1,23 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ClassPairCache {
-    public final AtomicReference<ClassKey> cachedKey = new AtomicReference<>();
-    public final SimpleMap<ClassKey, List<Class<?>>> cache = new SimpleMap<>();
+    public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
 
     public List<Class<?>> lookup(Class<?> initialParameter, Class<?> registeredClass, Class<?> parameterClass) {
         // Taking the key out means concurrent lookups never mutate the same key; a caller that
         // finds none allocates its own.
-        ClassKey key = cachedKey.getAndSet(null);
+        MultiClassKey key = cachedKey.getAndSet(null);
         if (key == null) {
-            key = new ClassKey(initialParameter, registeredClass, parameterClass);
+            key = new MultiClassKey(initialParameter, registeredClass, parameterClass);
         } else {
-            key.update(initialParameter, registeredClass, parameterClass);
+            key.set(initialParameter, registeredClass, parameterClass);
         }
 
         final List<Class<?>> cached;
@@ -33,7 +36,7 @@ public class ClassPairCache {
         synchronized (cache) {
             // A fresh key is stored because the shared lookup key is mutated by later calls and
             // would change the map entry.
-            cache.put(new ClassKey(initialParameter, registeredClass, parameterClass), interfaceParameterTypes);
+            cache.put(new MultiClassKey(initialParameter, registeredClass, parameterClass), interfaceParameterTypes);
         }
     }
 }

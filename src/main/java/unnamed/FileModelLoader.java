@@ -2,6 +2,15 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -12,7 +21,7 @@ import java.io.InputStream;
  * Loads data from {@link java.io.File Files}.
  * 
  */
-public class FileModelLoader<Data> implements l71<File, Data> {
+public class FileModelLoader<Data> implements ModelLoader<File, Data> {
 
   public final FileOpener<Data> fileOpener;
 
@@ -24,14 +33,14 @@ public class FileModelLoader<Data> implements l71<File, Data> {
    * Width, height and options are ignored; the file is opened as is.
    */
   @Override
-  public l71.a_2<Data> b(File model, int width, int height,
-                                      en1 options) {
-    return new l71.a_2<>(new nc1(model), new FileFetcher<>(model,
+  public ModelLoader.LoadData<Data> buildLoadData(File model, int width, int height,
+                                      Options options) {
+    return new ModelLoader.LoadData<>(new ObjectKey(model), new FileFetcher<>(model,
             fileOpener));
   }
 
   @Override
-  public boolean a(File model) {
+  public boolean handles(File model) {
     // Every File is accepted here; a missing file only surfaces when the fetcher opens it.
     return true;
   }
@@ -41,7 +50,7 @@ public class FileModelLoader<Data> implements l71<File, Data> {
    * 
    */
   public static class FileModelLoaderFactory<Data> implements
-          m71<File, Data> {
+          ModelLoaderFactory<File, Data> {
     public final FileOpener<Data> fileOpener;
 
     public FileModelLoaderFactory(FileOpener<Data> fileOpener) {
@@ -49,9 +58,14 @@ public class FileModelLoader<Data> implements l71<File, Data> {
     }
 
     @Override
-    public final l71<File, Data> b(
-        b91 multiFactory) {
+    public final ModelLoader<File, Data> build(
+        MultiModelLoaderFactory multiFactory) {
       return new FileModelLoader<>(fileOpener);
+    }
+
+    @Override
+    public final void teardown() {
+      // Do nothing.
     }
   }
 
@@ -126,7 +140,7 @@ public class FileModelLoader<Data> implements l71<File, Data> {
    * 
    * @param <Data> The type of data that can be retrieved for the given {@link java.io.File File}.
    */
-  public static final class FileFetcher<Data> implements px<Data> {
+  public static final class FileFetcher<Data> implements DataFetcher<Data> {
     public final File file;
     public final FileOpener<Data> opener;
     /**
@@ -141,12 +155,12 @@ public class FileModelLoader<Data> implements l71<File, Data> {
     }
 
     @Override
-    public Class<Data> a() {
+    public Class<Data> getDataClass() {
       return opener.getDataClass();
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
       if (data != null) {
         try {
           // Close errors are dropped.
@@ -163,21 +177,21 @@ public class FileModelLoader<Data> implements l71<File, Data> {
     }
 
     @Override
-    public void c(fx1 priority,
-                         px.a_2<? super Data> callback) {
+    public void loadData(Priority priority,
+                         DataFetcher.DataCallback<? super Data> callback) {
       try {
         // The file is opened synchronously inside this call. FileNotFoundException goes to the
         // callback, and other exceptions propagate to the caller.
         data = opener.open(file);
-        callback.f(data);
+        callback.onDataReady(data);
       } catch (FileNotFoundException e) {
-        callback.d(e);
+        callback.onLoadFailed(e);
       }
     }
 
     @Override
-    public tx e() {
-      return tx.LOCAL;
+    public DataSource getDataSource() {
+      return DataSource.LOCAL;
     }
   }
 }

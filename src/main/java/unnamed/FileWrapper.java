@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.SimpleResource;
+
 import java.io.File;
 
 /**
- * Fixes FileWrapperBase's type to java.io.File and adds no behavior of its own.
+ * Fixes SimpleResource's type to java.io.File and adds no behavior of its own.
  */
-public class FileWrapper extends FileWrapperBase<File> {
+public class FileWrapper extends SimpleResource<File> {
 	public FileWrapper(File fileSource) {
 		super(fileSource);
 	}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -8,13 +12,13 @@ import java.util.WeakHashMap;
 /**
  * Observers are held through weak keys, so registering does not keep them alive.
  */
-public class LifecycleObserverSet implements ObservableLifecycle {
+public class LifecycleObserverSet implements Lifecycle {
     public boolean destroyed;
-    public final Set<LifecycleEventListener> observers = Collections.newSetFromMap(new WeakHashMap());
+    public final Set<LifecycleListener> observers = Collections.newSetFromMap(new WeakHashMap());
     public boolean started;
 
     @Override
-    public void addObserver(LifecycleEventListener observer) {
+    public void addListener(LifecycleListener observer) {
         this.observers.add(observer);
         // A new observer at once gets the current state. Destroyed takes priority over started,
         // and the default is stopped.
@@ -33,30 +37,30 @@ public class LifecycleObserverSet implements ObservableLifecycle {
      */
     public void onDestroy() {
         this.destroyed = true;
-        Iterator it = CollectionSnapshots.snapshot(this.observers).iterator();
+        Iterator it = Util.getSnapshot(this.observers).iterator();
         while (it.hasNext()) {
-            ((LifecycleEventListener) it.next()).onDestroy();
+            ((LifecycleListener) it.next()).onDestroy();
         }
     }
 
     public void onStart() {
         this.started = true;
-        Iterator it = CollectionSnapshots.snapshot(this.observers).iterator();
+        Iterator it = Util.getSnapshot(this.observers).iterator();
         while (it.hasNext()) {
-            ((LifecycleEventListener) it.next()).onStart();
+            ((LifecycleListener) it.next()).onStart();
         }
     }
 
     public void onStop() {
         this.started = false;
-        Iterator it = CollectionSnapshots.snapshot(this.observers).iterator();
+        Iterator it = Util.getSnapshot(this.observers).iterator();
         while (it.hasNext()) {
-            ((LifecycleEventListener) it.next()).onStop();
+            ((LifecycleListener) it.next()).onStop();
         }
     }
 
     @Override
-    public void removeObserver(LifecycleEventListener observer) {
+    public void removeListener(LifecycleListener observer) {
         this.observers.remove(observer);
     }
 }

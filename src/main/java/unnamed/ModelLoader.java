@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -31,9 +35,9 @@ public interface ModelLoader<Model, Data> {
         DataFetcher<Data> fetcher) {
       // All three arguments are checked for null, so LoadData never holds a null key, list or
       // fetcher.
-      this.sourceKey = ArgChecks.checkNotNull(sourceKey);
-      this.alternateKeys = ArgChecks.checkNotNull(alternateKeys);
-      this.fetcher = ArgChecks.checkNotNull(fetcher);
+      this.sourceKey = Preconditions.checkNotNull(sourceKey);
+      this.alternateKeys = Preconditions.checkNotNull(alternateKeys);
+      this.fetcher = Preconditions.checkNotNull(fetcher);
     }
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 public abstract class ObjectPool<T extends Poolable> {
@@ -7,7 +9,7 @@ public abstract class ObjectPool<T extends Poolable> {
 
     public ObjectPool() {
         // At most 20 idle objects are kept.
-        this.pool = QueueUtils.newBoundedQueue(20);
+        this.pool = Util.createQueue(20);
     }
 
     public T acquire() {

@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
- * Stores CachedValue entries by CacheKey and reports changes through ValueCallback.
+ * Stores Resource entries by CacheKey and reports changes through ValueCallback.
  */
 public interface ValueSelector {
     void clearSelection();
 
-    CachedValue<?> getValue(CacheKey cacheKey);
+    Resource<?> getValue(CacheKey cacheKey);
 
-    CachedValue<?> putValue(CacheKey cacheKey, CachedValue<?> value);
+    Resource<?> putValue(CacheKey cacheKey, Resource<?> value);
 
     void setCallback(ValueCallback valueCallback);
 
     void setSelection(int i);
 
     public interface ValueCallback {
-        void onValueChanged(CachedValue<?> value);
+        void onValueChanged(Resource<?> value);
     }
 }
