@@ -1,23 +1,28 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.MapSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 
-public class MapFieldSerializer implements JsonValueWriter {
+public class MapFieldSerializer implements ObjectSerializer {
 
     public static final MapFieldSerializer INSTANCE = new MapFieldSerializer();
 
     @Override
     public void write(
-            SerializeContext context,
+            JSONSerializer context,
             Object object,
             Object fieldName,
             Type fieldType,
             int features) throws IOException {
-        SerializerWriter out = context.out;
-        MapJsonWriter mapSerializer = MapJsonWriter.DEFAULT;
+        SerializeWriter out = context.out;
+        MapSerializer mapSerializer = MapSerializer.instance;
 
         try {
             // getDeclaredField looks only at the object's own class, not superclasses. Any

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -10,7 +17,7 @@ import javax.money.Monetary;
 import org.javamoney.moneta.Money;
 
 public class MoneySerializer
-        implements JsonWriter, JsonReader {
+        implements ObjectSerializer, ObjectDeserializer {
     public static final MoneySerializer instance = new MoneySerializer();
 
     @Override
@@ -19,14 +26,14 @@ public class MoneySerializer
     }
 
     @Override
-    public <T> T deserialize(JsonParser parser, Type type, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         // "currency" may be an object holding "currencyCode" or a plain string. Any other form
         // leaves currencyStr null.
-        JsonObject object = parser.parseObject();
+        JSONObject object = parser.parseObject();
         Object currencyObj = object.get("currency");
         String currencyStr = null;
-        if (currencyObj instanceof JsonObject) {
-            currencyStr = ((JsonObject) currencyObj).getString("currencyCode");
+        if (currencyObj instanceof JSONObject) {
+            currencyStr = ((JSONObject) currencyObj).getString("currencyCode");
         } else if (currencyObj instanceof String) {
             currencyStr = (String) currencyObj;
         }
@@ -47,7 +54,7 @@ public class MoneySerializer
     }
 
     @Override
-    public void write(SerializeContext serializer, Object object, Object filedName, Type filedType, int features)
+    public void write(JSONSerializer serializer, Object object, Object filedName, Type filedType, int features)
             throws IOException {
         // Casting null succeeds in Java, so a null value still reaches the writeNull branch.
         Money money = (Money) object;
@@ -56,11 +63,11 @@ public class MoneySerializer
             return;
         }
 
-        SerializeOut out = serializer.out;
+        SerializeWriter out = serializer.out;
         // Writes {"numberStripped": amount, "currency": "CODE"}, the same keys deserialize reads,
         // with the currency as a plain string.
-        out.writeField('{', "numberStripped", money.getNumberStripped());
-        out.writeStringField(',', "currency", money.getCurrency().getCurrencyCode());
+        out.writeFieldValue('{', "numberStripped", money.getNumberStripped());
+        out.writeFieldValue(',', "currency", money.getCurrency().getCurrencyCode());
         out.write('}');
     }
 }

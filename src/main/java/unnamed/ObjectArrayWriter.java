@@ -1,21 +1,27 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerialContext;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-public class ObjectArrayWriter implements JsonWriter {
+public class ObjectArrayWriter implements ObjectSerializer {
 
     public final Class<?> componentType;
-    public final JsonWriter itemWriter;
+    public final ObjectSerializer itemWriter;
 
-    public ObjectArrayWriter(Class<?> componentType, JsonWriter itemSerializer) {
+    public ObjectArrayWriter(Class<?> componentType, ObjectSerializer itemSerializer) {
         this.componentType = componentType;
         this.itemWriter = itemSerializer;
     }
 
     @Override
-    public final void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
-        JsonWriter2 out = serializer.out;
+    public final void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        SerializeWriter out = serializer.out;
         if (object == null) {
             // A null array goes to writeNull with WriteNullListAsEmpty, which can print [] rather
             // than null.
@@ -25,7 +31,7 @@ public class ObjectArrayWriter implements JsonWriter {
 
         Object[] array = (Object[]) object;
         int size = array.length;
-        SerialContext context = serializer.context;
+        SerialContext context = serializer.getContext();
         // Pushes this array as the context for its items. The finally block restores the outer
         // context even when an item throws.
         serializer.setContext(context, object, fieldName, 0);
@@ -53,13 +59,13 @@ public class ObjectArrayWriter implements JsonWriter {
                     itemWriter.write(serializer, item, i, null, 0);
                 } else {
                     Class<?> clazz = item.getClass();
-                    JsonWriter itemSerializer = serializer.getObjectWriter(clazz);
+                    ObjectSerializer itemSerializer = serializer.getObjectWriter(clazz);
                     itemSerializer.write(serializer, item, i, null, 0);
                 }
             }
             out.append(']');
         } finally {
-            serializer.context = context;
+            serializer.setContext(context);
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+
 import java.lang.reflect.Type;
 import java.util.Set;
 
 /**
- * A JsonReader that also exposes a set of Types.
+ * A ObjectDeserializer that also exposes a set of Types.
  */
-public interface TypeProvider extends JsonReader {
+public interface TypeProvider extends ObjectDeserializer {
   Set<Type> getTypes();
 }

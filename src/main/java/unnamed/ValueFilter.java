@@ -1,10 +1,13 @@
 package unnamed;
 
-public interface ValueFilter extends Filter {
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.SerializeFilter;
+
+public interface ValueFilter extends SerializeFilter {
 
     /**
      * Returns whether the value found under key is accepted.
      */
-    boolean accept(FilterContext context, Object value, String key);
+    boolean accept(JSONSerializer context, Object value, String key);
 
 }
