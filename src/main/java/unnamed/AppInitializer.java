@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -80,7 +84,7 @@ public final class AppInitializer {
       ProviderInfo providerInfo = context.getPackageManager()
           .getProviderInfo(provider, PackageManager.GET_META_DATA);
       Bundle metadata = providerInfo.metaData;
-      String startup = context.getString(StringIds.androidx_startup);
+      String startup = context.getString(R.string.androidx_startup);
       if (metadata != null) {
         Set<Class<?>> initializing = new HashSet<>();
         Set<String> keys = metadata.keySet();

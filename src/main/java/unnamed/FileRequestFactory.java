@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.File;
 
-public class FileRequestFactory implements StoreHelper.Factory {
+public class FileRequestFactory implements SupportSQLiteOpenHelper.Factory {
     public final String name;
     public final File file;
-    public final StoreHelper.Factory delegate;
+    public final SupportSQLiteOpenHelper.Factory delegate;
 
-    public FileRequestFactory(String name, File file, StoreHelper.Factory delegate) {
+    public FileRequestFactory(String name, File file, SupportSQLiteOpenHelper.Factory delegate) {
         this.name = name;
         this.file = file;
         this.delegate = delegate;
     }
 
     @Override
-    public StoreHelper create(StoreHelper.Config request) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration request) {
         // The delegate builds its own helper for the same request, and the FileCopyHelper wraps it
         // along with this factory's name and file.
         return new FileCopyHelper(request.context, name, file, request.callback.version, delegate.create(request));

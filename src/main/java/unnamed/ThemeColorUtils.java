@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -9,21 +12,21 @@ public class ThemeColorUtils {
   public static int withAlpha(int baseColor, int alpha) {
     // This scales the existing alpha rather than replacing it. For example, base alpha 200 and
     // alpha 128 give 200*128/255 = 100 with integer division.
-    return ColorMath.setAlpha(baseColor, Color.alpha(baseColor) * alpha / 255);
+    return ColorUtils.setAlphaComponent(baseColor, Color.alpha(baseColor) * alpha / 255);
   }
 
   public static int getThemeColor(Context context, int attribute, int defaultValue) {
-    TypedValue themeColor = ThemeAttrs.resolve(context, attribute);
+    TypedValue themeColor = MaterialAttributes.resolve(context, attribute);
     // When the attribute does not resolve, defaultValue is returned, and no exception is raised.
     return themeColor != null ? themeColor.data : defaultValue;
   }
 
   public static int getThemeColorByName(Context context, int attribute, String colorName) {
-    return ThemeAttrs.resolveColor(context, attribute, colorName);
+    return MaterialAttributes.resolveOrThrow(context, attribute, colorName);
   }
 
   public static int getViewThemeColor(View view, int attribute) {
-    return ThemeAttrs.resolveColor(view, attribute);
+    return MaterialAttributes.resolveOrThrow(view, attribute);
   }
 
   public static int getViewThemeColorOr(View view, int attribute, int defaultValue) {
@@ -32,13 +35,13 @@ public class ThemeColorUtils {
 
   public static int blendColors(int base, int override) {
     // The arguments are passed to composite in swapped order: override first, then base.
-    return ColorMath.composite(override, base);
+    return ColorUtils.compositeColors(override, base);
   }
 
   public static int blendColorsWithRatio(int base, int override, float ratio) {
     // ratio scales the override's own alpha. At 0.5 an opaque override gets Math.round(127.5) =
     // 128.
-    int alphaScaledOverride = ColorMath.setAlpha(override, Math.round(ratio * Color.alpha(override)));
+    int alphaScaledOverride = ColorUtils.setAlphaComponent(override, Math.round(ratio * Color.alpha(override)));
     return blendColors(base, alphaScaledOverride);
   }
 

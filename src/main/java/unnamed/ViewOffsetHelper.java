@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.view.View;
 
 public class ViewOffsetHelper {
@@ -30,8 +32,8 @@ public class ViewOffsetHelper {
     public void applyOffsets() {
         // Moves by the gap between the wanted and the current offset, e.g. layoutTop 100, top 110,
         // wanted 25: shifts by 15 to 125.
-        ViewOffsetUtils.offsetTopAndBottom(view, tempTopBottomOffset - (view.getTop() - layoutTop));
-        ViewOffsetUtils.offsetLeftAndRight(view, tempLeftRightOffset - (view.getLeft() - layoutLeft));
+        ViewCompat.offsetTopAndBottom(view, tempTopBottomOffset - (view.getTop() - layoutTop));
+        ViewCompat.offsetLeftAndRight(view, tempLeftRightOffset - (view.getLeft() - layoutLeft));
     }
 
     /**
