@@ -64,9 +64,9 @@ public final class ColorStateListInflater {
             // Tags nested deeper than items, and non-item siblings, are skipped without error.
             if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
                 boolean hasBaseColor = false;
-                TypedArray itemAttributes = obtainAttributes(r, theme, attrs, CoreStyleables.ColorStateListItem);
+                TypedArray itemAttributes = obtainAttributes(r, theme, attrs, androidx.core.R.styleable.ColorStateListItem);
                 int baseColor = -65281;
-                int colorRes = itemAttributes.getResourceId(CoreStyleables.ColorStateListItem_android_color, -1);
+                int colorRes = itemAttributes.getResourceId(androidx.core.R.styleable.ColorStateListItem_android_color, -1);
                 // A color reference that is not a plain color value is parsed as its own state
                 // list, and that list's default color becomes the base.
                 if (colorRes != -1 && !isColorResource(r, colorRes)) {
@@ -82,11 +82,11 @@ public final class ColorStateListInflater {
                 // If there was no reference, or parsing it failed, the plain color attribute is
                 // read with the same fallback.
                 if (!hasBaseColor) {
-                    baseColor = itemAttributes.getColor(CoreStyleables.ColorStateListItem_android_color, -65281);
+                    baseColor = itemAttributes.getColor(androidx.core.R.styleable.ColorStateListItem_android_color, -65281);
                 }
                 // android:alpha wins over the app alpha; with neither present, 1.0 keeps the base
                 // alpha unchanged.
-                float alphaMod = itemAttributes.hasValue(CoreStyleables.ColorStateListItem_android_alpha) ? itemAttributes.getFloat(CoreStyleables.ColorStateListItem_android_alpha, 1.0f) : itemAttributes.hasValue(CoreStyleables.ColorStateListItem_alpha) ? itemAttributes.getFloat(CoreStyleables.ColorStateListItem_alpha, 1.0f) : 1.0f;
+                float alphaMod = itemAttributes.hasValue(androidx.core.R.styleable.ColorStateListItem_android_alpha) ? itemAttributes.getFloat(androidx.core.R.styleable.ColorStateListItem_android_alpha, 1.0f) : itemAttributes.hasValue(androidx.core.R.styleable.ColorStateListItem_alpha) ? itemAttributes.getFloat(androidx.core.R.styleable.ColorStateListItem_alpha, 1.0f) : 1.0f;
                 // Recycled before the raw attribute loop; itemAttributes must not be read after
                 // this point.
                 itemAttributes.recycle();
@@ -97,7 +97,7 @@ public final class ColorStateListInflater {
                     int stateResId = attrs.getAttributeNameResource(i);
                     // The excluded attribute ids are not states; every other attribute on the item
                     // becomes one state entry.
-                    if (stateResId != 16843173 && stateResId != 16843551 && stateResId != CoreAttrs.alpha) {
+                    if (stateResId != 16843173 && stateResId != 16843551 && stateResId != androidx.core.R.attr.alpha) {
                         int j2 = j + 1;
                         boolean hasState = attrs.getAttributeBooleanValue(i, false);
                         if (!hasState) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -28,7 +33,7 @@ public final class ContentReceiverUtils {
             view.beginBatchEdit();
             try {
                 Selection.setSelection((Spannable) view.getText(), offset);
-                ViewCompatUtils.performReceiveContent(view, new ReceivedContent.Builder(event.getClipData(), 3).build());
+                ViewCompat.performReceiveContent(view, new ContentInfoCompat.Builder(event.getClipData(), 3).build());
                 return true;
             } finally {
                 view.endBatchEdit();
@@ -37,7 +42,7 @@ public final class ContentReceiverUtils {
 
         public static boolean dropIntoView(DragEvent event, View view, Activity activity) {
             activity.requestDragAndDropPermissions(event);
-            ViewCompatUtils.performReceiveContent(view, new ReceivedContent.Builder(event.getClipData(), 3).build());
+            ViewCompat.performReceiveContent(view, new ContentInfoCompat.Builder(event.getClipData(), 3).build());
             return true;
         }
     }
@@ -45,10 +50,10 @@ public final class ContentReceiverUtils {
     /**
      * Returns true only when the receiver leaves no content unconsumed (null remainder).
      */
-    public static InputConnectionHelper.CommitContentListener createContentReceiver(final View view) {
-        return new InputConnectionHelper.CommitContentListener() {
+    public static InputConnectionCompat.OnCommitContentListener createContentReceiver(final View view) {
+        return new InputConnectionCompat.OnCommitContentListener() {
             @Override
-            public boolean onCommitContent(ContentInfoWrapper payload, int flags, Bundle opts) {
+            public boolean onCommitContent(InputContentInfoCompat payload, int flags, Bundle opts) {
                 // Flag 1 asks for read permission on the committed content.
                 if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
                     try {
@@ -65,8 +70,8 @@ public final class ContentReceiverUtils {
                     opts = extras;
                 }
                 ClipData clip = new ClipData(payload.getDescription(), new ClipData.Item(payload.getContentUri()));
-                ReceivedContent compat = new ReceivedContent.Builder(clip, 2).setLinkUri(payload.getLinkUri()).setExtras(opts).build();
-                return ViewCompatUtils.performReceiveContent(view, compat) == null;
+                ContentInfoCompat compat = new ContentInfoCompat.Builder(clip, 2).setLinkUri(payload.getLinkUri()).setExtras(opts).build();
+                return ViewCompat.performReceiveContent(view, compat) == null;
             }
         };
     }
@@ -74,7 +79,7 @@ public final class ContentReceiverUtils {
     public static boolean handleDrag(View view, DragEvent event) {
         // Acts only on API 24 and above, for drags without local state, onto views that declare
         // accepted MIME types. Everything else returns false.
-        if (Build.VERSION.SDK_INT >= 24 && event.getLocalState() == null && ViewCompatUtils.getReceiveContentMimeTypes(view) != null) {
+        if (Build.VERSION.SDK_INT >= 24 && event.getLocalState() == null && ViewCompat.getOnReceiveContentMimeTypes(view) != null) {
             Activity activity = findActivity(view);
             if (activity == null) {
                 StringBuilder sb = new StringBuilder();
@@ -96,7 +101,7 @@ public final class ContentReceiverUtils {
     public static boolean handlePasteAction(TextView view, int id) {
         ClipData clip;
         // Only the two listed ids are handled, and only for views with accepted MIME types.
-        if ((id != 16908322 && id != 16908337) || ViewCompatUtils.getReceiveContentMimeTypes(view) == null) {
+        if ((id != 16908322 && id != 16908337) || ViewCompat.getOnReceiveContentMimeTypes(view) == null) {
             return false;
         }
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService("clipboard");
@@ -107,7 +112,7 @@ public final class ContentReceiverUtils {
         }
         if (clip != null && clip.getItemCount() > 0) {
             // The first id sends flag 0; the other sends flag 1.
-            ViewCompatUtils.performReceiveContent(view, new ReceivedContent.Builder(clip, 1).setFlags(id == 16908322 ? 0 : 1).build());
+            ViewCompat.performReceiveContent(view, new ContentInfoCompat.Builder(clip, 1).setFlags(id == 16908322 ? 0 : 1).build());
         }
         // Returns true even with an empty clipboard, so the action counts as handled.
         return true;
