@@ -1,6 +1,7 @@
 package com.solvelin.common.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -8,14 +9,15 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import cn.bingoogolapple.badgeview.BGABadgeViewHelper;
+import cn.bingoogolapple.badgeview.BGABadgeable;
+import cn.bingoogolapple.badgeview.BGADragDismissDelegate;
 
 import unnamed.ViewTouchHost;
-import unnamed.DragDismissDelegate;
 
 /**
  * Radio button that also draws a badge at its top-right corner through BGABadgeViewHelper.
  */
-public class TabRadioButton extends AppCompatRadioButton implements ViewTouchHost {
+public class TabRadioButton extends AppCompatRadioButton implements ViewTouchHost, BGABadgeable {
 
     public BGABadgeViewHelper badgeViewHelper;
 
@@ -70,16 +72,51 @@ public class TabRadioButton extends AppCompatRadioButton implements ViewTouchHos
     /**
      * 这里调用了 {@link BGABadgeViewHelper#setDragDismissDelegate(DragDismissDelegate)} 方法来设置拖拽消失监听 <br>
      */
-    public void setDragDismissDelegate(DragDismissDelegate dragDismissDelegate){
-        badgeViewHelper.setDragDismissDelegate(dragDismissDelegate);
+    public void setDragDismissDelegate(BGADragDismissDelegate dragDismissDelegate){
+        badgeViewHelper.setDragDismissDelegage(dragDismissDelegate);
     }
 
     public void showBadge() {
-        badgeViewHelper.v();
+        badgeViewHelper.showCirclePointBadge();
     }
 
     public void hideBadge() {
-        badgeViewHelper.n();
+        badgeViewHelper.hiddenBadge();
     }
 
+
+    @Override
+    public boolean callSuperOnTouchEvent(MotionEvent event) {
+        return onTouchEvent2(event);
+    }
+
+    @Override
+    public void showCirclePointBadge() {
+        badgeViewHelper.showCirclePointBadge();
+    }
+
+    @Override
+    public void showTextBadge(String badgeText) {
+        badgeViewHelper.showTextBadge(badgeText);
+    }
+
+    @Override
+    public void hiddenBadge() {
+        badgeViewHelper.hiddenBadge();
+    }
+
+    @Override
+    public void showDrawableBadge(Bitmap bitmap) {
+        badgeViewHelper.showDrawable(bitmap);
+    }
+
+    @Override
+    public void setDragDismissDelegage(BGADragDismissDelegate delegate) {
+        badgeViewHelper.setDragDismissDelegage(delegate);
+    }
+
+    @Override
+    public boolean isShowBadge() {
+        return badgeViewHelper.isShowBadge();
+    }
 }
