@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.util.TypedValue;
+import android.view.View;
 
 public class GraphicsUtils {
 
@@ -57,7 +58,7 @@ public class GraphicsUtils {
         return out;
     }
 
-    public static Bitmap captureView(ChartView chartView, Rect newRect, int outOfMemoryTry) {
+    public static Bitmap captureView(View chartView, Rect newRect, int outOfMemoryTry) {
         try {
             chartView.setDrawingCacheEnabled(true);
             Bitmap bitmap = chartView.getDrawingCache();
