@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.ArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
+
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -11,8 +16,8 @@ import android.view.SubMenu;
 public abstract class MenuWrapperCache {
 
     public final Context context;
-    public ArrayMap<MenuItemKey, MenuItem> menuItemMap;
-    public ArrayMap<SubMenuKey, SubMenu> subMenuMap;
+    public ArrayMap<SupportMenuItem, MenuItem> menuItemMap;
+    public ArrayMap<SupportSubMenu, SubMenu> subMenuMap;
 
     public MenuWrapperCache(Context context) {
         this.context = context;
@@ -20,14 +25,14 @@ public abstract class MenuWrapperCache {
 
     public final MenuItem wrapMenuItem(MenuItem object) {
         // Objects that are not keys are returned unchanged and are not cached.
-        if (object instanceof MenuItemKey) {
-            MenuItemKey key = ((MenuItemKey) object);
+        if (object instanceof SupportMenuItem) {
+            SupportMenuItem key = ((SupportMenuItem) object);
             if(menuItemMap==null) {
                 menuItemMap = new ArrayMap<>();
             }
             MenuItem wrapper = menuItemMap.get(object);
             if(wrapper==null) {
-                wrapper = new MenuItemWrapper(context,key);
+                wrapper = new MenuItemWrapperICS(context,key);
                 menuItemMap.put(key,wrapper);
             }
             return wrapper;
@@ -36,8 +41,8 @@ public abstract class MenuWrapperCache {
     }
 
     public final SubMenu wrapSubMenu(SubMenu object) {
-        if (object instanceof SubMenuKey) {
-            SubMenuKey key = ((SubMenuKey) object);
+        if (object instanceof SupportSubMenu) {
+            SupportSubMenu key = ((SupportSubMenu) object);
             if(subMenuMap ==null) {
                 subMenuMap =new ArrayMap<>();
             }
