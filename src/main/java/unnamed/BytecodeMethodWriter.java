@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.asm.Type;
+
 /**
  * Builds one method_info entry. Each instance appends itself to the class writer's method list, so
  * methods are written in the order they were created.
@@ -118,7 +120,7 @@ public class BytecodeMethodWriter  implements BytecodeMethodVisitor {
          // An intVal of 0 marks sizes not yet computed; the result is cached on the shared
          // constant item.
          if (argSize == 0) {
-            argSize = TypeDescriptors.getArgumentsAndReturnSizes(desc);
+            argSize = Type.getArgumentsAndReturnSizes(desc);
             methodItem.intVal = argSize;
          }
             // invokeinterface size operand
