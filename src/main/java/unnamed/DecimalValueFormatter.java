@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 import java.text.DecimalFormat;
 
-public class DecimalValueFormatter implements AxisFormatter {
+public class DecimalValueFormatter implements IAxisValueFormatter {
     public DecimalFormat formatter;
     public int decimalDigits = 0;
     /**
@@ -21,7 +24,7 @@ public class DecimalValueFormatter implements AxisFormatter {
         formatter = new DecimalFormat("###,###,###,##0" + buffer.toString());
     }
     @Override
-    public String getFormattedValue(float v, ChartAxis axis) {
+    public String getFormattedValue(float v, AxisBase axis) {
         return formatter.format(v);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
+
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * Only narrows the element type; both constructors pass straight to the base class.
  */
-public abstract class EntryDataSet<T extends EntryContract<? extends Entry>> extends EntryDataSetBase<T> {
+public abstract class EntryDataSet<T extends IBarLineScatterCandleBubbleDataSet<? extends Entry>> extends BarLineScatterCandleBubbleData<T> {
 
     public EntryDataSet() {
         super();

@@ -1,25 +1,28 @@
 package unnamed;
 
-public class MirrorTransformer extends AxisTransformer {
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-    public MirrorTransformer(ChartViewPort chart) {
+public class MirrorTransformer extends Transformer {
+
+    public MirrorTransformer(ViewPortHandler chart) {
         super(chart);
     }
 
     @Override
-    public void applyMirror(boolean isMirrorX){
+    public void prepareMatrixOffset(boolean isMirrorX){
         // Reset first so each call replaces the previous offset instead of adding to it.
-        offsetMatrix.reset();
+        mMatrixOffset.reset();
 
         if(!isMirrorX) {
-            offsetMatrix.postTranslate(viewPort.offsetLeft(), viewPort.chartHeight() - viewPort.offsetBottom());
+            mMatrixOffset.postTranslate(mViewPortHandler.offsetLeft(), mViewPortHandler.getChartHeight() - mViewPortHandler.offsetBottom());
         }else{
             // flip horizontally around the right content edge
-            offsetMatrix.setTranslate(-(viewPort.chartWidth() - viewPort.offsetRight()), viewPort.chartHeight()
-                    - viewPort.offsetBottom());
+            mMatrixOffset.setTranslate(-(mViewPortHandler.getChartWidth() - mViewPortHandler.offsetRight()), mViewPortHandler.getChartHeight()
+                    - mViewPortHandler.offsetBottom());
             // After the scale, x becomes (chartWidth - offsetRight) - x, so x = 0 lands on the
             // right content edge.
-            offsetMatrix.postScale(-1f, 1f);
+            mMatrixOffset.postScale(-1f, 1f);
         }
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.graphics.Typeface;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import com.github.mikephil.charting.data.PieEntry;
 
 /**
  * Per-data-set pie settings read for slices, value lines, highlight and value labels.
  */
-public interface PieDataSetContract extends ChartDataSet<PieEntry> {
+public interface PieDataSetContract extends IDataSet<PieEntry> {
     boolean isAutoColor();
 
     Integer getHighlightColor();
@@ -24,11 +27,11 @@ public interface PieDataSetContract extends ChartDataSet<PieEntry> {
 
     int getValueTextColor();
 
-    ValueLabelStyle getValueFont();
+    Typeface getValueFont();
 
     boolean isUsingSliceColorAsValueLineColor();
 
     boolean isValueLineVariableLength();
 
-    ValueLabelStyle getValueTypeface();
+    Typeface getValueTypeface();
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.highlight.PieRadarHighlighter;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+
 import com.github.mikephil.charting.charts.RadarChart;
 
 import java.util.List;
@@ -7,31 +15,31 @@ import java.util.List;
 /**
  * Class responsible for highlighting data in a `RadarChart`.
  */
-public class RadarChartHighlighter extends PolarChartHighlighter<RadarChart> {
+public class RadarChartHighlighter extends PieRadarHighlighter<RadarChart> {
 
     public RadarChartHighlighter(RadarChart chart) {
         super(chart);
     }
 
     @Override
-    public HighlightInfo getNearestHighlight(int xIndex, float x, float y) {
+    public Highlight getNearestHighlight(int xIndex, float x, float y) {
 
-        List<HighlightInfo> sel = buildSelectionPoints(xIndex);
+        List<Highlight> sel = buildSelectionPoints(xIndex);
 
         float dist = Float.MAX_VALUE;
         float xdist = Float.MAX_VALUE;
 
         // Despite its name, angle holds the touch distance from the centre converted to value
         // units. For example, 150 px with factor 3 gives 50.
-        float angle = chart.distanceToCenter(x, y) / chart.getFactor();
+        float angle = mChart.distanceToCenter(x, y) / mChart.getFactor();
 
 
-        HighlightInfo closest = null;
+        Highlight closest = null;
 
         // find the closest value
         for (int i = 0; i < sel.size(); i++) {
 
-            HighlightInfo value = sel.get(i);
+            Highlight value = sel.get(i);
 
             xdist = Math.abs(value.getY() - angle);
 
@@ -48,42 +56,42 @@ public class RadarChartHighlighter extends PolarChartHighlighter<RadarChart> {
     }
 
     /**
-     * Creates all highlight information objects for the given x-index in the chart.
+     * Creates all highlight information objects for the given x-index in the mChart.
      * The list of selection information represents all y-values contained in the
      * DataSets on the given index.
      */
-    public List<HighlightInfo> buildSelectionPoints(int xIndex) {
+    public List<Highlight> buildSelectionPoints(int xIndex) {
 
         // The same buffer is cleared and refilled on every call, so a list held from an earlier
         // call changes underneath its holder.
-        highlightBuffer.clear();
+        mHighlightBuffer.clear();
 
-        float baseX = chart.getAnimator().getPhaseX();
-        float baseY = chart.getAnimator().getPhaseY();
+        float baseX = mChart.getAnimator().getPhaseX();
+        float baseY = mChart.getAnimator().getPhaseY();
 
-        float sliceangle = chart.getSliceAngle();
+        float sliceangle = mChart.getSliceAngle();
 
-        float factor = chart.getFactor();
+        float factor = mChart.getFactor();
 
-        ChartPoint pOut = ChartPoint.getInstance(0f, 0f);
+        MPPointF pOut = MPPointF.getInstance(0f, 0f);
 
-        for (int j = 0; j < chart.getData().getDataSetCount(); j++) {
+        for (int j = 0; j < mChart.getData().getDataSetCount(); j++) {
 
-            RadarDataSource dataSet = ((RadarChartData) chart.getData()).getDataSetByIndex(j);
-            RadarValue entry = dataSet.getEntryForIndex(xIndex);
+            IRadarDataSet dataSet = ((RadarData) mChart.getData()).getDataSetByIndex(j);
+            RadarEntry entry = dataSet.getEntryForIndex(xIndex);
 
             // The radius is measured from the axis minimum, not from zero.
-            float y = entry.getY() - chart.getYChartMin();
+            float y = entry.getY() - mChart.getYChartMin();
 
             // The animation phases scale both the radius and the slice angle, so mid-animation
             // points follow what is drawn.
-            ChartGeometry.getPosition(chart.getCenterOffsets(), y * factor * baseY,
-                    sliceangle * xIndex * baseX + chart.getRotationAngle(), pOut);
+            Utils.getPosition(mChart.getCenterOffsets(), y * factor * baseY,
+                    sliceangle * xIndex * baseX + mChart.getRotationAngle(), pOut);
 
-            highlightBuffer.add(new HighlightInfo(xIndex, entry.getY(), pOut.x, pOut.y, j, dataSet.getAxisDependency()));
+            mHighlightBuffer.add(new Highlight(xIndex, entry.getY(), pOut.x, pOut.y, j, dataSet.getAxisDependency()));
         }
 
-        return highlightBuffer;
+        return mHighlightBuffer;
     }
 
 }

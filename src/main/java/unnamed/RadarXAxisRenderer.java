@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import android.graphics.Canvas;
 
 import com.github.mikephil.charting.charts.RadarChart;
@@ -7,28 +13,28 @@ import com.github.mikephil.charting.charts.RadarChart;
 /**
  * Draws the category labels in a ring just outside the radar web.
  */
-public class RadarXAxisRenderer extends XAxisRendererBase {
+public class RadarXAxisRenderer extends XAxisRenderer {
 
     public RadarChart radarChart;
 
-    public RadarXAxisRenderer(ChartViewPort viewPortHandler, ChartTransformer transformer,
+    public RadarXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis,
                               RadarChart radarChart) {
-        super(viewPortHandler, transformer, null);
+        super(viewPortHandler, xAxis, null);
         this.radarChart = radarChart;
     }
 
     @Override
-    public void drawLabels(Canvas c) {
-        if (axis.isEnabled() && axis.isDrawLabelsEnabled()) {
-            final float labelRotationAngleDegrees = axis.getLabelRotationAngle();
+    public void renderAxisLabels(Canvas c) {
+        if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
+            final float labelRotationAngleDegrees = mXAxis.getLabelRotationAngle();
 
             // This pooled point is returned at the end together with pOut and center. None of them
             // may be kept after this method.
-            ChartPoint drawLabelAnchor = ChartPoint.obtain(0.5F, 0.25F);
+            MPPointF drawLabelAnchor = MPPointF.getInstance(0.5F, 0.25F);
 
-            axisLabelPaint.setTypeface(axis.getTypeface());
-            axisLabelPaint.setTextSize(axis.getTextSize());
-            axisLabelPaint.setColor(axis.getTextColor());
+            mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
+            mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
+            mAxisLabelPaint.setColor(mXAxis.getTextColor());
 
             // Degrees per category; label i sits at i slices past the chart rotation.
             float sliceangle = radarChart.getSliceAngle();
@@ -37,13 +43,13 @@ public class RadarXAxisRenderer extends XAxisRendererBase {
             // pixels
             float factor = radarChart.getFactor();
 
-            ChartPoint center = radarChart.getCenterOffsets();
-            ChartPoint pOut = ChartPoint.obtain(0, 0);
-            for (int i = 0; i < radarChart.getData().m()
-                    .J0(); i++) {
+            MPPointF center = radarChart.getCenterOffsets();
+            MPPointF pOut = MPPointF.getInstance(0, 0);
+            for (int i = 0; i < radarChart.getData().getMaxEntryCountSet()
+                    .getEntryCount(); i++) {
 
-                String label = axis.getValueFormatter()
-                        .getFormattedValue(i, axis);
+                String label = mXAxis.getValueFormatter()
+                        .getFormattedValue(i, mXAxis);
 
                 // Wraps the angle into one turn: a 72° slice, i = 3 and rotation 270 give 486 %
                 // 360 = 126. Java's % keeps the sign, so a negative rotation gives a negative
@@ -52,20 +58,20 @@ public class RadarXAxisRenderer extends XAxisRendererBase {
 
                 // Radius is the full y range in pixels plus half the label width, so labels clear
                 // the outer web. y is then raised by half the label height.
-                ChartUtils.getPosition(center, radarChart.getYRange()
-                        * factor + axis.labelWidth / 2f, angle,
+                Utils.getPosition(center, radarChart.getYRange()
+                        * factor + mXAxis.mLabelRotatedWidth / 2f, angle,
                         pOut);
 
-                drawLabel(c, label, pOut.x, pOut.y - axis.labelHeight / 2.f, drawLabelAnchor, labelRotationAngleDegrees);
+                drawLabel(c, label, pOut.x, pOut.y - mXAxis.mLabelRotatedHeight / 2.f, drawLabelAnchor, labelRotationAngleDegrees);
             }
-            ChartPoint.recycle(center);
-            ChartPoint.recycle(pOut);
-            ChartPoint.recycle(drawLabelAnchor);
+            MPPointF.recycleInstance(center);
+            MPPointF.recycleInstance(pOut);
+            MPPointF.recycleInstance(drawLabelAnchor);
         }
     }
 
     @Override
-    public void drawExtras(Canvas c) {
+    public void renderLimitLines(Canvas c) {
 
     }
 }

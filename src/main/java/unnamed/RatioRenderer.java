@@ -1,6 +1,8 @@
 package unnamed;
 
-public class RatioRenderer extends EntryDataSet<RatioEntry> {
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+public class RatioRenderer extends EntryDataSet<IBarDataSet> {
     /**
      * Defaults to 0.85; the public field can be changed directly.
      */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
+
 /**
  * Provides the data of a scatter chart.
  */
-public interface ScatterChartView extends ChartView {
+public interface ScatterChartView extends ChartInterface {
 
     /**
      * 获取散点图的数据源。

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 /**
  * @实现功能 时间标注
  */
-public class TimeLabelFormatter implements AxisFormatter {
+public class TimeLabelFormatter implements IAxisValueFormatter {
     public long referenceMillis;
     public int referenceHour;
 
@@ -13,7 +17,7 @@ public class TimeLabelFormatter implements AxisFormatter {
     }
 
     @Override
-    public String format(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         int hour = referenceHour;
         // the 3-hour range keeps fractional steps, the others step in whole units of 12
         long offsetMillis = hour == 3
@@ -21,7 +25,7 @@ public class TimeLabelFormatter implements AxisFormatter {
                 : (hour - (int) value / 12) * 60 * 60 * 1000L;
         // The label is referenceHour minus value/12 hours before referenceMillis, e.g. hour 6,
         // value 30: 6 - 2 = 4 hours back; hour 3, value 30: 0.5 hours back.
-        return TimeFormatUtils.format(referenceMillis - offsetMillis, "HH:mm");
+        return TimeUtils.millis2String(referenceMillis - offsetMillis, "HH:mm");
     }
 
 }

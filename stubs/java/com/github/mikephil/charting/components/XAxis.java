@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart's XAxis (com.github.PhilJay:MPAndroidChart is not served).
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    public int mLabelWidth = 1;
+    public int mLabelHeight = 1;
+    public int mLabelRotatedWidth = 1;
+    public int mLabelRotatedHeight = 1;
+    protected float mLabelRotationAngle = 0f;
+    private boolean mAvoidFirstLastClipping;
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition() { return mPosition; }
+
+    public void setPosition(XAxisPosition pos) { mPosition = pos; }
+
+    public float getLabelRotationAngle() { return mLabelRotationAngle; }
+
+    public void setLabelRotationAngle(float angle) { mLabelRotationAngle = angle; }
+
+    public void setAvoidFirstLastClipping(boolean enabled) { mAvoidFirstLastClipping = enabled; }
+
+    public boolean isAvoidFirstLastClippingEnabled() { return mAvoidFirstLastClipping; }
+}

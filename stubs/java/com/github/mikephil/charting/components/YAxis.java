@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart's YAxis (com.github.PhilJay:MPAndroidChart is not served).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum AxisDependency { LEFT, RIGHT }
+
+    private final AxisDependency mAxisDependency;
+
+    public YAxis() {
+        this(AxisDependency.LEFT);
+    }
+
+    public YAxis(AxisDependency position) {
+        mAxisDependency = position;
+    }
+
+    public AxisDependency getAxisDependency() { return mAxisDependency; }
+}

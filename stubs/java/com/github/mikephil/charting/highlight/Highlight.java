@@ -1,0 +1,43 @@
+// Stand-in for MPAndroidChart's Highlight (com.github.PhilJay:MPAndroidChart is not served): a selected value and where it is drawn.
+package com.github.mikephil.charting.highlight;
+
+import com.github.mikephil.charting.components.YAxis;
+
+public class Highlight {
+    private final float mX;
+    private final float mY;
+    private float mXPx;
+    private float mYPx;
+    private final int mDataSetIndex;
+    private YAxis.AxisDependency axis;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        mX = x;
+        mY = y;
+        mDataSetIndex = dataSetIndex;
+    }
+
+    public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex, YAxis.AxisDependency axis) {
+        this(x, y, dataSetIndex);
+        mXPx = xPx;
+        mYPx = yPx;
+        this.axis = axis;
+    }
+
+    public float getX() { return mX; }
+
+    public float getY() { return mY; }
+
+    public float getXPx() { return mXPx; }
+
+    public float getYPx() { return mYPx; }
+
+    public int getDataSetIndex() { return mDataSetIndex; }
+
+    public YAxis.AxisDependency getAxis() { return axis; }
+
+    @Override
+    public String toString() {
+        return "Highlight, x: " + mX + ", y: " + mY + ", dataSetIndex: " + mDataSetIndex;
+    }
+}
