@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+
 /**
  * Clicks on fourteen views go to the view model's handleClick. The bit for each field is listed in
  * the flag mapping at the end of the file.
@@ -8,9 +12,9 @@ public final class BindingMerger {
     /**
      * Returns true if both policies are ALWAYS_OVERRIDE or both are REQUIRED.
      */
-    public static boolean bothSameOverride(Options.OverridePolicy policy1, Options.OverridePolicy policy2) {
-        if (policy1 == Options.OverridePolicy.ALWAYS_OVERRIDE && policy2 == Options.OverridePolicy.ALWAYS_OVERRIDE) return true;
-        if (policy1 == Options.OverridePolicy.REQUIRED && policy2 == Options.OverridePolicy.REQUIRED) return true;
+    public static boolean bothSameOverride(Config.OptionPriority policy1, Config.OptionPriority policy2) {
+        if (policy1 == Config.OptionPriority.ALWAYS_OVERRIDE && policy2 == Config.OptionPriority.ALWAYS_OVERRIDE) return true;
+        if (policy1 == Config.OptionPriority.REQUIRED && policy2 == Config.OptionPriority.REQUIRED) return true;
         // Any other pair gives false, including mixed policies or a null on either side. Two nulls
         // are not treated as equal.
         return false;
@@ -19,22 +23,22 @@ public final class BindingMerger {
     /**
      * Copies the second options and inserts every entry of the first one into that copy.
      */
-    public static Options merge(Options protectedOptions, Options unprotectedOptions) {
+    public static Config merge(Config protectedOptions, Config unprotectedOptions) {
         // Two nulls give an empty result. A single null side is treated as having no entries.
         if (protectedOptions == null && unprotectedOptions == null) {
-            return ImmutableOptions.empty();
+            return OptionsBundle.emptyBundle();
         }
-        final OptionsBuilder builder;
+        final MutableOptionsBundle builder;
         if (unprotectedOptions != null) {
-            builder = OptionsBuilder.from(unprotectedOptions);
+            builder = MutableOptionsBundle.from(unprotectedOptions);
         } else {
-            builder = OptionsBuilder.create();
+            builder = MutableOptionsBundle.create();
         }
         if (protectedOptions != null) {
-            for (Options.OptionKey key : protectedOptions.listKeys()) {
-                builder.insert(key, protectedOptions.getPolicy(key), protectedOptions.getValue(key));
+            for (Config.Option key : protectedOptions.listOptions()) {
+                builder.insertOption(key, protectedOptions.getOptionPriority(key), protectedOptions.retrieveOption(key));
             }
         }
-        return ImmutableOptions.from(builder);
+        return OptionsBundle.from(builder);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.ImageInfo;
+
 import android.annotation.SuppressLint;
 import android.graphics.Rect;
 

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.impl.TagBundle;
+
 import java.util.Objects;
 
 /**
  * Immutable image metadata: tag bundle, timestamp and rotation in degrees.
  */
-public final class ImmutableImageInfo extends ImageInfoBase
+public final class ImmutableImageInfo implements ImageInfo
 {
-    public final ImageTagBundle tagBundle;
+    public final TagBundle tagBundle;
 
     public final long timestamp;
 
     public final int rotationDegrees;
 
-    public ImmutableImageInfo(ImageTagBundle tagBundle, long timestamp, int rotationDegrees)
+    public ImmutableImageInfo(TagBundle tagBundle, long timestamp, int rotationDegrees)
     {
         // Rejecting null here lets equals and hashCode call tagBundle without checks.
         Objects.requireNonNull(tagBundle, "Null tagBundle");
@@ -23,7 +26,7 @@ public final class ImmutableImageInfo extends ImageInfoBase
     }
 
     @Override
-    public ImageTagBundle getTagBundle()
+    public TagBundle getTagBundle()
     {
         return tagBundle;
     }
@@ -40,10 +43,10 @@ public final class ImmutableImageInfo extends ImageInfoBase
         if (o == this) {
             return true;
         }
-        // Any ImageInfoBase with equal values compares equal, so other subclasses must hash these
+        // Any ImageInfo with equal values compares equal, so other subclasses must hash these
         // three fields the same way to keep the hashCode contract.
-        if (o instanceof ImageInfoBase) {
-            ImageInfoBase that = (ImageInfoBase) o;
+        if (o instanceof ImageInfo) {
+            ImageInfo that = (ImageInfo) o;
             return tagBundle.equals(that.getTagBundle())
                     && timestamp == that.getTimestamp()
                     && rotationDegrees == that.getRotationDegrees();

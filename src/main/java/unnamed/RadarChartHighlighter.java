@@ -56,7 +56,7 @@ public class RadarChartHighlighter extends PieRadarHighlighter<RadarChart> {
     }
 
     /**
-     * Creates all highlight information objects for the given x-index in the mChart.
+     * Creates all highlight information objects for the given x-index in the chart.
      * The list of selection information represents all y-values contained in the
      * DataSets on the given index.
      */

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.utils.futures.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.view.Surface;
 
-public final class SurfaceSource extends DeferredSurface {
+public final class SurfaceSource extends DeferrableSurface {
 
     public final Surface surface;
 
