@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface EventHandler extends Listener
+import java.util.EventListener;
+
+public interface EventHandler extends EventListener
 {
 	/**
 	 * Receives one event as its sender, a name and an attached value.

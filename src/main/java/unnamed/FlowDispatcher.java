@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.util.FileDownloadExecutors;
+
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 import java.util.ArrayList;
@@ -12,9 +15,9 @@ import java.util.concurrent.Executor;
  */
 public class FlowDispatcher {
     public final List<FlowWorker> workers;
-    public final DownloadMonitor.Listener listener;
+    public final MessageSnapshotFlow.MessageReceiver listener;
 
-    public FlowDispatcher(int count, DownloadMonitor.Listener listener) {
+    public FlowDispatcher(int count, MessageSnapshotFlow.MessageReceiver listener) {
         this.listener = listener;
         this.workers = new ArrayList<>();
         for (int i = 0; i < count; i++) {
@@ -26,7 +29,7 @@ public class FlowDispatcher {
         FlowWorker target = null;
         try {
             synchronized (workers) {
-                int id = event.f();
+                int id = event.getId();
                 for (FlowWorker worker : workers) {
                     if (worker.pendingIds.contains(id)) {
                         target = worker;
@@ -68,7 +71,7 @@ public class FlowDispatcher {
         public FlowWorker(int index) {
             this.pendingIds = new ArrayList<>();
             // Each worker has its own executor, created with a count of 1 and named by its index.
-            executor = ThreadPools.newExecutor(1, "Flow-" + index);
+            executor = FileDownloadExecutors.newDefaultThreadPool(1, "Flow-" + index);
         }
 
         public void addId(int downloadId) {
@@ -79,10 +82,10 @@ public class FlowDispatcher {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onSnapshot(snapshot);
+                    listener.receive(snapshot);
                     // The Integer cast removes by value, not by index; each dispatch adds one
                     // entry and each processed snapshot removes one.
-                    pendingIds.remove((Integer) snapshot.f());
+                    pendingIds.remove((Integer) snapshot.getId());
                 }
             });
         }

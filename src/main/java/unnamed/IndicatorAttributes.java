@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.zhpan.indicator.option.IndicatorOptions;
+import com.zhpan.indicator.utils.IndicatorUtils;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -7,7 +10,7 @@ import android.util.AttributeSet;
 
 public class IndicatorAttributes {
 
-    public static void applyAttributes(Context context, AttributeSet attrs, IndicatorConfig config) {
+    public static void applyAttributes(Context context, AttributeSet attrs, IndicatorOptions config) {
         // With no attribute set the config is left unchanged, keeping whatever values it already
         // holds.
         if (attrs != null) {
@@ -20,12 +23,12 @@ public class IndicatorAttributes {
             int mNormalColor = typedArray.getColor(IndicatorViewAttrs.IndicatorView_vpi_slider_normal_color, Color.parseColor("#8C18171C"));
             int orientation = typedArray.getInt(IndicatorViewAttrs.IndicatorView_vpi_orientation, 0);
             // The default radius is 8 dp, converted to pixels.
-            float radius = typedArray.getDimension(IndicatorViewAttrs.IndicatorView_vpi_slider_radius, DensityUtils2.dpToPx(8.0F));
+            float radius = typedArray.getDimension(IndicatorViewAttrs.IndicatorView_vpi_slider_radius, IndicatorUtils.dp2px(8.0F));
 
-            config.setCheckedColor(mCheckedColor);
-            config.setNormalColor(mNormalColor);
+            config.setCheckedSliderColor(mCheckedColor);
+            config.setNormalSliderColor(mNormalColor);
             config.setOrientation(orientation);
-            config.setStyle(style);
+            config.setIndicatorStyle(style);
             config.setSlideMode(shape);
             // Width is the diameter. An 8 dp radius gives 16 dp for both arguments.
             config.setSliderWidth(radius * 2, radius * 2);

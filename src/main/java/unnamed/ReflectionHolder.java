@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KFunction;
+
 public class ReflectionHolder {
 
     public static final ReflectionFactory FACTORY;
@@ -18,23 +26,23 @@ public class ReflectionHolder {
     }
 
     public static KClass typeOf(final Class type) {
-        return FACTORY.a(type);
+        return FACTORY.getOrCreateKotlinClass(type);
     }
 
     public static KDeclarationContainer kClassOf(final Class type) {
-        return FACTORY.b(type, "");
+        return FACTORY.getOrCreateKotlinPackage(type, "");
     }
 
-    public static KFunction functionOf(final ey1 lambda) {
-        return FACTORY.c(lambda);
+    public static KFunction functionOf(final FunctionReference lambda) {
+        return FACTORY.function(lambda);
     }
 
-    public static String renderTypeOf(final pi0 type) {
-        return FACTORY.d(type);
+    public static String renderTypeOf(final Lambda type) {
+        return FACTORY.renderLambdaToString(type);
     }
 
-    public static String renderTypeOfParam(final zx0 typeParameter) {
-        return FACTORY.e(typeParameter);
+    public static String renderTypeOfParam(final FunctionBase typeParameter) {
+        return FACTORY.renderLambdaToString(typeParameter);
     }
 
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+
 import android.view.View;
 
 /**
@@ -21,7 +26,7 @@ public interface RefreshHeader extends RefreshComponent {
     /**
      * 开始动画
      */
-    void onStartAnimator(RefreshEngine engine, int headerHeight, int extendHeight);
+    void onStartAnimator(RefreshKernel engine, int headerHeight, int extendHeight);
 
     /**
      * 结束动画

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 import java.io.IOException;
 
 import javax.annotation.Nullable;
@@ -7,11 +11,11 @@ import javax.annotation.Nullable;
 public interface ResultInterceptor {
     public static final ResultInterceptor NONE = new ResultInterceptor() {
         @Override // unnamed.ResultInterceptor
-        public InterceptOutput intercept(InterceptContext context, InterceptInput input) {
+        public Request intercept(Route context, Response input) {
             return null;
         }
     };
 
     @Nullable
-    InterceptOutput intercept(InterceptContext context, InterceptInput input) throws IOException;
+    Request intercept(Route context, Response input) throws IOException;
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+
 /**
  * Every instance carries the same event name, so listeners on it receive all three states.
  */
-public class ServiceConnectionEvent extends BaseEvent {
+public class ServiceConnectionEvent extends IDownloadEvent {
 
     public enum ConnectionState {
         connected,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
+
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 
@@ -38,7 +41,7 @@ public class StateColorDrawable extends StateListDrawable {
             }
         }
         if (selectedChange) {
-            super.setColorFilter(BlendColorFilters.createColorFilter(color, BlendModeType.SRC_ATOP));
+            super.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP));
         } else {
             super.clearColorFilter();
         }
