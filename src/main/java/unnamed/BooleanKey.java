@@ -1,11 +1,14 @@
 package unnamed;
 
-public class BooleanKey extends BasePacket {
+import jxl.biff.Type;
+import jxl.biff.WritableRecordData;
+
+public class BooleanKey extends WritableRecordData {
     public byte[] bytes;
     public boolean value;
 
     public BooleanKey(boolean value) {
-        super(PacketType.BOOLEAN_KEY);
+        super(Type.GRIDSET);
         this.value = value;
         // Two bytes. The first is 1 for true, and both stay zero for false.
         bytes = new byte[2];
@@ -15,7 +18,7 @@ public class BooleanKey extends BasePacket {
     }
 
     @Override
-    public byte[] getBytes() {
+    public byte[] getData() {
         return bytes;
     }
 

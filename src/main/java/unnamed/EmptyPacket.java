@@ -1,12 +1,15 @@
 package unnamed;
 
-public class EmptyPacket extends Packet {
+import jxl.biff.Type;
+import jxl.biff.WritableRecordData;
+
+public class EmptyPacket extends WritableRecordData {
    public EmptyPacket() {
-      super(PacketType.EMPTY);
+      super(Type.EOF);
    }
 
    @Override
-   public byte[] getPayload() {
+   public byte[] getData() {
       // Returns a new zero-length array on every call, never null.
       return new byte[0];
    }

@@ -1,22 +1,28 @@
 package unnamed;
 
+import jxl.biff.IntegerHelper;
+import jxl.biff.Type;
+import jxl.biff.WritableRecordData;
+import jxl.common.Logger;
+import jxl.read.biff.Record;
+
 /**
  * Two-byte flag word with bits 0x100, 0x400 and 0x800 mirrored into booleans.
  */
-public class FlagsSegment extends BytePacketBase {
+public class FlagsSegment extends WritableRecordData {
     public static Logger LOG = Logger.getLogger(FlagsSegment.class);
     public boolean hasBit100;
     public int flags;
     public boolean hasBit400;
     public boolean hasBit800;
 
-    public FlagsSegment(RawMessage message) {
+    public FlagsSegment(Record message) {
         super(message);
 
         byte[] bytes = getRecord().getData();
 
         // The record data must hold at least two bytes.
-        flags = ByteUtils.toInt16(bytes[0], bytes[1]);
+        flags = IntegerHelper.getInt(bytes[0], bytes[1]);
 
         hasBit100 = (flags & 0x100) != 0;
         hasBit400 = (flags & 0x400) != 0;
@@ -24,7 +30,7 @@ public class FlagsSegment extends BytePacketBase {
     }
 
     @Override
-    public byte[] toBytes() {
+    public byte[] getData() {
         byte[] bytes = new byte[2];
 
         if (hasBit100) {
@@ -39,7 +45,7 @@ public class FlagsSegment extends BytePacketBase {
             flags = flags | 0x800;
         }
 
-        ByteUtils.writeInt16(flags, bytes, 0);
+        IntegerHelper.getTwoBytes(flags, bytes, 0);
 
         return bytes;
     }
@@ -61,7 +67,7 @@ public class FlagsSegment extends BytePacketBase {
     }
 
     public FlagsSegment() {
-        super(PacketType.FLAGS_SEGMENT);
+        super(Type.WSBOOL);
         flags = 1217;
     }
 }

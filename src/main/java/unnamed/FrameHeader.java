@@ -1,9 +1,14 @@
 package unnamed;
 
+import jxl.biff.IntegerHelper;
+import jxl.biff.RecordData;
+import jxl.common.Logger;
+import jxl.read.biff.Record;
+
 /**
  * Message carrying a sequence number, a group id and option flags
  */
-public class FrameHeader extends BaseMessage
+public class FrameHeader extends RecordData
 {
 	public static Logger logger = Logger.getLogger(FrameHeader.class);
 	
@@ -21,7 +26,7 @@ public class FrameHeader extends BaseMessage
 	 * 
 	 * @param msg the raw message
 	 */
-	public FrameHeader(RawMessage msg)
+	public FrameHeader(Record msg)
 	{
 		super(msg);
 		
@@ -30,11 +35,11 @@ public class FrameHeader extends BaseMessage
 		byte[] data = getRecord().getData();
 		
 		// Read the leading fields
-		sequence = ByteUtils.readShort(data[0], data[1]);
-		groupId = ByteUtils.readShort(data[6], data[7]);
+		sequence = IntegerHelper.getInt(data[0], data[1]);
+		groupId = IntegerHelper.getInt(data[6], data[7]);
 
 		// Read the common flags
-		int flags = ByteUtils.readInt
+		int flags = IntegerHelper.getInt
 			(data[12], data[13], data[14], data[15]);
 		
 		// The low three bits give a priority of 0 to 7. For example, flags 0x00030095 give

@@ -1,9 +1,14 @@
 package unnamed;
 
+import jxl.biff.IntegerHelper;
+import jxl.biff.StringHelper;
+import jxl.biff.Type;
+import jxl.biff.WritableRecordData;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class LongTextPacket extends BasePacket
+public class LongTextPacket extends WritableRecordData
 {
 	public byte[] data;
 	// Upper bound of the packet size in bytes
@@ -18,18 +23,18 @@ public class LongTextPacket extends BasePacket
 
 	public LongTextPacket()
 	{
-		super(PacketType.LONG_TEXT);
+		super(Type.CONTINUE);
 	}
 
 	@Override
-	public byte[] toBytes()
+	public byte[] getData()
 	{
 		// The buffer is sized from size, so setText and any addSegment calls must run before this.
 		data = new byte[size];
 		int i = 0;
 		if (hasHeader)
 		{
-			ByteUtils.writeShort(textLength, data, 0);
+			IntegerHelper.getTwoBytes(textLength, data, 0);
 			data[2] = 1;
 			i = 3;
 		}
@@ -38,7 +43,7 @@ public class LongTextPacket extends BasePacket
 			data[0] = 1;
 			i = 1;
 		}
-		StringEncoder.writeUnicode(text, data, i);
+		StringHelper.getUnicodeBytes(text, data, i);
 		// Text starts after the header and takes 2 bytes per char. For example, a 10-char text
 		// with header ends at 3 + 20 = 23.
 		int index = i + text.length() * 2;
@@ -47,9 +52,9 @@ public class LongTextPacket extends BasePacket
 		for (Iterator iterator = segments.iterator(); iterator.hasNext(); i++)
 		{
 			String s = (String)iterator.next();
-			ByteUtils.writeShort(((Integer)segmentLengths.get(i)).intValue(), data, index);
+			IntegerHelper.getTwoBytes(((Integer)segmentLengths.get(i)).intValue(), data, index);
 			data[index + 2] = 1;
-			StringEncoder.writeUnicode(s, data, index + 3);
+			StringHelper.getUnicodeBytes(s, data, index + 3);
 			index += 3 + s.length() * 2;
 		}
 

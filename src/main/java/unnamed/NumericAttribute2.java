@@ -1,14 +1,19 @@
 package unnamed;
 
-public abstract class NumericAttribute2 extends BaseMessage
+import jxl.biff.DoubleHelper;
+import jxl.biff.RecordData;
+import jxl.biff.Type;
+import jxl.read.biff.Record;
+
+public abstract class NumericAttribute2 extends RecordData
 {
     public double value;
 
-    public NumericAttribute2(PacketType packetType, RawMessage rawMessage)
+    public NumericAttribute2(Type packetType, Record rawMessage)
     {
         super(packetType);
         // The value is the double stored at the start of the raw data.
-        value = ByteDecoder.readDouble(rawMessage.getData(), 0);
+        value = DoubleHelper.getIEEEDouble(rawMessage.getData(), 0);
     }
 
     public double getValue()

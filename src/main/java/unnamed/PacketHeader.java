@@ -1,10 +1,15 @@
 package unnamed;
 
+import jxl.biff.IntegerHelper;
+import jxl.biff.RecordData;
+import jxl.common.Logger;
+import jxl.read.biff.Record;
+
 /**
  * Reads the sequence number and checksum from a fixed byte layout.
  */
-public class PacketHeader extends BaseMessage {
-    public static AppLogger LOGGER = AppLogger.forClass(PacketHeader.class);
+public class PacketHeader extends RecordData {
+    public static Logger LOGGER = Logger.getLogger(PacketHeader.class);
     public static Placeholder DEFAULT_FLAGS = new Placeholder();
     public int checksum;
     public int sequenceNumber;
@@ -12,7 +17,7 @@ public class PacketHeader extends BaseMessage {
     /**
      * Always uses the short layout whatever the length. Data needs at least 8 bytes.
      */
-    public PacketHeader(RawMessage message, Placeholder unused) {
+    public PacketHeader(Record message, Placeholder unused) {
         super(message);
         parseShortFields(message.getData());
     }
@@ -22,19 +27,19 @@ public class PacketHeader extends BaseMessage {
      * 10–11. This needs at least 12 bytes.
      */
     public final void parseLongFields(byte[] dataBytes) {
-        this.sequenceNumber = ByteUtils.toInt32(dataBytes[4], dataBytes[5], dataBytes[6], dataBytes[7]);
-        this.checksum = ByteUtils.toInt16(dataBytes[10], dataBytes[11]);
+        this.sequenceNumber = IntegerHelper.getInt(dataBytes[4], dataBytes[5], dataBytes[6], dataBytes[7]);
+        this.checksum = IntegerHelper.getInt(dataBytes[10], dataBytes[11]);
     }
 
     /**
      * Short layout: the sequence comes from bytes 2–3 and the checksum from bytes 6–7.
      */
     public final void parseShortFields(byte[] dataBytes) {
-        this.sequenceNumber = ByteUtils.toInt16(dataBytes[2], dataBytes[3]);
-        this.checksum = ByteUtils.toInt16(dataBytes[6], dataBytes[7]);
+        this.sequenceNumber = IntegerHelper.getInt(dataBytes[2], dataBytes[3]);
+        this.checksum = IntegerHelper.getInt(dataBytes[6], dataBytes[7]);
     }
 
-    public PacketHeader(RawMessage message) {
+    public PacketHeader(Record message) {
         super(message);
         byte[] dataBytes = message.getData();
         // A 10-byte record uses the short layout.

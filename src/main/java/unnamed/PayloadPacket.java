@@ -1,6 +1,10 @@
 package unnamed;
 
-public class PayloadPacket extends BasePacket {
+import jxl.biff.IntegerHelper;
+import jxl.biff.Type;
+import jxl.biff.WritableRecordData;
+
+public class PayloadPacket extends WritableRecordData {
     public boolean enableFlag;
     public byte[] mPayload;
 
@@ -9,16 +13,16 @@ public class PayloadPacket extends BasePacket {
      * zero.
      */
     public PayloadPacket(boolean enable) {
-        super(PacketType.TOGGLE_PAYLOAD);
+        super(Type.BACKUP);
         enableFlag = enable;
         mPayload = new byte[2];
         if (enable) {
-            ByteUtils.writeValue(1, mPayload, 0);
+            IntegerHelper.getTwoBytes(1, mPayload, 0);
         }
     }
 
     @Override
-    public byte[] getPayload() {
+    public byte[] getData() {
         // This returns the stored array itself, so changes made by a caller show up in later
         // calls.
         return mPayload;

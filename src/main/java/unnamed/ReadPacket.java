@@ -1,12 +1,15 @@
 package unnamed;
 
+import jxl.biff.Type;
+import jxl.read.biff.Record;
+
 /**
- * Tags the message as PacketType.READ; everything else comes from NumericAttribute2.
+ * Tags the message as Type.LEFTMARGIN; everything else comes from NumericAttribute2.
  */
 public class ReadPacket extends NumericAttribute2
 {
-	public ReadPacket(RawMessage message)
+	public ReadPacket(Record message)
 	{
-		super(PacketType.READ, message);
+		super(Type.LEFTMARGIN, message);
 	}
 }
