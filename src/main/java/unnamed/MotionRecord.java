@@ -1,9 +1,22 @@
 package unnamed;
 
+import jxl.WorkbookSettings;
+import jxl.biff.IntegerHelper;
+import jxl.biff.StringHelper;
+import jxl.biff.Type;
+import jxl.biff.WritableRecordData;
+import jxl.common.Assert;
+import jxl.common.Logger;
+import jxl.format.Colour;
+import jxl.format.Font;
+import jxl.format.ScriptStyle;
+import jxl.format.UnderlineStyle;
+import jxl.read.biff.Record;
+
 /**
  * Wire layout: a 16-byte header, then the name. See toBytes for the offsets.
  */
-public class MotionRecord extends BasePacket implements MotionRecordInfo
+public class MotionRecord extends WritableRecordData implements Font
 {
 	public static final Builder EMPTY_BUILDER = new Builder();
 	public static Logger LOG = Logger.getLogger(MotionRecord.class);
@@ -26,7 +39,7 @@ public class MotionRecord extends BasePacket implements MotionRecordInfo
 	 */
 	public MotionRecord(String name, int durationminutes, int steps, boolean syncedbit, int instantAttLevel, int cal, int mei)
 	{
-		super(PacketType.MOTION_RECORD);
+		super(Type.FONT);
 		this.steps = steps;
 		this.calories = instantAttLevel;
 		this.name = name;
@@ -38,16 +51,16 @@ public class MotionRecord extends BasePacket implements MotionRecordInfo
 		synced = false;
 	}
 
-	public MotionRecord(RawMessage c, EncodingSettings context)
+	public MotionRecord(Record c, WorkbookSettings context)
 	{
 		super(c);
 		byte[] val = getRecord().getData();
 		// Stored in units of 1/20 minute; for example, 600 reads as 30. Integer division drops any
 		// remainder.
-		durationMinutes = ByteUtils.readShort(val[0], val[1]) / 20;
-		energy = ByteUtils.readShort(val[4], val[5]);
-		steps = ByteUtils.readShort(val[6], val[7]);
-		distance = ByteUtils.readShort(val[8], val[9]);
+		durationMinutes = IntegerHelper.getInt(val[0], val[1]) / 20;
+		energy = IntegerHelper.getInt(val[4], val[5]);
+		steps = IntegerHelper.getInt(val[6], val[7]);
+		distance = IntegerHelper.getInt(val[8], val[9]);
 		// These are signed bytes, so wire values above 127 read as negative.
 		calories = val[10];
 		motionType = val[11];
@@ -70,16 +83,16 @@ public class MotionRecord extends BasePacket implements MotionRecordInfo
 
 		if (val[15] == 0)
 		{
-			name = StringEncoder.readString(val, len, 16, context);
+			name = StringHelper.getString(val, len, 16, context);
 		}
 		else if (val[15] == 1)
 		{
-			name = StringEncoder.readUnicode(val, len, 16);
+			name = StringHelper.getUnicodeString(val, len, 16);
 		}
 		else
 		{
 			// other markers: the name is read from offset 15
-			name = StringEncoder.readString(val, len, 15, context);
+			name = StringHelper.getString(val, len, 15, context);
 		}
 	}
 
@@ -87,14 +100,14 @@ public class MotionRecord extends BasePacket implements MotionRecordInfo
 	 * Variant that reads no intensity and always reads the name as an encoded string from offset
 	 * 15.
 	 */
-	public MotionRecord(RawMessage c, EncodingSettings context, Builder unused)
+	public MotionRecord(Record c, WorkbookSettings context, Builder unused)
 	{
 		super(c);
 		byte[] val = getRecord().getData();
-		durationMinutes = ByteUtils.readShort(val[0], val[1]) / 20;
-		energy = ByteUtils.readShort(val[4], val[5]);
-		steps = ByteUtils.readShort(val[6], val[7]);
-		distance = ByteUtils.readShort(val[8], val[9]);
+		durationMinutes = IntegerHelper.getInt(val[0], val[1]) / 20;
+		energy = IntegerHelper.getInt(val[4], val[5]);
+		steps = IntegerHelper.getInt(val[6], val[7]);
+		distance = IntegerHelper.getInt(val[8], val[9]);
 		calories = val[10];
 		motionType = val[11];
 		indexSet = false;
@@ -110,32 +123,32 @@ public class MotionRecord extends BasePacket implements MotionRecordInfo
 		}
 
 		int len = val[14];
-		name = StringEncoder.readString(val, len, 15, context);
+		name = StringHelper.getString(val, len, 15, context);
 	}
 
-	public MotionRecord(MotionRecordInfo info)
+	public MotionRecord(Font info)
 	{
-		super(PacketType.MOTION_RECORD);
+		super(Type.FONT);
 		Assert.verify(info != null);
-		durationMinutes = info.getDurationMinutes();
-		energy = info.getEnergy().getValue();
-		steps = info.getSteps();
-		// distance holds the MotionType value and calories the IntensityType value; the getters
+		durationMinutes = info.getPointSize();
+		energy = info.getColour().getValue();
+		steps = info.getBoldWeight();
+		// distance holds the script style value and calories the underline style value; the getters
 		// read them back from these fields.
-		distance = info.getMotionType().getValue();
-		calories = info.getIntensity().getValue();
-		flagK = info.isFlagK();
+		distance = info.getScriptStyle().getValue();
+		calories = info.getUnderlineStyle().getValue();
+		flagK = info.isItalic();
 		name = info.getName();
-		synced = info.isSynced();
+		synced = info.isStruckout();
 		indexSet = false;
 	}
 
 	@Override
-	public byte[] toBytes()
+	public byte[] getData()
 	{
 		// Buffer is 16 bytes plus 2 per char; for example, a 3-char name gives 22 bytes.
 		byte[] result = new byte[16 + name.length() * 2];
-		ByteUtils.writeShort(durationMinutes * 20, result, 0);
+		IntegerHelper.getTwoBytes(durationMinutes * 20, result, 0);
 
 		if (flagK)
 		{
@@ -147,9 +160,9 @@ public class MotionRecord extends BasePacket implements MotionRecordInfo
 			result[2] |= 8;
 		}
 
-		ByteUtils.writeShort(energy, result, 4);
-		ByteUtils.writeShort(steps, result, 6);
-		ByteUtils.writeShort(distance, result, 8);
+		IntegerHelper.getTwoBytes(energy, result, 4);
+		IntegerHelper.getTwoBytes(steps, result, 6);
+		IntegerHelper.getTwoBytes(distance, result, 8);
 		result[10] = (byte)calories;
 		result[11] = motionType;
 		result[12] = intensity;
@@ -158,7 +171,7 @@ public class MotionRecord extends BasePacket implements MotionRecordInfo
 		result[14] = (byte)name.length();
 		// Marker 1 always means UTF-16, which the parsing constructor reads from offset 16.
 		result[15] = 1;
-		StringEncoder.writeUnicode(name, result, 16);
+		StringHelper.getUnicodeBytes(name, result, 16);
 		return result;
 	}
 
@@ -180,7 +193,7 @@ public class MotionRecord extends BasePacket implements MotionRecordInfo
 	}
 
 	@Override
-	public boolean isSynced()
+	public boolean isStruckout()
 	{
 		return synced;
 	}
@@ -215,13 +228,13 @@ public class MotionRecord extends BasePacket implements MotionRecordInfo
 	}
 
 	@Override
-	public int getSteps()
+	public int getBoldWeight()
 	{
 		return steps;
 	}
 
 	@Override
-	public boolean isFlagK()
+	public boolean isItalic()
 	{
 		return flagK;
 	}
@@ -233,27 +246,27 @@ public class MotionRecord extends BasePacket implements MotionRecordInfo
 	}
 
 	@Override
-	public int getDurationMinutes()
+	public int getPointSize()
 	{
 		return durationMinutes;
 	}
 
 	@Override
-	public MotionType getMotionType()
+	public ScriptStyle getScriptStyle()
 	{
-		return MotionType.fromValue(distance);
+		return ScriptStyle.getStyle(distance);
 	}
 
 	@Override
-	public IntensityType getIntensity()
+	public UnderlineStyle getUnderlineStyle()
 	{
-		return IntensityType.fromValue(calories);
+		return UnderlineStyle.getStyle(calories);
 	}
 
 	@Override
-	public EnergyType getEnergy()
+	public Colour getColour()
 	{
-		return EnergyType.fromValue(energy);
+		return Colour.getInternalColour(energy);
 	}
 
 	public final boolean isIndexSet()
