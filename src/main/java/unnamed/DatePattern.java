@@ -1,8 +1,10 @@
 package unnamed;
 
+import jxl.write.biff.DateFormatRecord;
+
 import java.text.SimpleDateFormat;
 
-public class DatePattern extends BasePattern {
+public class DatePattern extends DateFormatRecord {
     /**
      * Runs super first, then throws from SimpleDateFormat if the pattern is invalid or null.
      */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import jxl.biff.FormulaData;
+
 public class DelegatingBooleanValue extends DelegatingWrapper implements BooleanValue {
 
-    public DelegatingBooleanValue(PayloadProvider payloadProvider) {
+    public DelegatingBooleanValue(FormulaData payloadProvider) {
         super(payloadProvider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jxl.biff.Type;
+
 /**
  * Setting holding a double value
  */
@@ -12,7 +14,7 @@ public class DoubleSetting extends DoubleValueSetting
 	 */
 	public DoubleSetting(double val)
 	{
-		// The type is always PacketType.DOUBLE_SETTING; only the value varies.
-		super(PacketType.DOUBLE_SETTING, val);
+		// The type is always Type.LEFTMARGIN; only the value varies.
+		super(Type.LEFTMARGIN, val);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jxl.biff.FormulaData;
+
 import java.util.Date;
 
 /**
@@ -7,7 +9,7 @@ import java.util.Date;
  * cast throws ClassCastException.
  */
 public class ExpirableDateWrapper extends DelegatingWrapper implements DateProvider {
-    public ExpirableDateWrapper(PayloadProvider payload) {
+    public ExpirableDateWrapper(FormulaData payload) {
         super(payload);
     }
 
