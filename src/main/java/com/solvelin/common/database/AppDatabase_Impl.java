@@ -16,12 +16,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.OpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 public final class AppDatabase_Impl extends AppDatabase {
   public volatile DeviceEntityDao _deviceEntityDao;
@@ -34,9 +34,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The delegate's version (7) and the two hashes passed to OpenHelper below describe one
+    // The delegate's version (7) and the two hashes passed to RoomOpenHelper below describe one
     // schema, so any change to the tables here must move all three together.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new OpenHelper(configuration, new OpenHelper.Delegate(7) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Rows are keyed by the pair (deviceName, userId), so one device name can appear once per
@@ -57,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The master table holds a single row under the fixed id 42. INSERT OR REPLACE overwrites
         // it, so there is never a second row.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // The stored hash must equal the first hash passed to OpenHelper. If they differ, Room
+        // The stored hash must equal the first hash passed to RoomOpenHelper. If they differ, Room
         // refuses to open the file.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b6453604fe4a9807e1f9e34a7120b4de')");
       }
@@ -92,7 +92,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // mDatabase is set and the tracker is initialized before user callbacks run, so those
         // callbacks can already query through the DAOs.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -112,7 +112,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public OpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Column arguments are name, type, notNull, primary-key position (0 means not in the key),
         // default value and origin. Here deviceName=1 and userId=2 mirror the order in PRIMARY
         // KEY(`deviceName`, `userId`).
@@ -140,7 +140,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Checking stops at the first mismatched table, so the message names only that table even
         // if later ones also differ.
         if (!_infoDeviceEntity.equals(_existingDeviceEntity)) {
-          return new OpenHelper.ValidationResult(false, "DeviceEntity(com.solvelin.common.entity.Device.DeviceEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DeviceEntity(com.solvelin.common.entity.Device.DeviceEntity).\n"
                   + " Expected:\n" + _infoDeviceEntity + "\n"
                   + " Found:\n" + _existingDeviceEntity);
         }
@@ -170,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoBloodGlucoseEntity = new TableInfo("BloodGlucoseEntity", _columnsBloodGlucoseEntity, _foreignKeysBloodGlucoseEntity, _indicesBloodGlucoseEntity);
         final TableInfo _existingBloodGlucoseEntity = TableInfo.read(_db, "BloodGlucoseEntity");
         if (!_infoBloodGlucoseEntity.equals(_existingBloodGlucoseEntity)) {
-          return new OpenHelper.ValidationResult(false, "BloodGlucoseEntity(com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "BloodGlucoseEntity(com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity).\n"
                   + " Expected:\n" + _infoBloodGlucoseEntity + "\n"
                   + " Found:\n" + _existingBloodGlucoseEntity);
         }
@@ -198,7 +198,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoActionRecordEntity = new TableInfo("ActionRecordEntity", _columnsActionRecordEntity, _foreignKeysActionRecordEntity, _indicesActionRecordEntity);
         final TableInfo _existingActionRecordEntity = TableInfo.read(_db, "ActionRecordEntity");
         if (!_infoActionRecordEntity.equals(_existingActionRecordEntity)) {
-          return new OpenHelper.ValidationResult(false, "ActionRecordEntity(com.solvelin.common.entity.actionRecord.ActionRecordEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ActionRecordEntity(com.solvelin.common.entity.actionRecord.ActionRecordEntity).\n"
                   + " Expected:\n" + _infoActionRecordEntity + "\n"
                   + " Found:\n" + _existingActionRecordEntity);
         }
@@ -216,18 +216,18 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoClockEntity = new TableInfo("ClockEntity", _columnsClockEntity, _foreignKeysClockEntity, _indicesClockEntity);
         final TableInfo _existingClockEntity = TableInfo.read(_db, "ClockEntity");
         if (!_infoClockEntity.equals(_existingClockEntity)) {
-          return new OpenHelper.ValidationResult(false, "ClockEntity(com.solvelin.common.entity.clcok.ClockEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ClockEntity(com.solvelin.common.entity.clcok.ClockEntity).\n"
                   + " Expected:\n" + _infoClockEntity + "\n"
                   + " Found:\n" + _existingClockEntity);
         }
         // This is reached only when all four tables match.
-        return new OpenHelper.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b6453604fe4a9807e1f9e34a7120b4de", "b2aeb1cd362b56503898714f1c725a09");
     // The file name comes from the configuration. A null name gives an in-memory database that
     // does not outlive the helper.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = configuration.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

@@ -6,17 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.au;
-import unnamed.h80;
-import unnamed.i80;
-import unnamed.ka2;
-import unnamed.oa2;
-import unnamed.ob2;
-import unnamed.q70;
-import unnamed.sg2;
-import unnamed.su;
-import unnamed.uf2;
-import unnamed.ul2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.EmptyResultSetException;
+import io.reactivex.Single;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** BloodGlucoseEntity DAO */
 public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
@@ -24,26 +24,26 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
    * Every statement, adapter and query below runs against this single instance passed to the
    * constructor.
    */
-  private final ka2 __db;
+  private final RoomDatabase __db;
 
-  private final i80<BloodGlucoseEntity> __insertionAdapterOfBloodGlucoseEntity;
+  private final EntityInsertionAdapter<BloodGlucoseEntity> __insertionAdapterOfBloodGlucoseEntity;
 
-  private final h80<BloodGlucoseEntity> __deletionAdapterOfBloodGlucoseEntity;
+  private final EntityDeletionOrUpdateAdapter<BloodGlucoseEntity> __deletionAdapterOfBloodGlucoseEntity;
 
   /**
    * Each prepared statement is built once in the constructor and shared across calls. Every method
    * takes one with acquire() and hands it back with release() inside a finally, so it comes back
    * on every path.
    */
-  private final uf2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final uf2 __preparedStmtOfDeleteDeviceAllBsDataByDeviceName;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteDeviceAllBsDataByDeviceName;
 
-  private final uf2 __preparedStmtOfDeleteBloodGlucoseByBle;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBloodGlucoseByBle;
 
-  public BloodGlucoseEntityDao_Impl(ka2 __db) {
+  public BloodGlucoseEntityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBloodGlucoseEntity = new i80<BloodGlucoseEntity>(__db) {
+    this.__insertionAdapterOfBloodGlucoseEntity = new EntityInsertionAdapter<BloodGlucoseEntity>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 passes through nullif(?, 0) and is written as NULL rather than 0; any other
@@ -53,66 +53,66 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
       }
 
       @Override
-      public void bind(ul2 stmt, BloodGlucoseEntity value) {
+      public void bind(SupportSQLiteStatement stmt, BloodGlucoseEntity value) {
         // Positions 1 to 19 follow the column list of the INSERT text one for one. Adding,
         // removing or reordering a column needs the same change in both places, or values land in
         // the wrong columns.
-        stmt.F(1, value.getId());
-        stmt.F(2, value.getIndex());
-        stmt.F(3, value.getValidIndex());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getIndex());
+        stmt.bindLong(3, value.getValidIndex());
         // Only macAddress, bleName and userId can be null. They take the j0 branch, while every
         // primitive field is always bound as a value.
         if (value.getMacAddress() == null) {
-          stmt.j0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getMacAddress());
+          stmt.bindString(4, value.getMacAddress());
         }
         if (value.getBleName() == null) {
-          stmt.j0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getBleName());
+          stmt.bindString(5, value.getBleName());
         }
-        stmt.s(6, value.getTemperatureValue());
-        stmt.s(7, value.getGlucoseValue());
-        stmt.s(8, value.getCurrentValue());
-        stmt.F(9, value.getProcessedTimeMill());
-        stmt.F(10, value.getTemperatureWarning());
-        stmt.F(11, value.getCurrentWarning());
-        stmt.F(12, value.getGlucoseWarning());
-        stmt.F(13, value.getGlucoseTrend());
-        stmt.F(14, value.getStateValue());
-        stmt.s(15, value.getSensitivity());
+        stmt.bindDouble(6, value.getTemperatureValue());
+        stmt.bindDouble(7, value.getGlucoseValue());
+        stmt.bindDouble(8, value.getCurrentValue());
+        stmt.bindLong(9, value.getProcessedTimeMill());
+        stmt.bindLong(10, value.getTemperatureWarning());
+        stmt.bindLong(11, value.getCurrentWarning());
+        stmt.bindLong(12, value.getGlucoseWarning());
+        stmt.bindLong(13, value.getGlucoseTrend());
+        stmt.bindLong(14, value.getStateValue());
+        stmt.bindDouble(15, value.getSensitivity());
         if (value.getUserId() == null) {
-          stmt.j0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.m(16, value.getUserId());
+          stmt.bindString(16, value.getUserId());
         }
-        stmt.F(17, value.getNumOfUnreceived());
-        stmt.F(18, value.getAlarmStatus());
-        stmt.F(19, value.getElectric());
+        stmt.bindLong(17, value.getNumOfUnreceived());
+        stmt.bindLong(18, value.getAlarmStatus());
+        stmt.bindLong(19, value.getElectric());
       }
     };
-    this.__deletionAdapterOfBloodGlucoseEntity = new h80<BloodGlucoseEntity>(__db) {
+    this.__deletionAdapterOfBloodGlucoseEntity = new EntityDeletionOrUpdateAdapter<BloodGlucoseEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `BloodGlucoseEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(ul2 stmt, BloodGlucoseEntity value) {
+      public void bind(SupportSQLiteStatement stmt, BloodGlucoseEntity value) {
         // Only the id is bound, so every other field of the passed entity is ignored. An entity
         // whose id matches no row deletes nothing.
-        stmt.F(1, value.getId());
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDelete = new uf2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM BloodGlucoseEntity";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteDeviceAllBsDataByDeviceName = new uf2(__db) {
+    this.__preparedStmtOfDeleteDeviceAllBsDataByDeviceName = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This removes rows for every user on that device, unlike the user-scoped delete below. A
@@ -121,7 +121,7 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteBloodGlucoseByBle = new uf2(__db) {
+    this.__preparedStmtOfDeleteBloodGlucoseByBle = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows with a null userId are deleted along with the given user's rows. A null userId
@@ -135,71 +135,71 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
 
   @Override
   public void insert(final BloodGlucoseEntity auto) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // u() is reached only when the insert returns normally. g() runs on every path, so an
       // exception from the adapter skips u() but still reaches g().
       __insertionAdapterOfBloodGlucoseEntity.insert(auto);
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final BloodGlucoseEntity auto) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Same ordering as insert: u() only after a normal return from handle, g() always.
       __deletionAdapterOfBloodGlucoseEntity.handle(auto);
-      __db.u();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is acquired before c() and handed back in the finally after g(), so it is
     // released even when q() throws. The SQL has no WHERE, so every row of every user and device
     // goes.
-    final ul2 _stmt = __preparedStmtOfDelete.acquire();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.u();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDelete.release(_stmt);
     }
   }
 
   @Override
   public void deleteDeviceAllBsDataByDeviceName(final String deviceBLEName) {
-    __db.b();
-    final ul2 _stmt = __preparedStmtOfDeleteDeviceAllBsDataByDeviceName.acquire();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDeviceAllBsDataByDeviceName.acquire();
     // The name is bound before c(), so the argument is fixed before the try block starts. A null
     // name here means no row can match.
     if (deviceBLEName == null) {
-      _stmt.j0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m(1, deviceBLEName);
+      _stmt.bindString(1, deviceBLEName);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.u();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteDeviceAllBsDataByDeviceName.release(_stmt);
     }
   }
 
   @Override
-  public sg2<BloodGlucoseEntity> getLastBloodGlucose(final String userId,
+  public Single<BloodGlucoseEntity> getLastBloodGlucose(final String userId,
       final String deviceBLEName) {
     // Arguments bind in placeholder order, device name first and userId second, the reverse of the
     // parameter list. The highest index wins. If two rows share that index, which one comes back
@@ -208,43 +208,43 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
     // Arguments are bound once, here, when the method is called. Every run of the returned
     // callable reuses these same bound values, so a later change in the caller's strings has no
     // effect on it.
-    final oa2 _statement = oa2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (deviceBLEName == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, deviceBLEName);
+      _statement.bindString(_argIndex, deviceBLEName);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return ob2.a(new Callable<BloodGlucoseEntity>() {
+    return RxRoom.createSingle(new Callable<BloodGlucoseEntity>() {
       @Override
       public BloodGlucoseEntity call() throws Exception {
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfIndex = au.b(_cursor, "index");
-          final int _cursorIndexOfValidIndex = au.b(_cursor, "validIndex");
-          final int _cursorIndexOfMacAddress = au.b(_cursor, "macAddress");
-          final int _cursorIndexOfBleName = au.b(_cursor, "bleName");
-          final int _cursorIndexOfTemperatureValue = au.b(_cursor, "temperatureValue");
-          final int _cursorIndexOfGlucoseValue = au.b(_cursor, "glucoseValue");
-          final int _cursorIndexOfCurrentValue = au.b(_cursor, "currentValue");
-          final int _cursorIndexOfProcessedTimeMill = au.b(_cursor, "processedTimeMill");
-          final int _cursorIndexOfTemperatureWarning = au.b(_cursor, "temperatureWarning");
-          final int _cursorIndexOfCurrentWarning = au.b(_cursor, "currentWarning");
-          final int _cursorIndexOfGlucoseWarning = au.b(_cursor, "glucoseWarning");
-          final int _cursorIndexOfGlucoseTrend = au.b(_cursor, "glucoseTrend");
-          final int _cursorIndexOfStateValue = au.b(_cursor, "stateValue");
-          final int _cursorIndexOfSensitivity = au.b(_cursor, "sensitivity");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfNumOfUnreceived = au.b(_cursor, "numOfUnreceived");
-          final int _cursorIndexOfAlarmStatus = au.b(_cursor, "alarmStatus");
-          final int _cursorIndexOfElectric = au.b(_cursor, "electric");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfValidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "validIndex");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfBleName = CursorUtil.getColumnIndexOrThrow(_cursor, "bleName");
+          final int _cursorIndexOfTemperatureValue = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureValue");
+          final int _cursorIndexOfGlucoseValue = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseValue");
+          final int _cursorIndexOfCurrentValue = CursorUtil.getColumnIndexOrThrow(_cursor, "currentValue");
+          final int _cursorIndexOfProcessedTimeMill = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTimeMill");
+          final int _cursorIndexOfTemperatureWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureWarning");
+          final int _cursorIndexOfCurrentWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWarning");
+          final int _cursorIndexOfGlucoseWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseWarning");
+          final int _cursorIndexOfGlucoseTrend = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseTrend");
+          final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stateValue");
+          final int _cursorIndexOfSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "sensitivity");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfNumOfUnreceived = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfUnreceived");
+          final int _cursorIndexOfAlarmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmStatus");
+          final int _cursorIndexOfElectric = CursorUtil.getColumnIndexOrThrow(_cursor, "electric");
           final BloodGlucoseEntity _result;
           // The SQL has LIMIT 1, so at most one row exists, and only that first row is mapped.
           if (_cursor.moveToFirst()) {
@@ -271,10 +271,10 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
           } else {
             _result = null;
           }
-          // An empty result throws q70 instead of returning null. A user or device with no
+          // An empty result throws EmptyResultSetException instead of returning null. A user or device with no
           // matching row therefore surfaces as an error to whoever consumes the result.
           if (_result == null) {
-              throw new q70("Query returned empty result set: " + _statement.a());
+              throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -286,57 +286,57 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public sg2<BloodGlucoseEntity> getLastValidBloodGlucose(final String userId,
+  public Single<BloodGlucoseEntity> getLastValidBloodGlucose(final String userId,
       final String deviceBLEName) {
     // Only rows with index from 60 to 20160 inclusive and validIndex above 0 qualify. bleName is
     // matched with LIKE, so % and _ in the passed name act as wildcards, and ASCII letters match
     // regardless of case. A null name matches nothing.
     final String _sql = "select * from BloodGlucoseEntity where `index`>=60 and `index`<=20160  and validIndex>0 and (userId=? or userId is null) and  bleName like ? order by `index` desc limit 1";
-    final oa2 _statement = oa2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     // A null pattern binds NULL, and LIKE NULL is never true, so the query returns no row and the
-    // callable throws q70.
+    // callable throws EmptyResultSetException.
     if (deviceBLEName == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, deviceBLEName);
+      _statement.bindString(_argIndex, deviceBLEName);
     }
-    return ob2.a(new Callable<BloodGlucoseEntity>() {
+    return RxRoom.createSingle(new Callable<BloodGlucoseEntity>() {
       @Override
       public BloodGlucoseEntity call() throws Exception {
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfIndex = au.b(_cursor, "index");
-          final int _cursorIndexOfValidIndex = au.b(_cursor, "validIndex");
-          final int _cursorIndexOfMacAddress = au.b(_cursor, "macAddress");
-          final int _cursorIndexOfBleName = au.b(_cursor, "bleName");
-          final int _cursorIndexOfTemperatureValue = au.b(_cursor, "temperatureValue");
-          final int _cursorIndexOfGlucoseValue = au.b(_cursor, "glucoseValue");
-          final int _cursorIndexOfCurrentValue = au.b(_cursor, "currentValue");
-          final int _cursorIndexOfProcessedTimeMill = au.b(_cursor, "processedTimeMill");
-          final int _cursorIndexOfTemperatureWarning = au.b(_cursor, "temperatureWarning");
-          final int _cursorIndexOfCurrentWarning = au.b(_cursor, "currentWarning");
-          final int _cursorIndexOfGlucoseWarning = au.b(_cursor, "glucoseWarning");
-          final int _cursorIndexOfGlucoseTrend = au.b(_cursor, "glucoseTrend");
-          final int _cursorIndexOfStateValue = au.b(_cursor, "stateValue");
-          final int _cursorIndexOfSensitivity = au.b(_cursor, "sensitivity");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfNumOfUnreceived = au.b(_cursor, "numOfUnreceived");
-          final int _cursorIndexOfAlarmStatus = au.b(_cursor, "alarmStatus");
-          final int _cursorIndexOfElectric = au.b(_cursor, "electric");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfValidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "validIndex");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfBleName = CursorUtil.getColumnIndexOrThrow(_cursor, "bleName");
+          final int _cursorIndexOfTemperatureValue = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureValue");
+          final int _cursorIndexOfGlucoseValue = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseValue");
+          final int _cursorIndexOfCurrentValue = CursorUtil.getColumnIndexOrThrow(_cursor, "currentValue");
+          final int _cursorIndexOfProcessedTimeMill = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTimeMill");
+          final int _cursorIndexOfTemperatureWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureWarning");
+          final int _cursorIndexOfCurrentWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWarning");
+          final int _cursorIndexOfGlucoseWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseWarning");
+          final int _cursorIndexOfGlucoseTrend = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseTrend");
+          final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stateValue");
+          final int _cursorIndexOfSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "sensitivity");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfNumOfUnreceived = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfUnreceived");
+          final int _cursorIndexOfAlarmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmStatus");
+          final int _cursorIndexOfElectric = CursorUtil.getColumnIndexOrThrow(_cursor, "electric");
           final BloodGlucoseEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new BloodGlucoseEntity();
@@ -363,7 +363,7 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
             _result = null;
           }
           if (_result == null) {
-            throw new q70("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -373,55 +373,55 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public sg2<List<BloodGlucoseEntity>> getAllBloodGlucose(final String userId,
+  public Single<List<BloodGlucoseEntity>> getAllBloodGlucose(final String userId,
       final String deviceBLEName) {
     // Unlike the valid-data queries, this keeps every index above 0 up to 20160, ignores
     // validIndex and compares bleName exactly rather than with LIKE. A null name matches nothing.
     // With no ORDER BY, row order is whatever SQLite yields.
     final String _sql = "select * from BloodGlucoseEntity where  (userId=? or userId is null) and `index`>0 and`index`<=20160  and  bleName = ?";
-    final oa2 _statement = oa2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (deviceBLEName == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, deviceBLEName);
+      _statement.bindString(_argIndex, deviceBLEName);
     }
-    return ob2.a(new Callable<List<BloodGlucoseEntity>>() {
+    return RxRoom.createSingle(new Callable<List<BloodGlucoseEntity>>() {
       @Override
       public List<BloodGlucoseEntity> call() throws Exception {
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfIndex = au.b(_cursor, "index");
-          final int _cursorIndexOfValidIndex = au.b(_cursor, "validIndex");
-          final int _cursorIndexOfMacAddress = au.b(_cursor, "macAddress");
-          final int _cursorIndexOfBleName = au.b(_cursor, "bleName");
-          final int _cursorIndexOfTemperatureValue = au.b(_cursor, "temperatureValue");
-          final int _cursorIndexOfGlucoseValue = au.b(_cursor, "glucoseValue");
-          final int _cursorIndexOfCurrentValue = au.b(_cursor, "currentValue");
-          final int _cursorIndexOfProcessedTimeMill = au.b(_cursor, "processedTimeMill");
-          final int _cursorIndexOfTemperatureWarning = au.b(_cursor, "temperatureWarning");
-          final int _cursorIndexOfCurrentWarning = au.b(_cursor, "currentWarning");
-          final int _cursorIndexOfGlucoseWarning = au.b(_cursor, "glucoseWarning");
-          final int _cursorIndexOfGlucoseTrend = au.b(_cursor, "glucoseTrend");
-          final int _cursorIndexOfStateValue = au.b(_cursor, "stateValue");
-          final int _cursorIndexOfSensitivity = au.b(_cursor, "sensitivity");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfNumOfUnreceived = au.b(_cursor, "numOfUnreceived");
-          final int _cursorIndexOfAlarmStatus = au.b(_cursor, "alarmStatus");
-          final int _cursorIndexOfElectric = au.b(_cursor, "electric");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfValidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "validIndex");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfBleName = CursorUtil.getColumnIndexOrThrow(_cursor, "bleName");
+          final int _cursorIndexOfTemperatureValue = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureValue");
+          final int _cursorIndexOfGlucoseValue = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseValue");
+          final int _cursorIndexOfCurrentValue = CursorUtil.getColumnIndexOrThrow(_cursor, "currentValue");
+          final int _cursorIndexOfProcessedTimeMill = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTimeMill");
+          final int _cursorIndexOfTemperatureWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureWarning");
+          final int _cursorIndexOfCurrentWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWarning");
+          final int _cursorIndexOfGlucoseWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseWarning");
+          final int _cursorIndexOfGlucoseTrend = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseTrend");
+          final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stateValue");
+          final int _cursorIndexOfSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "sensitivity");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfNumOfUnreceived = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfUnreceived");
+          final int _cursorIndexOfAlarmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmStatus");
+          final int _cursorIndexOfElectric = CursorUtil.getColumnIndexOrThrow(_cursor, "electric");
           // getCount() only presizes the list. An empty cursor yields an empty list, never an
           // exception.
           final List<BloodGlucoseEntity> _result = new ArrayList<BloodGlucoseEntity>(_cursor.getCount());
@@ -457,40 +457,40 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public sg2<Integer> deleteBloodGlucoseByBle(final String userId, final String deviceName) {
-    return sg2.e(new Callable<Integer>() {
+  public Single<Integer> deleteBloodGlucoseByBle(final String userId, final String deviceName) {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Unlike the query methods, the statement is acquired and bound inside call(). Nothing is
         // bound until the callable runs, and each run binds the two arguments afresh.
-        final ul2 _stmt = __preparedStmtOfDeleteBloodGlucoseByBle.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBloodGlucoseByBle.acquire();
         int _argIndex = 1;
         if (deviceName == null) {
-          _stmt.j0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, deviceName);
+          _stmt.bindString(_argIndex, deviceName);
         }
         _argIndex = 2;
         if (userId == null) {
-          _stmt.j0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.m(_argIndex, userId);
+          _stmt.bindString(_argIndex, userId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
           // The value from q() is returned only after u() has run. If q() throws, u() is skipped,
           // and g() and release still run.
-          final Integer _result = _stmt.q();
-          __db.u();
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.g();
+          __db.endTransaction();
           __preparedStmtOfDeleteBloodGlucoseByBle.release(_stmt);
         }
       }
@@ -498,48 +498,48 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
   }
 
   @Override
-  public sg2<List<BloodGlucoseEntity>> getAllValidBloodGlucose(final String userId,
+  public Single<List<BloodGlucoseEntity>> getAllValidBloodGlucose(final String userId,
       final String deviceBLEName) {
     // Same filter as getLastValidBloodGlucose, but every matching row is returned and none is
     // singled out. With no ORDER BY, the list order is whatever SQLite yields.
     final String _sql = "select * from BloodGlucoseEntity where (userId=? or userId is null) and `index`>=60 and `index`<=20160 and validIndex>0 and  bleName like ?";
-    final oa2 _statement = oa2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (deviceBLEName == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, deviceBLEName);
+      _statement.bindString(_argIndex, deviceBLEName);
     }
-    return ob2.a(new Callable<List<BloodGlucoseEntity>>() {
+    return RxRoom.createSingle(new Callable<List<BloodGlucoseEntity>>() {
       @Override
       public List<BloodGlucoseEntity> call() throws Exception {
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfIndex = au.b(_cursor, "index");
-          final int _cursorIndexOfValidIndex = au.b(_cursor, "validIndex");
-          final int _cursorIndexOfMacAddress = au.b(_cursor, "macAddress");
-          final int _cursorIndexOfBleName = au.b(_cursor, "bleName");
-          final int _cursorIndexOfTemperatureValue = au.b(_cursor, "temperatureValue");
-          final int _cursorIndexOfGlucoseValue = au.b(_cursor, "glucoseValue");
-          final int _cursorIndexOfCurrentValue = au.b(_cursor, "currentValue");
-          final int _cursorIndexOfProcessedTimeMill = au.b(_cursor, "processedTimeMill");
-          final int _cursorIndexOfTemperatureWarning = au.b(_cursor, "temperatureWarning");
-          final int _cursorIndexOfCurrentWarning = au.b(_cursor, "currentWarning");
-          final int _cursorIndexOfGlucoseWarning = au.b(_cursor, "glucoseWarning");
-          final int _cursorIndexOfGlucoseTrend = au.b(_cursor, "glucoseTrend");
-          final int _cursorIndexOfStateValue = au.b(_cursor, "stateValue");
-          final int _cursorIndexOfSensitivity = au.b(_cursor, "sensitivity");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfNumOfUnreceived = au.b(_cursor, "numOfUnreceived");
-          final int _cursorIndexOfAlarmStatus = au.b(_cursor, "alarmStatus");
-          final int _cursorIndexOfElectric = au.b(_cursor, "electric");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfValidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "validIndex");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfBleName = CursorUtil.getColumnIndexOrThrow(_cursor, "bleName");
+          final int _cursorIndexOfTemperatureValue = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureValue");
+          final int _cursorIndexOfGlucoseValue = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseValue");
+          final int _cursorIndexOfCurrentValue = CursorUtil.getColumnIndexOrThrow(_cursor, "currentValue");
+          final int _cursorIndexOfProcessedTimeMill = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTimeMill");
+          final int _cursorIndexOfTemperatureWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureWarning");
+          final int _cursorIndexOfCurrentWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWarning");
+          final int _cursorIndexOfGlucoseWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseWarning");
+          final int _cursorIndexOfGlucoseTrend = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseTrend");
+          final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stateValue");
+          final int _cursorIndexOfSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "sensitivity");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfNumOfUnreceived = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfUnreceived");
+          final int _cursorIndexOfAlarmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmStatus");
+          final int _cursorIndexOfElectric = CursorUtil.getColumnIndexOrThrow(_cursor, "electric");
           final List<BloodGlucoseEntity> _result = new ArrayList<BloodGlucoseEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BloodGlucoseEntity _item;
@@ -573,59 +573,59 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public sg2<List<BloodGlucoseEntity>> getPeriodBloodGlucose(final String userId,
+  public Single<List<BloodGlucoseEntity>> getPeriodBloodGlucose(final String userId,
       final String deviceBLEName, final long startTimestamp, final long endTimestamp) {
     // Placeholders bind in SQL order: start, end, device name, then userId. That differs from the
     // parameter list. BETWEEN includes both ends: start 1000 and end 2000 keep processedTimeMill
     // values of exactly 1000 and 2000. A start above the end returns an empty list.
     final String _sql = "select * from BloodGlucoseEntity where `index`>=60 and `index`<=20160 and validIndex>0 and processedTimeMill between? and ? and bleName like ? and (userId=? or userId is null)";
-    final oa2 _statement = oa2.c(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.F(_argIndex, startTimestamp);
+    _statement.bindLong(_argIndex, startTimestamp);
     _argIndex = 2;
-    _statement.F(_argIndex, endTimestamp);
+    _statement.bindLong(_argIndex, endTimestamp);
     _argIndex = 3;
     if (deviceBLEName == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, deviceBLEName);
+      _statement.bindString(_argIndex, deviceBLEName);
     }
     _argIndex = 4;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return ob2.a(new Callable<List<BloodGlucoseEntity>>() {
+    return RxRoom.createSingle(new Callable<List<BloodGlucoseEntity>>() {
       @Override
       public List<BloodGlucoseEntity> call() throws Exception {
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfIndex = au.b(_cursor, "index");
-          final int _cursorIndexOfValidIndex = au.b(_cursor, "validIndex");
-          final int _cursorIndexOfMacAddress = au.b(_cursor, "macAddress");
-          final int _cursorIndexOfBleName = au.b(_cursor, "bleName");
-          final int _cursorIndexOfTemperatureValue = au.b(_cursor, "temperatureValue");
-          final int _cursorIndexOfGlucoseValue = au.b(_cursor, "glucoseValue");
-          final int _cursorIndexOfCurrentValue = au.b(_cursor, "currentValue");
-          final int _cursorIndexOfProcessedTimeMill = au.b(_cursor, "processedTimeMill");
-          final int _cursorIndexOfTemperatureWarning = au.b(_cursor, "temperatureWarning");
-          final int _cursorIndexOfCurrentWarning = au.b(_cursor, "currentWarning");
-          final int _cursorIndexOfGlucoseWarning = au.b(_cursor, "glucoseWarning");
-          final int _cursorIndexOfGlucoseTrend = au.b(_cursor, "glucoseTrend");
-          final int _cursorIndexOfStateValue = au.b(_cursor, "stateValue");
-          final int _cursorIndexOfSensitivity = au.b(_cursor, "sensitivity");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfNumOfUnreceived = au.b(_cursor, "numOfUnreceived");
-          final int _cursorIndexOfAlarmStatus = au.b(_cursor, "alarmStatus");
-          final int _cursorIndexOfElectric = au.b(_cursor, "electric");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfValidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "validIndex");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfBleName = CursorUtil.getColumnIndexOrThrow(_cursor, "bleName");
+          final int _cursorIndexOfTemperatureValue = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureValue");
+          final int _cursorIndexOfGlucoseValue = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseValue");
+          final int _cursorIndexOfCurrentValue = CursorUtil.getColumnIndexOrThrow(_cursor, "currentValue");
+          final int _cursorIndexOfProcessedTimeMill = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTimeMill");
+          final int _cursorIndexOfTemperatureWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureWarning");
+          final int _cursorIndexOfCurrentWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWarning");
+          final int _cursorIndexOfGlucoseWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseWarning");
+          final int _cursorIndexOfGlucoseTrend = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseTrend");
+          final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stateValue");
+          final int _cursorIndexOfSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "sensitivity");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfNumOfUnreceived = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfUnreceived");
+          final int _cursorIndexOfAlarmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmStatus");
+          final int _cursorIndexOfElectric = CursorUtil.getColumnIndexOrThrow(_cursor, "electric");
           final List<BloodGlucoseEntity> _result = new ArrayList<BloodGlucoseEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BloodGlucoseEntity _item;
@@ -661,52 +661,52 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public sg2<List<BloodGlucoseEntity>> getAllDeviceValidBloodGlucose(final String userId,
+  public Single<List<BloodGlucoseEntity>> getAllDeviceValidBloodGlucose(final String userId,
       final long startTimestamp, final long endTimestamp) {
     // There is no device filter. This returns valid rows from all devices for this user, plus rows
     // with a null userId, inside the inclusive time window.
     final String _sql = "select * from BloodGlucoseEntity where (userId=? or userId is null) and `index`>=60 and`index`<=20160 and validIndex>0 and processedTimeMill between? and ?";
-    final oa2 _statement = oa2.c(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    _statement.F(_argIndex, startTimestamp);
+    _statement.bindLong(_argIndex, startTimestamp);
     _argIndex = 3;
-    _statement.F(_argIndex, endTimestamp);
-    return ob2.a(new Callable<List<BloodGlucoseEntity>>() {
+    _statement.bindLong(_argIndex, endTimestamp);
+    return RxRoom.createSingle(new Callable<List<BloodGlucoseEntity>>() {
       @Override
       public List<BloodGlucoseEntity> call() throws Exception {
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfIndex = au.b(_cursor, "index");
-          final int _cursorIndexOfValidIndex = au.b(_cursor, "validIndex");
-          final int _cursorIndexOfMacAddress = au.b(_cursor, "macAddress");
-          final int _cursorIndexOfBleName = au.b(_cursor, "bleName");
-          final int _cursorIndexOfTemperatureValue = au.b(_cursor, "temperatureValue");
-          final int _cursorIndexOfGlucoseValue = au.b(_cursor, "glucoseValue");
-          final int _cursorIndexOfCurrentValue = au.b(_cursor, "currentValue");
-          final int _cursorIndexOfProcessedTimeMill = au.b(_cursor, "processedTimeMill");
-          final int _cursorIndexOfTemperatureWarning = au.b(_cursor, "temperatureWarning");
-          final int _cursorIndexOfCurrentWarning = au.b(_cursor, "currentWarning");
-          final int _cursorIndexOfGlucoseWarning = au.b(_cursor, "glucoseWarning");
-          final int _cursorIndexOfGlucoseTrend = au.b(_cursor, "glucoseTrend");
-          final int _cursorIndexOfStateValue = au.b(_cursor, "stateValue");
-          final int _cursorIndexOfSensitivity = au.b(_cursor, "sensitivity");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfNumOfUnreceived = au.b(_cursor, "numOfUnreceived");
-          final int _cursorIndexOfAlarmStatus = au.b(_cursor, "alarmStatus");
-          final int _cursorIndexOfElectric = au.b(_cursor, "electric");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfValidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "validIndex");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfBleName = CursorUtil.getColumnIndexOrThrow(_cursor, "bleName");
+          final int _cursorIndexOfTemperatureValue = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureValue");
+          final int _cursorIndexOfGlucoseValue = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseValue");
+          final int _cursorIndexOfCurrentValue = CursorUtil.getColumnIndexOrThrow(_cursor, "currentValue");
+          final int _cursorIndexOfProcessedTimeMill = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTimeMill");
+          final int _cursorIndexOfTemperatureWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureWarning");
+          final int _cursorIndexOfCurrentWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWarning");
+          final int _cursorIndexOfGlucoseWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseWarning");
+          final int _cursorIndexOfGlucoseTrend = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseTrend");
+          final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stateValue");
+          final int _cursorIndexOfSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "sensitivity");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfNumOfUnreceived = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfUnreceived");
+          final int _cursorIndexOfAlarmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmStatus");
+          final int _cursorIndexOfElectric = CursorUtil.getColumnIndexOrThrow(_cursor, "electric");
           final List<BloodGlucoseEntity> _result = new ArrayList<BloodGlucoseEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BloodGlucoseEntity _item;
@@ -740,58 +740,58 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public sg2<List<BloodGlucoseEntity>> getValidBloodGlucose(final String userId,
+  public Single<List<BloodGlucoseEntity>> getValidBloodGlucose(final String userId,
       final String deviceBLEName, final int startIndex) {
     // startIndex is an inclusive lower bound and takes the place of the floor of 60 used by the
     // other valid-data queries. For example, startIndex 10 keeps index 10 to 20160, and a
     // startIndex above 20160 gives an empty list.
     final String _sql = "select * from BloodGlucoseEntity where (userId=? or userId is null) and `index` between ? and 20160 and validIndex>0 and bleName like ?";
-    final oa2 _statement = oa2.c(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     // startIndex is an int bound through the same F call used for the long timestamps.
-    _statement.F(_argIndex, startIndex);
+    _statement.bindLong(_argIndex, startIndex);
     _argIndex = 3;
     if (deviceBLEName == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, deviceBLEName);
+      _statement.bindString(_argIndex, deviceBLEName);
     }
-    return ob2.a(new Callable<List<BloodGlucoseEntity>>() {
+    return RxRoom.createSingle(new Callable<List<BloodGlucoseEntity>>() {
       @Override
       public List<BloodGlucoseEntity> call() throws Exception {
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfIndex = au.b(_cursor, "index");
-          final int _cursorIndexOfValidIndex = au.b(_cursor, "validIndex");
-          final int _cursorIndexOfMacAddress = au.b(_cursor, "macAddress");
-          final int _cursorIndexOfBleName = au.b(_cursor, "bleName");
-          final int _cursorIndexOfTemperatureValue = au.b(_cursor, "temperatureValue");
-          final int _cursorIndexOfGlucoseValue = au.b(_cursor, "glucoseValue");
-          final int _cursorIndexOfCurrentValue = au.b(_cursor, "currentValue");
-          final int _cursorIndexOfProcessedTimeMill = au.b(_cursor, "processedTimeMill");
-          final int _cursorIndexOfTemperatureWarning = au.b(_cursor, "temperatureWarning");
-          final int _cursorIndexOfCurrentWarning = au.b(_cursor, "currentWarning");
-          final int _cursorIndexOfGlucoseWarning = au.b(_cursor, "glucoseWarning");
-          final int _cursorIndexOfGlucoseTrend = au.b(_cursor, "glucoseTrend");
-          final int _cursorIndexOfStateValue = au.b(_cursor, "stateValue");
-          final int _cursorIndexOfSensitivity = au.b(_cursor, "sensitivity");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfNumOfUnreceived = au.b(_cursor, "numOfUnreceived");
-          final int _cursorIndexOfAlarmStatus = au.b(_cursor, "alarmStatus");
-          final int _cursorIndexOfElectric = au.b(_cursor, "electric");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfValidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "validIndex");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfBleName = CursorUtil.getColumnIndexOrThrow(_cursor, "bleName");
+          final int _cursorIndexOfTemperatureValue = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureValue");
+          final int _cursorIndexOfGlucoseValue = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseValue");
+          final int _cursorIndexOfCurrentValue = CursorUtil.getColumnIndexOrThrow(_cursor, "currentValue");
+          final int _cursorIndexOfProcessedTimeMill = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTimeMill");
+          final int _cursorIndexOfTemperatureWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureWarning");
+          final int _cursorIndexOfCurrentWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWarning");
+          final int _cursorIndexOfGlucoseWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseWarning");
+          final int _cursorIndexOfGlucoseTrend = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseTrend");
+          final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stateValue");
+          final int _cursorIndexOfSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "sensitivity");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfNumOfUnreceived = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfUnreceived");
+          final int _cursorIndexOfAlarmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmStatus");
+          final int _cursorIndexOfElectric = CursorUtil.getColumnIndexOrThrow(_cursor, "electric");
           final List<BloodGlucoseEntity> _result = new ArrayList<BloodGlucoseEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BloodGlucoseEntity _item;
@@ -825,54 +825,54 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public sg2<BloodGlucoseEntity> getFirstBloodGlucose(final String userId,
+  public Single<BloodGlucoseEntity> getFirstBloodGlucose(final String userId,
       final String deviceBLEName) {
     // There is no ORDER BY or LIMIT. If several rows carry index 1 for this user and name pattern,
     // moveToFirst takes whichever row SQLite yields first.
     final String _sql = "select * from BloodGlucoseEntity where (userId=? or userId is null) and `index` =1 and bleName like ?";
-    final oa2 _statement = oa2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (deviceBLEName == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, deviceBLEName);
+      _statement.bindString(_argIndex, deviceBLEName);
     }
-    return ob2.a(new Callable<BloodGlucoseEntity>() {
+    return RxRoom.createSingle(new Callable<BloodGlucoseEntity>() {
       @Override
       public BloodGlucoseEntity call() throws Exception {
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfIndex = au.b(_cursor, "index");
-          final int _cursorIndexOfValidIndex = au.b(_cursor, "validIndex");
-          final int _cursorIndexOfMacAddress = au.b(_cursor, "macAddress");
-          final int _cursorIndexOfBleName = au.b(_cursor, "bleName");
-          final int _cursorIndexOfTemperatureValue = au.b(_cursor, "temperatureValue");
-          final int _cursorIndexOfGlucoseValue = au.b(_cursor, "glucoseValue");
-          final int _cursorIndexOfCurrentValue = au.b(_cursor, "currentValue");
-          final int _cursorIndexOfProcessedTimeMill = au.b(_cursor, "processedTimeMill");
-          final int _cursorIndexOfTemperatureWarning = au.b(_cursor, "temperatureWarning");
-          final int _cursorIndexOfCurrentWarning = au.b(_cursor, "currentWarning");
-          final int _cursorIndexOfGlucoseWarning = au.b(_cursor, "glucoseWarning");
-          final int _cursorIndexOfGlucoseTrend = au.b(_cursor, "glucoseTrend");
-          final int _cursorIndexOfStateValue = au.b(_cursor, "stateValue");
-          final int _cursorIndexOfSensitivity = au.b(_cursor, "sensitivity");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfNumOfUnreceived = au.b(_cursor, "numOfUnreceived");
-          final int _cursorIndexOfAlarmStatus = au.b(_cursor, "alarmStatus");
-          final int _cursorIndexOfElectric = au.b(_cursor, "electric");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfValidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "validIndex");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfBleName = CursorUtil.getColumnIndexOrThrow(_cursor, "bleName");
+          final int _cursorIndexOfTemperatureValue = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureValue");
+          final int _cursorIndexOfGlucoseValue = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseValue");
+          final int _cursorIndexOfCurrentValue = CursorUtil.getColumnIndexOrThrow(_cursor, "currentValue");
+          final int _cursorIndexOfProcessedTimeMill = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTimeMill");
+          final int _cursorIndexOfTemperatureWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureWarning");
+          final int _cursorIndexOfCurrentWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWarning");
+          final int _cursorIndexOfGlucoseWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseWarning");
+          final int _cursorIndexOfGlucoseTrend = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseTrend");
+          final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stateValue");
+          final int _cursorIndexOfSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "sensitivity");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfNumOfUnreceived = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfUnreceived");
+          final int _cursorIndexOfAlarmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmStatus");
+          final int _cursorIndexOfElectric = CursorUtil.getColumnIndexOrThrow(_cursor, "electric");
           final BloodGlucoseEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new BloodGlucoseEntity();
@@ -899,7 +899,7 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
             _result = null;
           }
           if (_result == null) {
-            throw new q70("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -909,56 +909,56 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public sg2<List<BloodGlucoseEntity>> getMoreThanIndexBloodGlucose(final String userId,
+  public Single<List<BloodGlucoseEntity>> getMoreThanIndexBloodGlucose(final String userId,
       final String deviceBLEName, final int startIndex) {
     // The ?+1 makes the lower bound exclusive: startIndex 100 keeps index 101 through 20160.
     // Unlike the valid-data queries, validIndex is not checked here, and there is no floor of 60.
     final String _sql = "select * from BloodGlucoseEntity where (userId=? or userId is null) and `index` between ?+1 and 20160 and bleName like ?";
-    final oa2 _statement = oa2.c(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    _statement.F(_argIndex, startIndex);
+    _statement.bindLong(_argIndex, startIndex);
     _argIndex = 3;
     if (deviceBLEName == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, deviceBLEName);
+      _statement.bindString(_argIndex, deviceBLEName);
     }
-    return ob2.a(new Callable<List<BloodGlucoseEntity>>() {
+    return RxRoom.createSingle(new Callable<List<BloodGlucoseEntity>>() {
       @Override
       public List<BloodGlucoseEntity> call() throws Exception {
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfIndex = au.b(_cursor, "index");
-          final int _cursorIndexOfValidIndex = au.b(_cursor, "validIndex");
-          final int _cursorIndexOfMacAddress = au.b(_cursor, "macAddress");
-          final int _cursorIndexOfBleName = au.b(_cursor, "bleName");
-          final int _cursorIndexOfTemperatureValue = au.b(_cursor, "temperatureValue");
-          final int _cursorIndexOfGlucoseValue = au.b(_cursor, "glucoseValue");
-          final int _cursorIndexOfCurrentValue = au.b(_cursor, "currentValue");
-          final int _cursorIndexOfProcessedTimeMill = au.b(_cursor, "processedTimeMill");
-          final int _cursorIndexOfTemperatureWarning = au.b(_cursor, "temperatureWarning");
-          final int _cursorIndexOfCurrentWarning = au.b(_cursor, "currentWarning");
-          final int _cursorIndexOfGlucoseWarning = au.b(_cursor, "glucoseWarning");
-          final int _cursorIndexOfGlucoseTrend = au.b(_cursor, "glucoseTrend");
-          final int _cursorIndexOfStateValue = au.b(_cursor, "stateValue");
-          final int _cursorIndexOfSensitivity = au.b(_cursor, "sensitivity");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfNumOfUnreceived = au.b(_cursor, "numOfUnreceived");
-          final int _cursorIndexOfAlarmStatus = au.b(_cursor, "alarmStatus");
-          final int _cursorIndexOfElectric = au.b(_cursor, "electric");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+          final int _cursorIndexOfValidIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "validIndex");
+          final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+          final int _cursorIndexOfBleName = CursorUtil.getColumnIndexOrThrow(_cursor, "bleName");
+          final int _cursorIndexOfTemperatureValue = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureValue");
+          final int _cursorIndexOfGlucoseValue = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseValue");
+          final int _cursorIndexOfCurrentValue = CursorUtil.getColumnIndexOrThrow(_cursor, "currentValue");
+          final int _cursorIndexOfProcessedTimeMill = CursorUtil.getColumnIndexOrThrow(_cursor, "processedTimeMill");
+          final int _cursorIndexOfTemperatureWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "temperatureWarning");
+          final int _cursorIndexOfCurrentWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWarning");
+          final int _cursorIndexOfGlucoseWarning = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseWarning");
+          final int _cursorIndexOfGlucoseTrend = CursorUtil.getColumnIndexOrThrow(_cursor, "glucoseTrend");
+          final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stateValue");
+          final int _cursorIndexOfSensitivity = CursorUtil.getColumnIndexOrThrow(_cursor, "sensitivity");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfNumOfUnreceived = CursorUtil.getColumnIndexOrThrow(_cursor, "numOfUnreceived");
+          final int _cursorIndexOfAlarmStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmStatus");
+          final int _cursorIndexOfElectric = CursorUtil.getColumnIndexOrThrow(_cursor, "electric");
           final List<BloodGlucoseEntity> _result = new ArrayList<BloodGlucoseEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BloodGlucoseEntity _item;
@@ -992,7 +992,7 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }

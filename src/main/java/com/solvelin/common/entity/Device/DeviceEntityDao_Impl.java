@@ -8,18 +8,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Completable;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EmptyResultSetException;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.RxRoom;
-import unnamed.SharedSQLiteStatement;
-import unnamed.Single;
-import unnamed.SupportSQLiteStatement;
+import io.reactivex.Completable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import io.reactivex.Single;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the DeviceEntity table. Writes that return Completable and reads that return

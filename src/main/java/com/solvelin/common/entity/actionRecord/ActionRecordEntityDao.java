@@ -2,8 +2,8 @@ package com.solvelin.common.entity.actionRecord;
 
 import java.util.List;
 
-import unnamed.rp;
-import unnamed.sg2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ActionRecordEntityDao {
 
@@ -11,18 +11,18 @@ public interface ActionRecordEntityDao {
      * userId is matched with LIKE, so % and _ act as wildcards; both startTime bounds are
      * inclusive.
      */
-    sg2<List<ActionRecordEntity>> getActionRecord(String userId, long startTime, long endTime, int type);
+    Single<List<ActionRecordEntity>> getActionRecord(String userId, long startTime, long endTime, int type);
 
-    sg2<List<ActionRecordEntity>> getActionRecord(String userId, long startTime, long endTime);
+    Single<List<ActionRecordEntity>> getActionRecord(String userId, long startTime, long endTime);
 
     // records whose uploadService is -1
-    sg2<List<ActionRecordEntity>> getActionRecordListByUs(String userId);
+    Single<List<ActionRecordEntity>> getActionRecordListByUs(String userId);
 
-    rp delete(ActionRecordEntity actionRecordEntity);
+    Completable delete(ActionRecordEntity actionRecordEntity);
 
-    rp update(ActionRecordEntity actionRecordEntity);
+    Completable update(ActionRecordEntity actionRecordEntity);
 
-    rp insert(ActionRecordEntity actionRecordEntity);
+    Completable insert(ActionRecordEntity actionRecordEntity);
 
     void delete();
 

@@ -6,35 +6,35 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.au;
-import unnamed.h80;
-import unnamed.i80;
-import unnamed.ka2;
-import unnamed.oa2;
-import unnamed.ob2;
-import unnamed.rp;
-import unnamed.sg2;
-import unnamed.su;
-import unnamed.uf2;
-import unnamed.ul2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
-  private final ka2 __db;
+  private final RoomDatabase __db;
 
-  private final i80<ActionRecordEntity> __insertionAdapterOfActionRecordEntity;
+  private final EntityInsertionAdapter<ActionRecordEntity> __insertionAdapterOfActionRecordEntity;
 
-  private final h80<ActionRecordEntity> __deletionAdapterOfActionRecordEntity;
+  private final EntityDeletionOrUpdateAdapter<ActionRecordEntity> __deletionAdapterOfActionRecordEntity;
 
-  private final h80<ActionRecordEntity> __updateAdapterOfActionRecordEntity;
+  private final EntityDeletionOrUpdateAdapter<ActionRecordEntity> __updateAdapterOfActionRecordEntity;
 
-  private final uf2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final uf2 __preparedStmtOfDeleteAllClockInData;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllClockInData;
 
-  public ActionRecordEntityDao_Impl(ka2 __db) {
+  public ActionRecordEntityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfActionRecordEntity = new i80<ActionRecordEntity>(__db) {
+    this.__insertionAdapterOfActionRecordEntity = new EntityInsertionAdapter<ActionRecordEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE: if a uniqueness constraint is hit, SQLite deletes the conflicting row and
@@ -43,53 +43,53 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
       }
 
       @Override
-      public void bind(ul2 stmt, ActionRecordEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ActionRecordEntity value) {
         // Reference fields that are null take a separate branch. Primitive fields (type, times,
         // flags) are always bound as numbers.
         if (value.getId() == null) {
-          stmt.j0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.j0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
-        stmt.F(3, value.getType());
-        stmt.F(4, value.getStartTime());
-        stmt.F(5, value.getEndTime());
+        stmt.bindLong(3, value.getType());
+        stmt.bindLong(4, value.getStartTime());
+        stmt.bindLong(5, value.getEndTime());
         if (value.getUserId() == null) {
-          stmt.j0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m(6, value.getUserId());
+          stmt.bindString(6, value.getUserId());
         }
         if (value.getEventType() == null) {
-          stmt.j0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m(7, value.getEventType());
+          stmt.bindString(7, value.getEventType());
         }
         if (value.getEventDetail() == null) {
-          stmt.j0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.m(8, value.getEventDetail());
+          stmt.bindString(8, value.getEventDetail());
         }
         if (value.getEventConsume() == null) {
-          stmt.j0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.m(9, value.getEventConsume());
+          stmt.bindString(9, value.getEventConsume());
         }
-        stmt.F(10, value.getUploadService());
-        stmt.F(11, value.getOneHoursRepeatClockIn());
-        stmt.F(12, value.getWearClockIn());
+        stmt.bindLong(10, value.getUploadService());
+        stmt.bindLong(11, value.getOneHoursRepeatClockIn());
+        stmt.bindLong(12, value.getWearClockIn());
         if (value.getBatchActionData() == null) {
-          stmt.j0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.m(13, value.getBatchActionData());
+          stmt.bindString(13, value.getBatchActionData());
         }
       }
     };
-    this.__deletionAdapterOfActionRecordEntity = new h80<ActionRecordEntity>(__db) {
+    this.__deletionAdapterOfActionRecordEntity = new EntityDeletionOrUpdateAdapter<ActionRecordEntity>(__db) {
       @Override
       public String createQuery() {
         // Matches by id only. With a null id, `id = NULL` is never true in SQL, so no row is
@@ -98,15 +98,15 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
       }
 
       @Override
-      public void bind(ul2 stmt, ActionRecordEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ActionRecordEntity value) {
         if (value.getId() == null) {
-          stmt.j0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfActionRecordEntity = new h80<ActionRecordEntity>(__db) {
+    this.__updateAdapterOfActionRecordEntity = new EntityDeletionOrUpdateAdapter<ActionRecordEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT: a constraint violation aborts this statement and undoes its changes. id is
@@ -115,57 +115,57 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
       }
 
       @Override
-      public void bind(ul2 stmt, ActionRecordEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ActionRecordEntity value) {
         if (value.getId() == null) {
-          stmt.j0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.F(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.j0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
-        stmt.F(3, value.getType());
-        stmt.F(4, value.getStartTime());
-        stmt.F(5, value.getEndTime());
+        stmt.bindLong(3, value.getType());
+        stmt.bindLong(4, value.getStartTime());
+        stmt.bindLong(5, value.getEndTime());
         if (value.getUserId() == null) {
-          stmt.j0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m(6, value.getUserId());
+          stmt.bindString(6, value.getUserId());
         }
         if (value.getEventType() == null) {
-          stmt.j0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m(7, value.getEventType());
+          stmt.bindString(7, value.getEventType());
         }
         if (value.getEventDetail() == null) {
-          stmt.j0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.m(8, value.getEventDetail());
+          stmt.bindString(8, value.getEventDetail());
         }
         if (value.getEventConsume() == null) {
-          stmt.j0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.m(9, value.getEventConsume());
+          stmt.bindString(9, value.getEventConsume());
         }
-        stmt.F(10, value.getUploadService());
-        stmt.F(11, value.getOneHoursRepeatClockIn());
-        stmt.F(12, value.getWearClockIn());
+        stmt.bindLong(10, value.getUploadService());
+        stmt.bindLong(11, value.getOneHoursRepeatClockIn());
+        stmt.bindLong(12, value.getWearClockIn());
         if (value.getBatchActionData() == null) {
-          stmt.j0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.m(13, value.getBatchActionData());
+          stmt.bindString(13, value.getBatchActionData());
         }
         // Placeholder 14 is the WHERE id. A null id matches no row, so the update does nothing.
         if (value.getId() == null) {
-          stmt.j0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.F(14, value.getId());
+          stmt.bindLong(14, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDelete = new uf2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause: this clears the rows of every user.
@@ -173,7 +173,7 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllClockInData = new uf2(__db) {
+    this.__preparedStmtOfDeleteAllClockInData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Uses =, unlike the LIKE in the queries, so wildcard characters in userId are taken
@@ -187,18 +187,18 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
   // Nothing runs here. The callable runs only when the returned object executes it, and it may run
   // more than once.
   @Override
-  public rp delete(final ActionRecordEntity actionRecordEntity) {
-    return rp.c(new Callable<Void>() {
+  public Completable delete(final ActionRecordEntity actionRecordEntity) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __deletionAdapterOfActionRecordEntity.handle(actionRecordEntity);
           // Reached only if the handle call did not throw. The finally call runs either way.
-          __db.u();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
@@ -207,66 +207,66 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
   @Override
   public void deleteAllClockInData(String userId) {
     // Runs in the calling thread before returning, unlike delete, insert and update.
-    __db.b();
-    final ul2 _stmt = __preparedStmtOfDeleteAllClockInData.acquire();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllClockInData.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.j0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.m(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.u();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       // Released in finally, so the statement is returned even when execution throws.
       __preparedStmtOfDeleteAllClockInData.release(_stmt);
     }
   }
 
   @Override
-  public sg2<List<ActionRecordEntity>> getActionRecord(String userId, long startTime,
+  public Single<List<ActionRecordEntity>> getActionRecord(String userId, long startTime,
       long endTime) {
     // startTime BETWEEN a AND b includes both ends. With bounds 1000 and 2000, rows starting at
     // 1000 or 2000 match. endTime is not checked. If startTime > endTime, the result is always
     // empty.
     final String _sql = "select * from ActionRecordEntity where userId like ? and startTime between ? and ?";
     // 3 is the placeholder count and must equal the number of ? in _sql.
-    final oa2 _statement = oa2.c(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    _statement.F(_argIndex, startTime);
+    _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
-    _statement.F(_argIndex, endTime);
+    _statement.bindLong(_argIndex, endTime);
     // Parameters are bound now, when the method is called. The query itself runs each time the
     // callable runs, so later table changes show up in later runs.
-    return ob2.a(new Callable<List<ActionRecordEntity>>() {
+    return RxRoom.createSingle(new Callable<List<ActionRecordEntity>>() {
       @Override
       public List<ActionRecordEntity> call() throws Exception {
         // Column positions are looked up by name once, before the loop, so the table's column
         // order does not matter here.
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfName = au.b(_cursor, "name");
-          final int _cursorIndexOfType = au.b(_cursor, "type");
-          final int _cursorIndexOfStartTime = au.b(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = au.b(_cursor, "endTime");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfEventType = au.b(_cursor, "eventType");
-          final int _cursorIndexOfEventDetail = au.b(_cursor, "eventDetail");
-          final int _cursorIndexOfEventConsume = au.b(_cursor, "eventConsume");
-          final int _cursorIndexOfUploadService = au.b(_cursor, "uploadService");
-          final int _cursorIndexOfOneHoursRepeatClockIn = au.b(_cursor, "oneHoursRepeatClockIn");
-          final int _cursorIndexOfWearClockIn = au.b(_cursor, "wearClockIn");
-          final int _cursorIndexOfBatchActionData = au.b(_cursor, "batchActionData");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+          final int _cursorIndexOfEventDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDetail");
+          final int _cursorIndexOfEventConsume = CursorUtil.getColumnIndexOrThrow(_cursor, "eventConsume");
+          final int _cursorIndexOfUploadService = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadService");
+          final int _cursorIndexOfOneHoursRepeatClockIn = CursorUtil.getColumnIndexOrThrow(_cursor, "oneHoursRepeatClockIn");
+          final int _cursorIndexOfWearClockIn = CursorUtil.getColumnIndexOrThrow(_cursor, "wearClockIn");
+          final int _cursorIndexOfBatchActionData = CursorUtil.getColumnIndexOrThrow(_cursor, "batchActionData");
           // Sized to the row count. When no row matches, the result is an empty list, never null.
           final List<ActionRecordEntity> _result = new ArrayList<ActionRecordEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -330,41 +330,41 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
       // on _statement happens only when the callable is finalized.
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public sg2<List<ActionRecordEntity>> getActionRecordListByUs(String userId) {
+  public Single<List<ActionRecordEntity>> getActionRecordListByUs(String userId) {
     // Only rows whose uploadService is exactly -1 match, with no time bound.
     final String _sql = "select * from ActionRecordEntity where userId like ? and uploadService = -1";
     // One placeholder, for userId.
-    final oa2 _statement = oa2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return ob2.a(new Callable<List<ActionRecordEntity>>() {
+    return RxRoom.createSingle(new Callable<List<ActionRecordEntity>>() {
       @Override
       public List<ActionRecordEntity> call() throws Exception {
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfName = au.b(_cursor, "name");
-          final int _cursorIndexOfType = au.b(_cursor, "type");
-          final int _cursorIndexOfStartTime = au.b(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = au.b(_cursor, "endTime");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfEventType = au.b(_cursor, "eventType");
-          final int _cursorIndexOfEventDetail = au.b(_cursor, "eventDetail");
-          final int _cursorIndexOfEventConsume = au.b(_cursor, "eventConsume");
-          final int _cursorIndexOfUploadService = au.b(_cursor, "uploadService");
-          final int _cursorIndexOfOneHoursRepeatClockIn = au.b(_cursor, "oneHoursRepeatClockIn");
-          final int _cursorIndexOfWearClockIn = au.b(_cursor, "wearClockIn");
-          final int _cursorIndexOfBatchActionData = au.b(_cursor, "batchActionData");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+          final int _cursorIndexOfEventDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDetail");
+          final int _cursorIndexOfEventConsume = CursorUtil.getColumnIndexOrThrow(_cursor, "eventConsume");
+          final int _cursorIndexOfUploadService = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadService");
+          final int _cursorIndexOfOneHoursRepeatClockIn = CursorUtil.getColumnIndexOrThrow(_cursor, "oneHoursRepeatClockIn");
+          final int _cursorIndexOfWearClockIn = CursorUtil.getColumnIndexOrThrow(_cursor, "wearClockIn");
+          final int _cursorIndexOfBatchActionData = CursorUtil.getColumnIndexOrThrow(_cursor, "batchActionData");
           final List<ActionRecordEntity> _result = new ArrayList<ActionRecordEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ActionRecordEntity _item;
@@ -422,43 +422,43 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
 
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public rp insert(final ActionRecordEntity actionRecordEntity) {
+  public Completable insert(final ActionRecordEntity actionRecordEntity) {
     // Deferred like delete: the insert runs only when the returned object invokes the callable.
-    return rp.c(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfActionRecordEntity.insert(actionRecordEntity);
-          __db.u();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public rp update(final ActionRecordEntity actionRecordEntity) {
+  public Completable update(final ActionRecordEntity actionRecordEntity) {
     // Deferred like delete. The adapter's WHERE id means the entity must carry the id of an
     // existing row for anything to change.
-    return rp.c(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           __updateAdapterOfActionRecordEntity.handle(actionRecordEntity);
-          __db.u();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
@@ -467,57 +467,57 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
   @Override
   public void delete() {
     // Clears the whole table for all users, in the calling thread.
-    __db.b();
-    final ul2 _stmt = __preparedStmtOfDelete.acquire();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.u();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDelete.release(_stmt);
     }
   }
 
   @Override
-  public sg2<List<ActionRecordEntity>> getActionRecord(String userId, long startTime,
+  public Single<List<ActionRecordEntity>> getActionRecord(String userId, long startTime,
       long endTime, int type) {
     // type is bound as an integer, so LIKE has no wildcards to expand and acts as an exact match
     // on the number's text.
     final String _sql = "select * from ActionRecordEntity where userId like ? and startTime between ? and ? and type like ?";
     // 4 placeholders: userId, the two startTime bounds, and type.
-    final oa2 _statement = oa2.c(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    _statement.F(_argIndex, startTime);
+    _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
-    _statement.F(_argIndex, endTime);
+    _statement.bindLong(_argIndex, endTime);
     _argIndex = 4;
     // type is the fourth placeholder, after the two bounds. Keep this order if the SQL changes.
-    _statement.F(_argIndex, type);
-    return ob2.a(new Callable<List<ActionRecordEntity>>() {
+    _statement.bindLong(_argIndex, type);
+    return RxRoom.createSingle(new Callable<List<ActionRecordEntity>>() {
       @Override
       public List<ActionRecordEntity> call() throws Exception {
-        final Cursor _cursor = su.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = au.b(_cursor, "id");
-          final int _cursorIndexOfName = au.b(_cursor, "name");
-          final int _cursorIndexOfType = au.b(_cursor, "type");
-          final int _cursorIndexOfStartTime = au.b(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = au.b(_cursor, "endTime");
-          final int _cursorIndexOfUserId = au.b(_cursor, "userId");
-          final int _cursorIndexOfEventType = au.b(_cursor, "eventType");
-          final int _cursorIndexOfEventDetail = au.b(_cursor, "eventDetail");
-          final int _cursorIndexOfEventConsume = au.b(_cursor, "eventConsume");
-          final int _cursorIndexOfUploadService = au.b(_cursor, "uploadService");
-          final int _cursorIndexOfOneHoursRepeatClockIn = au.b(_cursor, "oneHoursRepeatClockIn");
-          final int _cursorIndexOfWearClockIn = au.b(_cursor, "wearClockIn");
-          final int _cursorIndexOfBatchActionData = au.b(_cursor, "batchActionData");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+          final int _cursorIndexOfEventDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "eventDetail");
+          final int _cursorIndexOfEventConsume = CursorUtil.getColumnIndexOrThrow(_cursor, "eventConsume");
+          final int _cursorIndexOfUploadService = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadService");
+          final int _cursorIndexOfOneHoursRepeatClockIn = CursorUtil.getColumnIndexOrThrow(_cursor, "oneHoursRepeatClockIn");
+          final int _cursorIndexOfWearClockIn = CursorUtil.getColumnIndexOrThrow(_cursor, "wearClockIn");
+          final int _cursorIndexOfBatchActionData = CursorUtil.getColumnIndexOrThrow(_cursor, "batchActionData");
           final List<ActionRecordEntity> _result = new ArrayList<ActionRecordEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ActionRecordEntity _item;
@@ -575,7 +575,7 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
 
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }

@@ -1,0 +1,16 @@
+package com.solvelin.common.entity.clcok;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import io.reactivex.Completable;
+
+public interface ClockEntityDao {
+
+    /** Insert or replace: a clock with the same frequency and time is overwritten (toggling on/off). */
+    Completable insert(ClockEntity clock);
+
+    /** All clocks of one user, updated whenever the table changes. */
+    LiveData<List<ClockEntity>> findAllClock(String userId);
+}
