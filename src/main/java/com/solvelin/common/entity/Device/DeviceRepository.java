@@ -6,6 +6,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import unnamed.AsyncExecutor;
 import unnamed.ResponseCallback;
 
 /**
@@ -43,10 +44,10 @@ public class DeviceRepository {
     }
 
     public void insert(DeviceEntity device) {
-        dao().insert(device).subscribeOn(Schedulers.io()).subscribe(() -> { }, Throwable::printStackTrace);
+        AsyncExecutor.execute(dao().insert(device));
     }
 
     public void update(DeviceEntity device) {
-        dao().update(device).subscribeOn(Schedulers.io()).subscribe(() -> { }, Throwable::printStackTrace);
+        AsyncExecutor.execute(dao().update(device));
     }
 }
