@@ -14,10 +14,10 @@ public class BloodGlucoseViewModel extends BaseRepository {
     }
 
     public void loadBloodGlucose(long startTime, long endTime, ResultCallback<List<BloodGlucoseEntity>> resultCallback) {
-        // Read on every call, so the query uses whichever device is current at that moment. Rows
-        // arrive through the callback.
-        String deviceId = ChartRangeUtils.getCurrentDeviceId();
-        Callbacks.subscribe(AppDatabase.getInstance().dao().getAllDeviceValidBloodGlucose(deviceId, startTime, endTime), resultCallback);
+        // The query filters on the user id (readings are stored under it), across all sensors.
+        // Rows arrive through the callback.
+        String userId = ChartConfig.getUserId();
+        Callbacks.subscribe(AppDatabase.getInstance().getBloodGlucoseEntityDao().getAllDeviceValidBloodGlucose(userId, startTime, endTime), resultCallback);
     }
 
 }
