@@ -60,7 +60,7 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getIndex());
         stmt.bindLong(3, value.getValidIndex());
-        // Only macAddress, bleName and userId can be null. They take the j0 branch, while every
+        // Only macAddress, bleName and userId can be null. They take the bindNull branch, while every
         // primitive field is always bound as a value.
         if (value.getMacAddress() == null) {
           stmt.bindNull(4);
@@ -138,8 +138,8 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // u() is reached only when the insert returns normally. g() runs on every path, so an
-      // exception from the adapter skips u() but still reaches g().
+      // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction() runs on every path, so an
+      // exception from the adapter skips setTransactionSuccessful() but still reaches endTransaction().
       __insertionAdapterOfBloodGlucoseEntity.insert(auto);
       __db.setTransactionSuccessful();
     } finally {
@@ -152,7 +152,7 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Same ordering as insert: u() only after a normal return from handle, g() always.
+      // Same ordering as insert: setTransactionSuccessful() only after a normal return from handle, endTransaction() always.
       __deletionAdapterOfBloodGlucoseEntity.handle(auto);
       __db.setTransactionSuccessful();
     } finally {
@@ -163,8 +163,8 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
   @Override
   public void delete() {
     __db.assertNotSuspendingTransaction();
-    // The statement is acquired before c() and handed back in the finally after g(), so it is
-    // released even when q() throws. The SQL has no WHERE, so every row of every user and device
+    // The statement is acquired before beginTransaction() and handed back in the finally after endTransaction(), so it is
+    // released even when executeUpdateDelete() throws. The SQL has no WHERE, so every row of every user and device
     // goes.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
@@ -181,7 +181,7 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
   public void deleteDeviceAllBsDataByDeviceName(final String deviceBLEName) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDeviceAllBsDataByDeviceName.acquire();
-    // The name is bound before c(), so the argument is fixed before the try block starts. A null
+    // The name is bound before beginTransaction(), so the argument is fixed before the try block starts. A null
     // name here means no row can match.
     if (deviceBLEName == null) {
       _stmt.bindNull(1);
@@ -484,8 +484,8 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
         }
         __db.beginTransaction();
         try {
-          // The value from q() is returned only after u() has run. If q() throws, u() is skipped,
-          // and g() and release still run.
+          // The value from executeUpdateDelete() is returned only after setTransactionSuccessful() has run. If executeUpdateDelete() throws, setTransactionSuccessful() is skipped,
+          // and endTransaction() and release still run.
           final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
@@ -760,7 +760,7 @@ public final class BloodGlucoseEntityDao_Impl implements BloodGlucoseEntityDao {
       _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    // startIndex is an int bound through the same F call used for the long timestamps.
+    // startIndex is an int bound through the same bindLong call used for the long timestamps.
     _statement.bindLong(_argIndex, startIndex);
     _argIndex = 3;
     if (deviceBLEName == null) {
