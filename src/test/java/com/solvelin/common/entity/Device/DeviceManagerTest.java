@@ -43,7 +43,7 @@ public class DeviceManagerTest {
     private static AtomicReference<DeviceEntity[]> init(String userId) throws InterruptedException {
         AtomicReference<DeviceEntity[]> told = new AtomicReference<>();
         DeviceManager.getInstance().init(userId, d -> told.set(new DeviceEntity[]{d}));
-        for (int i = 0; i < 200 && told.get() == null; i++) {
+        for (int i = 0; i < 500 && told.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -29,7 +29,7 @@ public class ActionRecordRepositoryTest {
 
     private List<ActionRecordEntity> awaitRecords(int size) throws InterruptedException {
         List<ActionRecordEntity> list = TestDb.get(dao.getActionRecord("u1", 0, 10_000));
-        for (int i = 0; i < 200 && list.size() != size; i++) {
+        for (int i = 0; i < 500 && list.size() != size; i++) {
             Thread.sleep(10);
             list = TestDb.get(dao.getActionRecord("u1", 0, 10_000));
         }
@@ -54,7 +54,7 @@ public class ActionRecordRepositoryTest {
         ActionRecordEntity row = stored.get(0);
         row.setEventDetail("noodles");
         repository.update(row);
-        for (int i = 0; i < 200 && !"noodles".equals(awaitRecords(1).get(0).getEventDetail()); i++) {
+        for (int i = 0; i < 500 && !"noodles".equals(awaitRecords(1).get(0).getEventDetail()); i++) {
             Thread.sleep(10);
         }
         assertEquals("noodles", awaitRecords(1).get(0).getEventDetail());

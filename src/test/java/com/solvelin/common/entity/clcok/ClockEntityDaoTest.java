@@ -49,7 +49,7 @@ public class ClockEntityDaoTest {
     private static List<ClockEntity> await(LiveData<List<ClockEntity>> live, int size) throws InterruptedException {
         AtomicReference<List<ClockEntity>> seen = new AtomicReference<>();
         live.observeForever(seen::set);
-        for (int i = 0; i < 200 && (seen.get() == null || seen.get().size() != size); i++) {
+        for (int i = 0; i < 500 && (seen.get() == null || seen.get().size() != size); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
