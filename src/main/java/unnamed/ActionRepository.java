@@ -31,7 +31,7 @@ public class ActionRepository extends BaseRepository {
      * 获取本地所有动作记录
      */
     public void getActionRecords(String userId, long beginTime, long endTime, ResultCallback<List<ActionRecordEntity>> resultCallback) {
-        DatabaseExecutor.asyncExecute(AppDatabase.getInstance().getActionRecordEntityDao().getActionRecord(userId, beginTime, endTime), resultCallback);
+        AsyncExecutor.execute(AppDatabase.getInstance().getActionRecordEntityDao().getActionRecord(userId, beginTime, endTime), resultCallback);
     }
 
     /**
@@ -40,7 +40,7 @@ public class ActionRepository extends BaseRepository {
     public void getActionRecordsByType(long beginTime, long endTime, int type, ResultCallback<List<ActionRecordEntity>> resultCallback) {
         // Unlike getActionRecords, the user comes from ChartConfig instead of a parameter, and the
         // records are also filtered by type.
-        DatabaseExecutor.asyncExecute(AppDatabase.getInstance().getActionRecordEntityDao().getActionRecord(ChartConfig.getUserId(), beginTime, endTime, type), resultCallback);
+        AsyncExecutor.execute(AppDatabase.getInstance().getActionRecordEntityDao().getActionRecord(ChartConfig.getUserId(), beginTime, endTime, type), resultCallback);
     }
 
     /**
@@ -54,7 +54,7 @@ public class ActionRepository extends BaseRepository {
      * 获取设备数据
      */
     public void getDevices(String userId, ResultCallback<List<DeviceEntity>> resultCallback) {
-        DatabaseExecutor.asyncExecute(AppDatabase.getInstance().getDeviceEntityDao().findAllDeviceByUserId(userId), resultCallback);
+        AsyncExecutor.execute(AppDatabase.getInstance().getDeviceEntityDao().findAllDeviceByUserId(userId), resultCallback);
     }
 
     public void getUserInfo(boolean f, ResponseCallback<PersonalInfoEntity, Object> responseCallback) {
@@ -72,7 +72,7 @@ public class ActionRepository extends BaseRepository {
         long millis = hours * 60 * 60 * 1000L;
         long begin = System.currentTimeMillis() - millis;
         long end = System.currentTimeMillis();
-        DatabaseExecutor.asyncExecute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getAllDeviceValidBloodGlucose(ChartConfig.getUserId(), begin, end), resultCallback);
+        AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getAllDeviceValidBloodGlucose(ChartConfig.getUserId(), begin, end), resultCallback);
     }
 
     /**
@@ -125,7 +125,7 @@ public class ActionRepository extends BaseRepository {
     }
 
     public void getDeviceByUserId(String userId, ResultCallback<DeviceEntity> resultCallback) {
-        DatabaseExecutor.asyncExecute(AppDatabase.getInstance().getDeviceEntityDao().findByUserIdAndMillMax(userId), resultCallback);
+        AsyncExecutor.execute(AppDatabase.getInstance().getDeviceEntityDao().findByUserIdAndMillMax(userId), resultCallback);
     }
 
     public void searchDrugs(String userId,int currentPage, int pageSize,String searchKey, ResponseCallback<DrugLibEntity, Object> responseCallback){

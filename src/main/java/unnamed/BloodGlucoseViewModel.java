@@ -17,7 +17,7 @@ public class BloodGlucoseViewModel extends BaseRepository {
         // The query filters on the user id (readings are stored under it), across all sensors.
         // Rows arrive through the callback.
         String userId = ChartConfig.getUserId();
-        Callbacks.subscribe(AppDatabase.getInstance().getBloodGlucoseEntityDao().getAllDeviceValidBloodGlucose(userId, startTime, endTime), resultCallback);
+        AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getAllDeviceValidBloodGlucose(userId, startTime, endTime), resultCallback);
     }
 
 }

@@ -7,14 +7,10 @@ import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 
 import java.util.List;
 
-import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * Local data of the daily report: readings of a range, action records of a range, and the first
- * reading of a sensor. Queries run off the main thread; answers (null on failure or no row) arrive
- * on the main thread.
+ * reading of a sensor. Answers arrive on the main thread through
+ * AsyncExecutor (null when there is no row).
  */
 public class DailyBsRepository extends BaseRepository {
 
@@ -22,25 +18,19 @@ public class DailyBsRepository extends BaseRepository {
         super(viewModel);
     }
 
-    private static <T> void deliver(Single<T> query, ResultCallback<T> callback) {
-        query.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::response, error -> callback.response(null));
-    }
-
     /** Valid readings of all the signed-in user's sensors between startTime and endTime. */
     public void k(long startTime, long endTime, ResultCallback<List<BloodGlucoseEntity>> callback) {
-        deliver(AppDatabase.getInstance().getBloodGlucoseEntityDao()
+        AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao()
                 .getAllDeviceValidBloodGlucose(ChartConfig.getUserId(), startTime, endTime), callback);
     }
 
     /** The user's action records that start between startTime and endTime. */
     public void i(String userId, long startTime, long endTime, ResultCallback<List<ActionRecordEntity>> callback) {
-        deliver(AppDatabase.getInstance().getActionRecordEntityDao().getActionRecord(userId, startTime, endTime), callback);
+        AsyncExecutor.execute(AppDatabase.getInstance().getActionRecordEntityDao().getActionRecord(userId, startTime, endTime), callback);
     }
 
     /** The first reading of a sensor (its wear start), or null when it has none. */
     public void j(String bleName, ResultCallback<BloodGlucoseEntity> callback) {
-        deliver(AppDatabase.getInstance().getBloodGlucoseEntityDao().getFirstBloodGlucose(ChartConfig.getUserId(), bleName), callback);
+        AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getFirstBloodGlucose(ChartConfig.getUserId(), bleName), callback);
     }
 }

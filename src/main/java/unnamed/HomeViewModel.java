@@ -30,7 +30,7 @@ public class HomeViewModel extends BaseRepository {
 
     public void loadClocks(ResponseCallback<List<ClockEntity>> callback) {
         // Only clocks stored under the current ChartConfig user id are returned.
-        Callbacks.observe(AppDatabase.getInstance().getClockEntityDao().findAllClock(ChartConfig.getUserId()), callback);
+        AsyncExecutor.observe(AppDatabase.getInstance().getClockEntityDao().findAllClock(ChartConfig.getUserId()), callback);
     }
 
     public void uploadTerminalInfo(HttpCallback<Object, Object> callback) {

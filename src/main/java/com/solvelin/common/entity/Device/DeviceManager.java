@@ -2,8 +2,7 @@ package com.solvelin.common.entity.Device;
 
 import com.solvelin.common.database.AppDatabase;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import unnamed.AsyncExecutor;
 
 /**
  * Holds the signed-in user's current sensor: the one connected most recently (null when the user
@@ -32,16 +31,10 @@ public class DeviceManager {
 
     /** Loads the user's latest sensor off the main thread and reports it on the main thread. */
     public void init(String userId, DeviceInitListener listener) {
-        AppDatabase.getInstance().getDeviceEntityDao().findByUserIdAndMillMax(userId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(device -> {
-                    deviceEntity = device;
-                    listener.initComplete(device);
-                }, error -> {
-                    // EmptyResultSetException: the user has no connected sensor yet.
-                    deviceEntity = null;
-                    listener.initComplete(null);
-                });
+        // No connected sensor yet (EmptyResultSetException) answers null.
+        AsyncExecutor.execute(AppDatabase.getInstance().getDeviceEntityDao().findByUserIdAndMillMax(userId), device -> {
+            deviceEntity = device;
+            listener.initComplete(device);
+        });
     }
 }

@@ -4,13 +4,11 @@ import com.solvelin.common.database.AppDatabase;
 
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import unnamed.AsyncExecutor;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 
 /**
- * The local sensors of each user. Reads run off the main thread and answer on the main thread.
+ * The local sensors of each user. Answers arrive on the main thread.
  */
 public class DeviceRepository {
 
@@ -28,19 +26,13 @@ public class DeviceRepository {
     }
 
     /** The user's sensor with this link code, or null when there is none. */
-    public void queryDeviceByLinkCodeAndUserId(String code, String userId, ResponseCallback<DeviceEntity> callback) {
-        dao().findByLinkCodeAndUserId(code, userId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::response, error -> callback.response(null));
+    public void queryDeviceByLinkCodeAndUserId(String code, String userId, ResultCallback<DeviceEntity> callback) {
+        AsyncExecutor.execute(dao().findByLinkCodeAndUserId(code, userId), callback);
     }
 
     /** The user's sensors that have been connected (empty list when none). */
-    public void queryUserAllDevice(String userId, ResponseCallback<List<DeviceEntity>> callback) {
-        dao().findAllDeviceByUserId(userId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::response, error -> callback.response(null));
+    public void queryUserAllDevice(String userId, ResultCallback<List<DeviceEntity>> callback) {
+        AsyncExecutor.execute(dao().findAllDeviceByUserId(userId), callback);
     }
 
     public void insert(DeviceEntity device) {
