@@ -6,16 +6,16 @@ import com.solvelin.http.NetworkUtil;
 
 import java.io.IOException;
 
-import unnamed.dh;
-import unnamed.fu0;
-import unnamed.l82;
-import unnamed.u92;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Rewrites the response cache headers: a short max-age while online,
  * cache-only with a long max-stale while offline.
  */
-public class CacheInterceptor implements fu0 {
+public class CacheInterceptor implements Interceptor {
 
     private Context context;
 
@@ -24,24 +24,24 @@ public class CacheInterceptor implements fu0 {
     }
 
     @Override
-    public u92 intercept(fu0.a_2 chain) throws IOException {
-        l82 request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Checked once per request; the offline branch still calls proceed.
         if (NetworkUtil.isNetworkAvailable(context)) {
-            u92 originalResponse = chain.proceed(request);
+            Response originalResponse = chain.proceed(request);
             // Online responses get Cache-Control "public, max-age=60", in seconds.
             int maxAge = 60;
-            return originalResponse.C().p("Pragma").p("Cache-Control")
-                    .i("Cache-Control", "public, max-age=" + maxAge).c();
+            return originalResponse.newBuilder().removeHeader("Pragma").removeHeader("Cache-Control")
+                    .header("Cache-Control", "public, max-age=" + maxAge).build();
         } else {
-            // The request is changed with dh.o before proceeding, and the response is marked
+            // The request is changed with CacheControl.FORCE_CACHE before proceeding, and the response is marked
             // only-if-cached.
-            request = request.h().c(dh.o).b();
-            u92 originalResponse = chain.proceed(request);
+            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
+            Response originalResponse = chain.proceed(request);
             //设置缓存时间为3天  单位为秒
             int maxStale = 60 * 60 * 24 * 3;
-            u92 response = originalResponse.C().p("Pragma").p("Cache-Control")
-                    .i("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).c();
+            Response response = originalResponse.newBuilder().removeHeader("Pragma").removeHeader("Cache-Control")
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).build();
             return response;
         }
     }

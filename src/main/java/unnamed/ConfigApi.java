@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configuration calls; the code base calls none yet.
+ */
+public interface ConfigApi {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The callback form the view models create for server calls.
+ */
+public interface HttpCallback<T, E> extends ResponseCallback<T, E> {
+}
