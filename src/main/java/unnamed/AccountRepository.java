@@ -10,6 +10,9 @@ import com.solvelin.common.entity.login.UserInfoBean;
 import com.solvelin.common.entity.login.WeChatRegisterRequestBean;
 import com.solvelin.common.entity.register.RegisterRequestBean;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -80,8 +83,8 @@ public class AccountRepository extends BaseRepository {
     }
 
     public void logout(String token, ResponseCallback<Object, Object> callback) {
-        // Goes through execute with false instead of request, unlike every other call here.
-        execute(api.logout(token), false, callback);
+        // Goes through request with false (no loading hint), unlike every other call here.
+        request(api.logout(token), false, callback);
     }
 
     /**
@@ -92,7 +95,7 @@ public class AccountRepository extends BaseRepository {
         JSONObject object = new JSONObject();
         try {
             object.put("password", password);
-            HttpBody body = HttpBody.create(ContentType.parse("application/json"), object.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
             request(api.setPassword(body), callback);
         } catch (JSONException e) {
             e.printStackTrace();

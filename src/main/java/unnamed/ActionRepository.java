@@ -47,7 +47,7 @@ public class ActionRepository extends BaseRepository {
      * 上传行为事件集合
      */
     public void uploadBatchActions(String userId, BatchActionData actionData, ResponseCallback<String,Object> responseCallback) {
-        getHttpData(api.uploadBatchActions(userId, toRequestBody(actionData)), responseCallback);
+        request(api.uploadBatchActions(userId, toRequestBody(actionData)), responseCallback);
     }
 
     /**
@@ -59,7 +59,7 @@ public class ActionRepository extends BaseRepository {
 
     public void getUserInfo(boolean f, ResponseCallback<PersonalInfoEntity, Object> responseCallback) {
         UserApi userApi = ServiceLocator.getInstance().create(UserApi.class);
-        getData(userApi.getUserInfo(ChartConfig.getUserId()), false, responseCallback);
+        request(userApi.getUserInfo(ChartConfig.getUserId()), false, responseCallback);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ActionRepository extends BaseRepository {
                 map.put("files", files);
             }
 
-            getData(api.addUserAction(ChartConfig.getUserId(), ServiceLocator.toMultipartBody(map)), f, responseCallback);
+            request(api.addUserAction(ChartConfig.getUserId(), ServiceLocator.toMultipartBody(map)), f, responseCallback);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -129,6 +129,6 @@ public class ActionRepository extends BaseRepository {
     }
 
     public void searchDrugs(String userId,int currentPage, int pageSize,String searchKey, ResponseCallback<DrugLibEntity, Object> responseCallback){
-        getHttpData(api.getDrugLib(userId, currentPage, pageSize, searchKey), responseCallback);
+        request(api.getDrugLib(userId, currentPage, pageSize, searchKey), responseCallback);
     }
 }

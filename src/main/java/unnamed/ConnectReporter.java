@@ -2,6 +2,8 @@ package unnamed;
 
 import com.solvelin.common.entity.login.ConnectInfoRequestBean;
 
+import okhttp3.RequestBody;
+
 public class ConnectReporter extends BaseRepository {
 
     /**
@@ -29,9 +31,9 @@ public class ConnectReporter extends BaseRepository {
             paramBean.setConnInfo(currentInfo);
             paramBean.setModule(ModuleInfo.getModuleName());
             paramBean.setReportTime(TimeFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
-            RequestPayload observable = repo.createBody(paramBean);
+            RequestBody observable = repo.toRequestBody(paramBean);
             // Fire and forget. Success, error and failure are all ignored.
-            repo.request(ServiceLocator.getInstance().getService(ConnectInfoApi.class).upload(observable), false, new HttpCallback<Object, Object>() {
+            repo.request(ServiceLocator.getInstance().create(ConnectInfoApi.class).upload(observable), false, new HttpCallback<Object, Object>() {
                 @Override
                 public void onSuccess(Object data, String msg) {
                 }

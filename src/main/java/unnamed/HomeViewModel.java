@@ -28,7 +28,7 @@ public class HomeViewModel extends BaseRepository {
         request(apiService.getAppUpdate("GJDG", 0, appType), false, callback);
     }
 
-    public void loadClocks(ResponseCallback<List<ClockEntity>> callback) {
+    public void loadClocks(ResultCallback<List<ClockEntity>> callback) {
         // Only clocks stored under the current ChartConfig user id are returned.
         Callbacks.observe(AppDatabase.getInstance().clockDao().findAllClock(ChartConfig.getUserId()), callback);
     }
