@@ -138,7 +138,7 @@ public final class CgmPacketProcessor {
                                                 // requireNonNull.
                                                 CgmBluetoothManager manager = (CgmBluetoothManager) listener;
                                                 Objects.requireNonNull(manager);
-                                                CgmDataCallback callback = manager.dataCallback;
+                                                CgmDataCallback callback = manager.mcCgmDataCallback;
                                                 if (callback != null) {
                                                     callback.onRecord(guiJiApp);
                                                 }
@@ -147,14 +147,14 @@ public final class CgmPacketProcessor {
                                             // it receives an empty list.
                                             CgmBluetoothManager manager = (CgmBluetoothManager) listener;
                                             Objects.requireNonNull(manager);
-                                            CgmDataCallback callback = manager.dataCallback;
+                                            CgmDataCallback callback = manager.mcCgmDataCallback;
                                             if (callback != null) {
                                                 callback.onRecords(records);
                                             }
                                         }
                                         else {
                                             // Reached for a valid frame whose type byte is not 9.
-                                            CgmDataCallback callback = ((CgmBluetoothManager) listener).dataCallback;
+                                            CgmDataCallback callback = ((CgmBluetoothManager) listener).mcCgmDataCallback;
                                             if (callback != null) {
                                                 callback.onRawData(data);
                                             }
@@ -163,7 +163,7 @@ public final class CgmPacketProcessor {
                                     else {
                                         // Reached when the checksum passes but the AA 55 header
                                         // does not match.
-                                        CgmDataCallback callback = ((CgmBluetoothManager) listener).dataCallback;
+                                        CgmDataCallback callback = ((CgmBluetoothManager) listener).mcCgmDataCallback;
                                         if (callback != null) {
                                             callback.onRawData(data);
                                         }
@@ -172,7 +172,7 @@ public final class CgmPacketProcessor {
                                 else {
                                     // Reached for frames shorter than 4 bytes or with a bad
                                     // checksum.
-                                    CgmDataCallback callback = ((CgmBluetoothManager) listener).dataCallback;
+                                    CgmDataCallback callback = ((CgmBluetoothManager) listener).mcCgmDataCallback;
                                     if (callback != null) {
                                         callback.onRawData(data);
                                     }

@@ -47,6 +47,10 @@ public class FileLogger {
     logWithLevel(ctx, tag, msg, 'd');
   }
 
+  public static void loggerInfo(final Context ctx, String tag, String msg) {
+    logWithLevel(ctx, tag, msg, 'i');
+  }
+
   /**
    * @param level @see Log.v... Log.d ...Log.i .. Log.e...Define the log
    *              level

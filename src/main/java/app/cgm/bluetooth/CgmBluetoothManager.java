@@ -1,8 +1,6 @@
 package app.cgm.bluetooth;
 
-import app.ble.scan.lib.compat.core.LeScanner;
-import app.ble.scan.lib.compat.core.ScanConfig;
-import app.cgm.sdk.service.BaseBleService;
+import app.cgm.service.CgmBleService;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
@@ -19,21 +17,23 @@ import android.os.PowerManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
 import no.nordicsemi.android.support.v18.scanner.ScanResult;
+import no.nordicsemi.android.support.v18.scanner.ScanSettings;
 import no.sisense.android.api.CGMService;
 import no.sisense.android.bean.CGMRecord;
 
 import unnamed.BleUtils;
 import unnamed.CgmDataCallback;
 import unnamed.CgmPacketProcessor;
-import unnamed.ConnectListener;
-import unnamed.DeviceScanCallback;
+import unnamed.BleListener;
 import unnamed.FileLogger;
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
     public static CgmBluetoothManager instance;
-    public static ConnectListener listener;
+    public static BleListener listener;
     public static Context mContext;
     public static int mRetryCount;
     public long mScanTimeout;
@@ -52,7 +52,7 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
     public final Handler mHandler = new Handler();
     public final Handler mRetryHandler = new Handler();
     public boolean reconnectPending = false;
-    public DeviceScanCallback mScanCallorback = new DeviceScanCallback() {
+    public ScanCallback mScanCallorback = new ScanCallback() {
         @Override
         public void onScanResult(int i2, ScanResult scanResult) {
             new StringBuilder().append("掃描結果:result=").append(scanResult);
@@ -357,7 +357,7 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
 
     public CgmBluetoothManager(Context context) {
         mContext = context;
-        LocalBroadcaster.getInstance(context).registerReceiver(this.bluetoothReceiver, buildIntentFilter());
+        LocalBroadcastManager.getInstance(context).registerReceiver(this.bluetoothReceiver, buildIntentFilter());
     }
 
     public static CgmBluetoothManager getInstance(Context context) {
@@ -407,7 +407,7 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
             }
             stopScan(this.mScanCallorback);
         }
-        BaseBleService.ServiceBinder bVar = this.mcgmService;
+        CgmBleService.LocalBinder bVar = this.mcgmService;
         if (bVar != null) {
             bVar.disconnect();
             i2 = 1;
@@ -419,7 +419,7 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
         return i2;
     }
 
-    public int connect(String str, long j, ConnectListener connectListener) {
+    public int connect(String str, long j, BleListener connectListener) {
         this.mScanTimeout = j;
         mContext = mContext;
         this.mdeviceName = str;
@@ -526,15 +526,15 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
                 this.mWakeLock = ((PowerManager) mContext.getSystemService("power")).newWakeLock(1, CgmBluetoothManager.class.getName());
             }
             this.mWakeLock.acquire();
-            ScanConfig.Builder i4 = new ScanConfig.Builder().setScanMode(2).setReportDelay(500L);
-            i4.useHardwareBatching = false;
-            ScanConfig build = i4.build();
+            ScanSettings.Builder i4 = new ScanSettings.Builder().setScanMode(2).setReportDelay(500L);
+            i4.setUseHardwareBatchingIfSupported(false);
+            ScanSettings build = i4.build();
             CgmDataCallback cgmDataCallback17 = this.mcCgmDataCallback;
             if (cgmDataCallback17 != null) {
                 cgmDataCallback17.onLog("--scan begin 1---");
             }
             this.mdeviceName = str;
-            LeScanner scanner = LeScanner.getScanner();
+            BluetoothLeScannerCompat scanner = BluetoothLeScannerCompat.getScanner();
             CgmDataCallback cgmDataCallback18 = this.mcCgmDataCallback;
             if (cgmDataCallback18 != null) {
                 cgmDataCallback18.onLog("---scan start....");
@@ -549,7 +549,7 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
         }
     }
 
-    public void stopScan(DeviceScanCallback scanCallback) {
+    public void stopScan(ScanCallback scanCallback) {
         PowerManager.WakeLock wakeLock = this.mWakeLock;
         if (wakeLock != null) {
             wakeLock.release();
@@ -557,7 +557,7 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
         }
         if (this.mIfScan) {
             this.mHandler.removeCallbacks(this.mscanTimeoutRunnable);
-            LeScanner.getScanner().stopScan(scanCallback);
+            BluetoothLeScannerCompat.getScanner().stopScan(scanCallback);
             FileLogger.logDebug(mContext, "CMGGUIJI", "--stopScan-停止扫描蓝牙BLE--");
         }
         this.mIfScan = false;

@@ -1,11 +1,9 @@
 package app.cgm.device;
 
-import a.a.a.a.d;
-import a.a.a.a.l;
-import a.a.a.a.u;
-
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.util.SparseArray;
 
@@ -13,20 +11,22 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import no.nordicsemi.android.ble.ValueChangedCallback;
+import no.nordicsemi.android.ble.WriteRequest;
+import no.nordicsemi.android.ble.data.Data;
+import no.nordicsemi.android.ble.utils.ParserUtils;
 import no.sisense.android.bean.CGMRecord;
 import no.sisense.android.bean.GjCGMRecord;
 
-import unnamed.ByteUtils;
+import unnamed.ByteUtils2;
 import unnamed.CgmManagerCallbacks;
-import unnamed.e63;
-import unnamed.f73;
-import unnamed.k33;
+import unnamed.LoggableBleManager;
 
 /**
  * Manager for the CGM device. Commands go to the FF31 characteristic and measurements arrive on
  * FF32, both in the FF30 service.
  */
-public class CgmManager extends k33 {
+public class CgmManager extends LoggableBleManager<CgmManagerCallbacks> {
     public static final UUID serviceUuid = UUID.fromString("0000FF30-0000-1000-8000-00805f9b34fb");
     public static final UUID commandUuid = UUID.fromString("0000FF31-0000-1000-8000-00805f9b34fb");
     public static final UUID recordUuid = UUID.fromString("0000FF32-0000-1000-8000-00805f9b34fb");
@@ -60,10 +60,10 @@ public class CgmManager extends k33 {
         }
         reset();
 
-        ((CgmManagerCallbacks) m).onCommandSending(b.b_3);
-        final String address = b.b_3.getAddress();
+        mCallbacks.onCommandSending(getBluetoothDevice());
+        final String address = getBluetoothDevice().getAddress();
         byte[] mac = new byte[]{(byte) 0xAA, (byte) 0x55, (byte) 0x07};
-        byte[] middle = ByteUtils.intToBytes(index);
+        byte[] middle = ByteUtils2.intToBytes(index);
         byte[] middle_part = new byte[]{middle[0],middle[1]};
 
         // the device address as bytes, in reversed order
@@ -115,7 +115,7 @@ public class CgmManager extends k33 {
 
         // With a six-part address the frame is 3 header bytes, 2 index bytes, 6 address bytes and
         // two groups of 4 zero bytes, 19 bytes in all.
-        byte[] value = ByteUtils.concat(ByteUtils.concat(ByteUtils.concat(ByteUtils.concat(mac, middle_part), addressBytes), mac1), last);
+        byte[] value = ByteUtils2.concatBytes(ByteUtils2.concatBytes(ByteUtils2.concatBytes(ByteUtils2.concatBytes(mac, middle_part), addressBytes), mac1), last);
         int temp = 0;
         for (int i = 0; i < value.length; i++) {
             temp = temp + value[i];
@@ -123,23 +123,23 @@ public class CgmManager extends k33 {
         // checksum: two's complement of the low byte of the sum
         byte[] sum = new byte[]{(byte) ((byte) ~(temp & 255) + 1)};
 
-        byte[] command = ByteUtils.concat(ByteUtils.concat(ByteUtils.concat(ByteUtils.concat(ByteUtils.concat(mac, middle_part), addressBytes), mac1), last), sum);
+        byte[] command = ByteUtils2.concatBytes(ByteUtils2.concatBytes(ByteUtils2.concatBytes(ByteUtils2.concatBytes(ByteUtils2.concatBytes(mac, middle_part), addressBytes), mac1), last), sum);
 
         // messages built, but not logged
-        new StringBuilder().append("加密前:").append(b.b_3.getAddress()).append("--,index=").append(index);
+        new StringBuilder().append("加密前:").append(getBluetoothDevice().getAddress()).append("--,index=").append(index);
 
-        a.a.a.a.b0.a_2 a2 = new a.a.a.a.b0.a_2(command);
+        Data a2 = new Data(command);
 
         new StringBuilder().append("加密后:").append(a2.toString());
 
-        a.a.a.a.u u = this.c(this.controlCharacteristic, a2);
+        WriteRequest u = writeCharacteristic(this.controlCharacteristic, a2);
         // Logs the sent bytes at level 10 once the write has been performed.
-        u.o = (BluetoothDevice device, a.a.a.a.b0.a_2 data) -> logSentData(device, data);
-        u.f();
+        u.with((BluetoothDevice device, Data data) -> logSentData(device, data));
+        u.enqueue();
     }
 
-    private void logSentData(final BluetoothDevice device, final a.a.a.a.b0.a_2 data) {
-        a(10, "\"" + e63.b(data) + "\" sent");
+    private void logSentData(final BluetoothDevice device, final Data data) {
+        log(10, "\"" + ParserUtils.parse(data.getValue()) + "\" sent");
     }
 
     /**
@@ -147,51 +147,50 @@ public class CgmManager extends k33 {
      */
     public void reset() {
         records.clear();
-        ((CgmManagerCallbacks) m).onRecordsCleared(b.b_3);
+        mCallbacks.onRecordsCleared(getBluetoothDevice());
     }
 
     @Override
-    public b_2 b() {
+    public BleManagerGattCallback getGattCallback() {
         return new EnableNotificationsTask();
     }
 
     /**
      * Enables notifications on the measurement characteristic and passes the received data to the callbacks.
      */
-    public class EnableNotificationsTask extends b_2 {
+    public class EnableNotificationsTask extends BleManagerGattCallback {
+
+        /** The sensor must offer the FF30 service with its command (FF31) and data (FF32) characteristics. */
+        @Override
+        public boolean isRequiredServiceSupported(final BluetoothGatt gatt) {
+            final BluetoothGattService service = gatt.getService(serviceUuid);
+            if (service != null) {
+                controlCharacteristic = service.getCharacteristic(commandUuid);
+                measurementCharacteristic = service.getCharacteristic(recordUuid);
+            }
+            return controlCharacteristic != null && measurementCharacteristic != null;
+        }
 
         @Override
-        public void O() {
+        public void onServicesInvalidated() {
+            controlCharacteristic = null;
+            measurementCharacteristic = null;
+        }
+
+        @Override
+        public void initialize() {
             final BluetoothGattCharacteristic characteristic = measurementCharacteristic;
-            final d gatt = CgmManager.this.b;
-            // Reuses the dispatcher already stored for this characteristic. A new one is stored
-            // only when the characteristic is not null.
-            f73 dispatcher = gatt.A.get(characteristic);
-            if (dispatcher == null) {
-                dispatcher = new f73(gatt);
-                if (characteristic != null)
-                    gatt.A.put(characteristic, dispatcher);
-            }
-            // Clears the earlier callbacks so that received data goes only to the one set here.
-            dispatcher.b = null;
-            dispatcher.c = null;
-            dispatcher.a = null;
-            dispatcher.d = null;
-            dispatcher.b = new a.a.a.a.a0.a.a.b() {
-
-                @Override
-                public void b(final BluetoothDevice device, final a.a.a.a.b0.a_2 data) {
-                    ((CgmManagerCallbacks) CgmManager.this.m).onDataReceived(device, data);
-                }
-
-            };
-            l enable = new u(l.a_2.ENABLE_NOTIFICATIONS, measurementCharacteristic).s(CgmManager.this.b);
-            enable.h = (device, status) -> onEnableFailed(device, status);
-            enable.f();
+            // The library keeps one dispatcher per characteristic; received data goes only to
+            // the callback set here.
+            ValueChangedCallback dispatcher = setNotificationCallback(characteristic);
+            dispatcher.with((device, data) -> mCallbacks.onDataReceived(device, data));
+            WriteRequest enable = enableNotifications(measurementCharacteristic);
+            enable.fail((device, status) -> onEnableFailed(device, status));
+            enable.enqueue();
         }
 
         private void onEnableFailed(final BluetoothDevice device, final int status) {
-            CgmManager.this.a(5, "Robin  Failed to enable Continuous Glucose Measurement notifications (" + status + ")");
+            CgmManager.this.log(5, "Robin  Failed to enable Continuous Glucose Measurement notifications (" + status + ")");
         }
     }
 }

@@ -1,9 +1,5 @@
 package app.cgm.service;
 
-import a.a.a.a.e;
-import a.a.a.a.g;
-import a.a.a.a.l;
-
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -18,22 +14,24 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.util.Objects;
 
+import no.nordicsemi.android.ble.BleManagerCallbacks;
+import no.nordicsemi.android.ble.ConnectRequest;
+import no.nordicsemi.android.log.ILogSession;
+import no.nordicsemi.android.log.Logger;
+
 import unnamed.FileLogger;
+import unnamed.LoggableBleManager;
 import unnamed.Strings;
-import unnamed.d63;
-import unnamed.k33;
-import unnamed.v23;
-import unnamed.x01;
-import unnamed.x23;
-import unnamed.x33;
 
 /**
- * Base service that owns one k33 manager and passes its connection, bond, service and error events
+ * Base service that owns one BLE manager and passes its connection, bond, service and error events
  * on as local broadcasts. Subclasses provide the manager, the binder, connecting and releasing.
  */
-public abstract class CgmBleService extends Service implements x33 {
+public abstract class CgmBleService extends Service implements BleManagerCallbacks {
 
     /**
      * Receivers must register for these exact action and extra strings.
@@ -67,18 +65,18 @@ public abstract class CgmBleService extends Service implements x33 {
     public BluetoothDevice bluetoothDevice;
 
     public String deviceName;
-    public x23 logSession;
+    public ILogSession logSession;
     public boolean started, bound;
     public Handler handler;
 
-    public k33 manager;
+    public LoggableBleManager<?> manager;
 
     /**
      * Creates the manager used by this service. Called from {@link #onCreate()}.
      *
-     * @return a new instance of your implementation of the {@link k33}.
+     * @return a new instance of your implementation of the {@link LoggableBleManager}.
      */
-    public abstract k33 createManager();
+    public abstract LoggableBleManager<?> createManager();
 
     /**
      * Returns the binder given to bound clients. It is also used to log Bluetooth state changes.
@@ -95,7 +93,7 @@ public abstract class CgmBleService extends Service implements x33 {
         return deviceName;
     }
 
-    public x23 getLogSession() {
+    public ILogSession getLogSession() {
         return logSession;
     }
     /**
@@ -160,8 +158,7 @@ public abstract class CgmBleService extends Service implements x33 {
         manager = createManager();
         // Points the manager's callbacks at this service. When the manager is a CgmManager, the
         // subclass must also implement CgmManagerCallbacks, because that class casts m to it.
-        manager.d = this;
-        manager.m = this;
+        manager.setGattCallbacks(this);
 
         // register bluetooth status receiver
         final IntentFilter filter = new IntentFilter();
@@ -198,28 +195,24 @@ public abstract class CgmBleService extends Service implements x33 {
         // result.
         if (intent != null && intent.hasExtra(EXTRA_DEVICE_ADDRESS)) {
             final Uri loggerUri = intent.getParcelableExtra(EXTRA_LOG_URI);
-            logSession = d63.a(getApplicationContext(), loggerUri);
+            logSession = Logger.openSession(getApplicationContext(), loggerUri);
             deviceName = intent.getStringExtra(EXTRA_DEVICE_NAME);
-            d63.b(logSession, 5, "Service started");
+            Logger.log(logSession, 5, "Service started");
             FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--onStartCommand-bleManager.connect---");
             bluetoothDevice = BluetoothAdapter.getDefaultAdapter()
                     .getRemoteDevice(intent.getStringExtra(EXTRA_DEVICE_ADDRESS));
-            manager.n = logSession;
+            manager.setLogger(logSession);
             // The subclass's performConnect runs before the connect request is queued.
             connectDevice();
 
             // connect request for the device
-            final a.a.a.a.b bleManager = manager;
+            final LoggableBleManager<?> bleManager = manager;
             final BluetoothDevice device = bluetoothDevice;
             Objects.requireNonNull(device, "Bluetooth device not specified");
-            final e request = new e(l.a_2.CONNECT, device);
-            request.u = false;
-            final e connect = request.p(bleManager.b);
-            connect.h = bleManager.c;
-            connect.u = isAutoConnectEnabled();
-            connect.s = 3;
-            connect.t = 100;
-            connect.f();
+            final ConnectRequest connect = bleManager.connect(device);
+            connect.useAutoConnect(isAutoConnectEnabled());
+            connect.retry(3, 100);
+            connect.enqueue();
             // If the process is killed, the system restarts the service with this same intent, so
             // the address is present again.
             return START_REDELIVER_INTENT;
@@ -239,18 +232,12 @@ public abstract class CgmBleService extends Service implements x33 {
         super.onDestroy();
         unregisterReceiver(mBluetoothStateBroadcastReceiver);
 
-        final a.a.a.a.b bleManager = manager;
-        // The manager's receiver may never have been registered. unregisterReceiver then throws,
-        // and that exception is ignored.
-        try {
-            bleManager.a_5.unregisterReceiver(bleManager.g);
-        } catch (Exception ignored) {
-            // ignored
-        }
-        bleManager.b.E();
+        final LoggableBleManager<?> bleManager = manager;
+        // close() unregisters the manager's receiver (if it was registered) and closes the link.
+        bleManager.close();
 
         // log
-        d63.b(logSession, 5, "Service destroyed");
+        Logger.log(logSession, 5, "Service destroyed");
 
         // dereference objects
         manager = null;
@@ -266,48 +253,48 @@ public abstract class CgmBleService extends Service implements x33 {
 
     // device connecting
     @Override
-    public void c(final BluetoothDevice device) {
+    public void onDeviceConnecting(final BluetoothDevice device) {
         final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
         // Every connection broadcast carries the service's bluetoothDevice field and not the
         // device parameter.
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_CONNECTING);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceConnecting--");
     }
 
     // device disconnecting
     @Override
-    public void d(final BluetoothDevice device) {
+    public void onDeviceDisconnecting(final BluetoothDevice device) {
         final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_DISCONNECTING);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceDisconnecting--");
     }
 
     // device connected
     @Override
-    public void f(final BluetoothDevice device) {
+    public void onDeviceConnected(final BluetoothDevice device) {
         final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
         broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_CONNECTED);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         // Only the connected broadcast carries the device name.
         broadcast.putExtra(EXTRA_DEVICE_NAME, deviceName);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceConnected--");
     }
 
     // device disconnected
     @Override
-    public void i(final BluetoothDevice device) {
+    public void onDeviceDisconnected(final BluetoothDevice device) {
         final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_DISCONNECTED);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceDisconnected-");
 
-        // By default a disconnection stops the service. A link loss, in k, does not.
+        // By default a disconnection stops the service. A link loss, in onLinkLossOccurred, does not.
         if (stopWhenDisconnected()) {
             terminate();
         }
@@ -315,88 +302,88 @@ public abstract class CgmBleService extends Service implements x33 {
 
     // link loss
     @Override
-    public void k(final BluetoothDevice device) {
+    public void onLinkLossOccurred(final BluetoothDevice device) {
         final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_LINK_LOSS);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onLinkLossOccurred--");
     }
 
     // services discovered
     @Override
-    public void m(final BluetoothDevice device, final boolean optionalServicesFound) {
+    public void onServicesDiscovered(final BluetoothDevice device, final boolean optionalServicesFound) {
         final Intent broadcast = new Intent(BROADCAST_SERVICES_DISCOVERED);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
-        // Primary is always true here. j reports both primary and secondary as false.
+        // Primary is always true here. onDeviceNotSupported reports both primary and secondary as false.
         broadcast.putExtra(EXTRA_SERVICE_PRIMARY, true);
         broadcast.putExtra(EXTRA_SERVICE_SECONDARY, optionalServicesFound);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onServicesDiscovered--");
     }
 
     // no services discovered
     @Override
-    public void j(final BluetoothDevice device) {
+    public void onDeviceNotSupported(final BluetoothDevice device) {
         final Intent broadcast = new Intent(BROADCAST_SERVICES_DISCOVERED);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_SERVICE_PRIMARY, false);
         broadcast.putExtra(EXTRA_SERVICE_SECONDARY, false);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
     }
 
     // device ready
     @Override
-    public void b(final BluetoothDevice device) {
+    public void onDeviceReady(final BluetoothDevice device) {
         final Intent broadcast = new Intent(BROADCAST_DEVICE_READY);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceReady--");
     }
 
     // bonded
     @Override
-    public void a(final BluetoothDevice device) {
+    public void onBonded(final BluetoothDevice device) {
         // The bond callbacks show their Toasts through postToast, so they may be called from any
         // thread.
         postToast(Strings.bonded);
         final Intent broadcast = new Intent(BROADCAST_BOND_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
 
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onBonded--");
     }
 
     // bonding failed
     @Override
-    public void e(final BluetoothDevice device) {
+    public void onBondingFailed(final BluetoothDevice device) {
         postToast(Strings.bonding_failed);
         final Intent broadcast = new Intent(BROADCAST_BOND_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onBondingFailed--");
     }
 
     // bonding
     @Override
-    public void g(final BluetoothDevice device) {
+    public void onBondingRequired(final BluetoothDevice device) {
         postToast(Strings.bonding);
         final Intent broadcast = new Intent(BROADCAST_BOND_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDING);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
     }
 
     // error
     @Override
-    public void n(final BluetoothDevice device, final String message, final int errorCode) {
+    public void onError(final BluetoothDevice device, final String message, final int errorCode) {
         final Intent broadcast = new Intent(BROADCAST_ERROR);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_ERROR_MESSAGE, message);
         broadcast.putExtra(EXTRA_ERROR_CODE, errorCode);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onError--");
     }
 
@@ -416,7 +403,7 @@ public abstract class CgmBleService extends Service implements x33 {
     }
 
     public void terminate() {
-        d63.b(logSession, 1, "Stopping service...");
+        Logger.log(logSession, 1, "Stopping service...");
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--stopService--");
         stopSelf();
     }
@@ -431,9 +418,9 @@ public abstract class CgmBleService extends Service implements x33 {
 
                 // A missing state extra counts as STATE_OFF and is handled as Bluetooth off.
                 final int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF);
-                // The message goes through the binder's a(), which writes it to the current log
+                // The message goes through the binder's log(), which writes it to the current log
                 // session.
-                createBinder().a(3, "[Broadcast] Action received: " + BluetoothAdapter.ACTION_STATE_CHANGED +", state changed to " + state2String(state));
+                createBinder().log(3, "[Broadcast] Action received: " + BluetoothAdapter.ACTION_STATE_CHANGED +", state changed to " + state2String(state));
 
             switch (state) {
                 case BluetoothAdapter.STATE_ON -> onBluetoothOn();
@@ -462,7 +449,7 @@ public abstract class CgmBleService extends Service implements x33 {
         // empty default implementation
     }
 
-    public class LocalBinder extends Binder implements v23 {
+    public class LocalBinder extends Binder {
 
         /**
          * Logs the message to the log session.
@@ -470,9 +457,8 @@ public abstract class CgmBleService extends Service implements x33 {
          * @param level   log level
          * @param message message to be logged
          */
-        @Override
-        public void a(final int level, final String message) {
-            d63.b(logSession, level, message);
+        public void log(final int level, final String message) {
+            Logger.log(logSession, level, message);
         }
 
         public BluetoothDevice getDevice() {
@@ -493,19 +479,14 @@ public abstract class CgmBleService extends Service implements x33 {
         public final void disconnect() {
             // When the link is already down or closing, no disconnect event will come, so this
             // method closes the manager and reports the disconnection itself.
-            final int state = manager.b.s;
+            final int state = manager.getConnectionState();
             if (state == BluetoothGatt.STATE_DISCONNECTED || state == BluetoothGatt.STATE_DISCONNECTING) {
-                final a.a.a.a.b bleManager = manager;
-                try {
-                    bleManager.a_5.unregisterReceiver(bleManager.g);
-                } catch (Exception ignored) {
-                    // ignored
-                }
-                bleManager.b.E();
-                // i() broadcasts the disconnected state and may stop the service.
-                CgmBleService.this.i(bluetoothDevice);
+                final LoggableBleManager<?> bleManager = manager;
+                bleManager.close();
+                // onDeviceDisconnected() broadcasts the disconnected state and may stop the service.
+                CgmBleService.this.onDeviceDisconnected(bluetoothDevice);
             } else {
-                new g(l.a_2.DISCONNECT).p(manager.b).f();
+                manager.disconnect().enqueue();
             }
         }
     }
@@ -517,6 +498,6 @@ public abstract class CgmBleService extends Service implements x33 {
      */
     public boolean isConnected() {
         // After onDestroy the manager is null, so this returns false.
-        return manager != null && manager.b.n;
+        return manager != null && manager.isConnected();
     }
 }

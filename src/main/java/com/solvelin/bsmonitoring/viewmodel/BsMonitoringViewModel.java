@@ -43,7 +43,7 @@ import unnamed.ActionRepository;
 import unnamed.AppSettings;
 import unnamed.AsyncExecutor;
 import unnamed.BleHelper;
-import unnamed.BleStateListener;
+import unnamed.BleListener;
 import unnamed.BluetoothState;
 import unnamed.ChartColors;
 import unnamed.ChartConfig;
@@ -76,7 +76,7 @@ import unnamed.b0;
 import unnamed.kd2;
 import unnamed.l2;
 
-public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> implements BleStateListener, GlucoseListener {
+public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> implements BleListener, GlucoseListener {
 
     public ObservableData<String> expireText = new ObservableData<>("-.-");
     public MediatorBase<String> deviceNameLive = new MediatorBase<>("-.-");

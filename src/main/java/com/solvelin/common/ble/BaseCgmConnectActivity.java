@@ -8,7 +8,7 @@ import com.solvelin.common.base.BaseActivity;
 import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceRepository;
 
-import unnamed.BleConnectListener;
+import unnamed.BleListener;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.LocationHelper;
@@ -18,7 +18,7 @@ import unnamed.SettingsLauncher;
 import unnamed.StringResources2;
 
 public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM extends BaseViewModel>
-        extends BaseActivity<V, VM> implements BleConnectListener {
+        extends BaseActivity<V, VM> implements BleListener {
     public int failCount = 0;
     public String bluetoothNum;
     public String userId;
@@ -28,7 +28,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
             LocationHelper.registerSettingsLauncher(this);
 
     @Override
-    public void onBleConnecting() {
+    public void onConnecting() {
         showLoading(getString(StringResources2.common_ble_connecting));
     }
 
@@ -107,13 +107,13 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
     }
 
     @Override
-    public void onBleConnected() {
+    public void onConnected() {
         showSuccess(getString(StringResources2.common_ble_connected));
         navigateToMainAndFinish();
     }
 
     @Override
-    public void onBleConnectFail(boolean showToast) {
+    public void onDisconnected(boolean showToast) {
         // Failures arriving before any address was set by startConnect are ignored.
         if (CollectionUtils.isEmpty(bluetoothNum)) {
             return;

@@ -152,7 +152,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     }
 
     @Override
-    public void showConnectingStatus() {
+    public void onConnecting() {
         showMessage(getTypedApplication().getString(StringResources3.common_ble_connecting));
     }
 
@@ -794,7 +794,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
         soundPool.stop(streamId);
     }
 
-    @Override public void onBleConnected() {
+    @Override public void onConnected() {
         showError(getTypedApplication().getString(StringResources3.common_ble_connected));
         onSensorConnected();
     }
@@ -907,7 +907,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
         return fields;
     }
 
-    @Override public void onReconnectRequested(boolean fromPage) {
+    @Override public void onDisconnected(boolean fromPage) {
         // A reconnect request also raises the in-range event.
         scheduleReconnect();
         inRangeEvent.setValue(true);
