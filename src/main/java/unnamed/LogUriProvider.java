@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
-public class LogUriProvider implements LogUriSource {
+import no.nordicsemi.android.log.ILogSession;
+
+public class LogUriProvider implements ILogSession {
     public final Context context;
     public final Uri baseUri;
 
@@ -14,14 +16,24 @@ public class LogUriProvider implements LogUriSource {
         this.baseUri = uri;
     }
 
-    @Override // unnamed.LogUriSource
+    @Override // no.nordicsemi.android.log.ILogSession
     public Context getContext() {
         return this.context;
     }
 
-    @Override // unnamed.LogUriSource
-    public Uri getLogUri() {
+    @Override // no.nordicsemi.android.log.ILogSession
+    public Uri getSessionEntriesUri() {
         return this.baseUri.buildUpon().appendEncodedPath("log").build();
+    }
+
+    @Override
+    public Uri getSessionUri() {
+        return this.baseUri;
+    }
+
+    @Override
+    public Uri getSessionContentUri() {
+        return this.baseUri.buildUpon().appendEncodedPath("log").appendEncodedPath("content").build();
     }
 
     public String toString() {

@@ -43,6 +43,7 @@ import unnamed.ActionRepository;
 import unnamed.AppSettings;
 import unnamed.AsyncExecutor;
 import unnamed.BleHelper;
+import unnamed.BleCallback;
 import unnamed.BleListener;
 import unnamed.BluetoothState;
 import unnamed.ChartColors;
@@ -56,7 +57,6 @@ import unnamed.GlucoseColorScheme;
 import unnamed.GlucoseColorSchemes;
 import unnamed.GlucoseFormat;
 import unnamed.GlucoseLevelHelper;
-import unnamed.GlucoseListener;
 import unnamed.GlucoseStats;
 import unnamed.GlucoseSyncManager;
 import unnamed.HttpCallback;
@@ -76,7 +76,7 @@ import unnamed.b0;
 import unnamed.kd2;
 import unnamed.l2;
 
-public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> implements BleListener, GlucoseListener {
+public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> implements BleListener, BleCallback {
 
     public ObservableData<String> expireText = new ObservableData<>("-.-");
     public MediatorBase<String> deviceNameLive = new MediatorBase<>("-.-");

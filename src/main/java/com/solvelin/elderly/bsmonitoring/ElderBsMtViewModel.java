@@ -296,7 +296,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     }
 
     @Override
-    public void onTemperatureAlarm(BloodGlucoseEntity entity) {
+    public void onHighAlarm(BloodGlucoseEntity entity) {
         latestEntity = entity;
         if (inBackground) return;
         setPageState(5);
@@ -340,7 +340,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     }
 
     @Override
-    public void onGlucoseExtremelyHigh(BloodGlucoseEntity entity) {
+    public void onExtremelyHighAlarm(BloodGlucoseEntity entity) {
         latestEntity = entity;
         if (inBackground) return;
         setPageState(5);
@@ -397,7 +397,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     }
 
     @Override
-    public void onGlucoseExtremelyLow(BloodGlucoseEntity entity) {
+    public void onExtremelyLowAlarm(BloodGlucoseEntity entity) {
         latestEntity = entity;
         if (inBackground) return;
         setPageState(5);
@@ -445,7 +445,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     }
 
     @Override
-    public void onNewGlucose(BloodGlucoseEntity entity) {
+    public void onReceivedEntity(BloodGlucoseEntity entity) {
         recordIndex(entity);
 
         if (inBackground) return;
@@ -523,7 +523,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     }
 
     @Override
-    public void checkAlarms(BloodGlucoseEntity entity) {
+    public void onGlucoseAlarm(BloodGlucoseEntity entity) {
         boolean isSilent = ChartConfig.silent;
         int status = entity.getAlarmStatus();
         float glucose = entity.getGlucoseValue();
@@ -638,7 +638,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     }
 
     @Override
-    public void onSensorAbnormal(BloodGlucoseEntity entity) {
+    public void onNewGlucose(BloodGlucoseEntity entity) {
         if (inBackground) return;
         String format = getTypedApplication().getString(StringResources3.elderly_bs_update_time,
                 DateFormatUtils.format(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
@@ -690,7 +690,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     }
 
     @Override
-    public void onSensorInit() {
+    public void onSensorPaused() {
         if (inBackground) return;
         setPageState(3);
         reconnectTip.setValue(getTypedApplication().getString(StringResources3.elderly_sensor_abnormal_and_try_recover));
@@ -800,7 +800,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     }
 
     @Override
-    public void onIndexUpdate(BloodGlucoseEntity entity) {
+    public void onIndexChanged(BloodGlucoseEntity entity) {
         recordIndex(entity);
     }
 
@@ -814,7 +814,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     }
 
     @Override
-    public void onGlucoseChanged(BloodGlucoseEntity entity) {
+    public void onNormalGlucose(BloodGlucoseEntity entity) {
         latestEntity = entity;
         if (inBackground) return;
         setPageState(5);
@@ -885,7 +885,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
                     public void response(List<BloodGlucoseEntity> entities) {
                         if (show) dismissDialog();
                         // recentEntities is replaced in place because it is the list handed to the
-                        // extended chart and appended to by onSensorAbnormal.
+                        // extended chart and appended to by onNewGlucose.
                         recentEntities.clear();
                         recentEntities.addAll(entities);
                         historyList.setValue(entities);
@@ -931,14 +931,14 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
         return object;
     }
 
-    @Override public void onEntityIgnored(BloodGlucoseEntity data) {
+    @Override public void onHistoryRecord(BloodGlucoseEntity data) {
     }
 
-    @Override public void onBloodGlucoseStored(BloodGlucoseEntity entity) {
+    @Override public void onForwardGlucose(BloodGlucoseEntity entity) {
         sensorManager.saveRecord(entity);
     }
 
-    @Override public void onSyncProgress(int index, int total, String speed, BloodGlucoseEntity result) {
+    @Override public void onSyncProgress(int total, int index, String speed, BloodGlucoseEntity result) {
         // The sync speed is shown in the connecting tip with a "%" suffix.
         if (inBackground) return;
         setPageState(3);
@@ -947,7 +947,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
         extraTip.setValue("%");
     }
 
-    @Override public void onSensorInit(int minutes) {
+    @Override public void onWarmupProgress(int minutes) {
         if (inBackground) return;
         setPageState(3);
         reconnectTip.setValue(getTypedApplication().getString(StringResources3.elderly_sensor_init));
