@@ -2,24 +2,28 @@ package unnamed;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.ble.lib.core.RequestHandler;
-import com.ble.lib.core.data.PacketData;
+import android.os.Handler;
+
+import no.nordicsemi.android.ble.callback.DataReceivedCallback;
+import no.nordicsemi.android.ble.data.Data;
+import no.nordicsemi.android.ble.data.DataMerger;
+import no.nordicsemi.android.ble.data.DataStream;
 
 public class BleDataDispatcher
 {
     public BleDataCallback listener;
 
-    public DataReceiver packetHandler;
+    public DataReceivedCallback packetHandler;
 
-    public CallbackHost hostBridge;
+    public Handler hostBridge;
 
-    public PacketMerger assembler;
+    public DataMerger assembler;
 
     public int sequenceNumber = 0;
 
-    public PacketStream packetBuffer;
+    public DataStream packetBuffer;
 
-    public BleDataDispatcher(CallbackHost hostBridge)
+    public BleDataDispatcher(Handler hostBridge)
     {
         this.hostBridge = hostBridge;
     }
@@ -38,20 +42,20 @@ public class BleDataDispatcher
             return;
         }
         // Posted tasks use this copy, so a later change to packetHandler does not redirect them.
-        final DataReceiver handler = packetHandler;
+        final DataReceivedCallback handler = packetHandler;
         if (assembler == null) {
             // Without an assembler, each chunk is delivered as a complete packet.
-            PacketData packetData = new PacketData(bytes);
-            ((RequestHandler) hostBridge).handler.post(() -> handler.onDataReceived(device, packetData));
+            Data packetData = new Data(bytes);
+            hostBridge.post(() -> handler.onDataReceived(device, packetData));
         } else {
-            ((RequestHandler) hostBridge).handler.post(() -> notifyListener(device, bytes));
+            hostBridge.post(() -> notifyListener(device, bytes));
             if (packetBuffer == null) {
-                packetBuffer = new PacketStream();
+                packetBuffer = new DataStream();
             }
             // deliver once the merger reports the packet as complete
             if (assembler.merge(packetBuffer, bytes, sequenceNumber++)) {
-                final PacketData packetData = packetBuffer.toData();
-                ((RequestHandler) hostBridge).handler.post(() -> handler.onDataReceived(device, packetData));
+                final Data packetData = packetBuffer.toData();
+                hostBridge.post(() -> handler.onDataReceived(device, packetData));
                 packetBuffer = null;
                 sequenceNumber = 0;
             }
