@@ -66,6 +66,61 @@ public class SensorLinkTest {
         idle(100);
     }
 
+    private final List<Integer> errors = new ArrayList<>();
+
+    private CgmBluetoothManager newManager(Application app) {
+        CgmPacketProcessor.instance = null;
+        CgmBluetoothManager.instance = null;
+        CgmBluetoothManager.mRetryCount = 0;
+        CgmBluetoothManager manager = CgmBluetoothManager.getInstance(app);
+        manager.mcCgmDataCallback = (CgmDataCallback) Proxy.newProxyInstance(
+                CgmDataCallback.class.getClassLoader(), new Class<?>[]{CgmDataCallback.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "onRecord": records.add((GjCGMRecord) args[0]); break;
+                        case "onConnectionStateChanged": states.add((Integer) args[1]); break;
+                        case "onError": errors.add((Integer) args[0]); break;
+                        case "onDeviceFound": found.add(((no.nordicsemi.android.support.v18.scanner.ScanResult) args[0]).getDevice().getAddress()); break;
+                        default: break;
+                    }
+                    return null;
+                });
+        return manager;
+    }
+
+    @Test
+    public void connectWithoutLocationPermissionStopsBeforeScanning() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        CgmBluetoothManager manager = newManager(app);
+
+        assertEquals(1, manager.connect("CGM-7F3A", 60_000L, null));
+        assertEquals(List.of(2, 0), states);
+        assertEquals(List.of(1), errors);
+        assertTrue(!manager.mIfScan);
+    }
+
+    @Test
+    public void scanTimesOutWhenNoSensorNameMatches() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(sensor.address);
+        shadowOf(device).setName(sensor.name);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -60, 0));
+        CgmBluetoothManager manager = newManager(app);
+
+        assertEquals(5, manager.connect("CGM-0000", 2_000L, null));
+        idle(3_000);
+        assertTrue(found.isEmpty());
+        assertTrue(errors.contains(6));
+        assertEquals(0, (int) states.get(states.size() - 1));
+        assertTrue(!manager.mIfScan);
+        assertEquals(null, shadowOf(app).getNextStartedService());
+    }
+
     @Test
     public void scanConnectAndReceiveRecords() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -86,20 +141,7 @@ public class SensorLinkTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, CGMService.class), service.onBind(new Intent()));
 
-        CgmPacketProcessor.instance = null;
-        CgmBluetoothManager.instance = null;
-        CgmBluetoothManager manager = CgmBluetoothManager.getInstance(app);
-        manager.mcCgmDataCallback = (CgmDataCallback) Proxy.newProxyInstance(
-                CgmDataCallback.class.getClassLoader(), new Class<?>[]{CgmDataCallback.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "onRecord": records.add((GjCGMRecord) args[0]); break;
-                        case "onConnectionStateChanged": states.add((Integer) args[1]); break;
-                        case "onDeviceFound": found.add(((no.nordicsemi.android.support.v18.scanner.ScanResult) args[0]).getDevice().getAddress()); break;
-                        default: break;
-                    }
-                    return null;
-                });
+        CgmBluetoothManager manager = newManager(app);
 
         // the saved name's last four characters pick the sensor
         assertEquals(5, manager.connect("CGM-7F3A", 60_000L, null));
