@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 
-public class AlarmEventsItemProvider extends TreeNodeBaseAdapter {
+public class AlarmEventsItemProvider extends BaseNodeProvider {
 
     @Override
     public int getLayoutId() {
@@ -13,8 +15,8 @@ public class AlarmEventsItemProvider extends TreeNodeBaseAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, TreeNode item) {
-        // A TreeNode of any other type throws ClassCastException here.
+    public void convert(BaseViewHolder helper, BaseNode item) {
+        // A BaseNode of any other type throws ClassCastException here.
         AlarmEventNode node = (AlarmEventNode) item;
         // A null entity fails at the first use below.
         BloodGlucoseEntity data = node.getGlucoseEntity();
@@ -27,7 +29,7 @@ public class AlarmEventsItemProvider extends TreeNodeBaseAdapter {
     }
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         // Each provider on the same adapter needs its own item type value.
         return 1;
     }

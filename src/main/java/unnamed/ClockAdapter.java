@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -11,7 +12,7 @@ import com.solvelin.common.view.SwitchButton;
 
 import java.util.List;
 
-public class ClockAdapter extends QuickListAdapter<ClockEntity, BaseViewHolder> {
+public class ClockAdapter extends BaseQuickAdapter<ClockEntity, BaseViewHolder> {
     public ClockAdapter(int layoutResId, List<ClockEntity> data) {
         super(layoutResId, data);
     }

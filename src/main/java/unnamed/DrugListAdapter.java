@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;

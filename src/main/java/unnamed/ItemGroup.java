@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import java.util.List;
 
-public class ItemGroup extends ExpandableNode {
+public class ItemGroup extends BaseExpandNode {
 
-    public List<TreeNode> items;
+    public List<BaseNode> items;
     public String label;
 
-    public ItemGroup(List<TreeNode> items, String label) {
+    public ItemGroup(List<BaseNode> items, String label) {
         // The list is stored as passed, so later changes to it show up here.
         this.items = items;
         this.label = label;
@@ -16,7 +18,7 @@ public class ItemGroup extends ExpandableNode {
     }
 
     @Override
-    public List<TreeNode> getItems() {
+    public List<BaseNode> getChildNode() {
         return items;
     }
 

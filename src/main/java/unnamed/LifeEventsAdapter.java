@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,7 +10,7 @@ import com.solvelin.personalcenter.entity.LifeEventsNewSection;
 
 import java.util.List;
 
-public class LifeEventsAdapter extends SectionQuickAdapter<LifeEventsNewSection, BaseViewHolder> {
+public class LifeEventsAdapter extends BaseSectionQuickAdapter<LifeEventsNewSection, BaseViewHolder> {
     /**
      * Set by convertHeader and consumed by the next convert, so the first item after a header
      * hides its divider line. This relies on a header being bound right before its first item.
@@ -76,7 +77,7 @@ public class LifeEventsAdapter extends SectionQuickAdapter<LifeEventsNewSection,
         baseViewHolder.setGone(PersonalCenterIds.tv_time, true);
         RecyclerView rvPics = baseViewHolder.getView(PersonalCenterIds.rv_pic);
         // A new layout manager and picture adapter are made on every bind, five images per row.
-        rvPics.setLayoutManager(new GridLayoutManager(getViewContext(), 5));
+        rvPics.setLayoutManager(new GridLayoutManager(getContext(), 5));
         LifeEventPicAdapter adapter = new LifeEventPicAdapter(PersonalCenterLayouts.personalcenter_item_lifeevent_pic, actionDataBean.getActionImgs());
         rvPics.setAdapter(adapter);
         adapter.addChildClickViewIds(PersonalCenterIds.iv_lifeevent_food_pic);
@@ -104,7 +105,7 @@ public class LifeEventsAdapter extends SectionQuickAdapter<LifeEventsNewSection,
                 if (!CollectionUtils.isEmptyText(actionDataBean.getEventConsume())) {
                     baseViewHolder.setGone(PersonalCenterIds.tv_time, true);
                     baseViewHolder.setVisible(PersonalCenterIds.tv_calories, true);
-                    baseViewHolder.setText(PersonalCenterIds.tv_calories, actionDataBean.getEventConsume() + getViewContext().getString(PersonalCenterStrings.personalcenter_calories_unit));
+                    baseViewHolder.setText(PersonalCenterIds.tv_calories, actionDataBean.getEventConsume() + getContext().getString(PersonalCenterStrings.personalcenter_calories_unit));
 
                 }
                 // Start and end are in milliseconds and are turned into seconds. 5400000 ms gives

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class SensorDataAdapter extends e9<BottomItem, BaseViewHolder> {
+public class SensorDataAdapter extends BaseQuickAdapter<BottomItem, BaseViewHolder> {
 
 
     public int mSize;
@@ -17,7 +18,7 @@ public class SensorDataAdapter extends e9<BottomItem, BaseViewHolder> {
     }
 
     @Override
-    public void Q(BaseViewHolder helper, BottomItem item) {
+    public void convert(BaseViewHolder helper, BottomItem item) {
         // Binds one row: description, value or placeholder, and unit.
         int position = helper.getLayoutPosition();
         helper.setText(ItemViewIds.tv_dec, item.getDesc());

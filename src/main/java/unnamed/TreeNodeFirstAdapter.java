@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
@@ -12,14 +14,14 @@ import java.util.List;
  * Adapter for first-level tree rows. convert and rotateArrow cast to TitleNode, so only TitleNode
  * items may use item type 1.
  */
-public class TreeNodeFirstAdapter extends TreeNodeBaseAdapter {
+public class TreeNodeFirstAdapter extends BaseNodeProvider {
     @Override
     public int getLayoutId() {
         return LayoutIds4.bsmonitoring_item_tree_node_first;
     }
 
     @Override
-    public void convert(BaseViewHolder helper, TreeNode data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         //设置标题图标等
         TitleNode item = (TitleNode) data;
         helper.setText(PageTypes.title, item.getTitle());
@@ -29,7 +31,7 @@ public class TreeNodeFirstAdapter extends TreeNodeBaseAdapter {
     }
 
     @Override
-    public void convertPayloads(BaseViewHolder helper, TreeNode item, List<?> payloads) {
+    public void convert(BaseViewHolder helper, BaseNode item, List<?> payloads) {
         // Partial rebind: only the arrow is touched, and the title and icon keep their earlier
         // values.
         for (Object payload : payloads) {
@@ -42,12 +44,12 @@ public class TreeNodeFirstAdapter extends TreeNodeBaseAdapter {
     }
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public void onItemClick(BaseViewHolder helper, View view, TreeNode data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // Passes 110 as the payload, so convertPayloads animates just the arrow instead of a full
         // rebind.
         getAdapter().expandOrCollapse(position, true, true, 110);
@@ -60,7 +62,7 @@ public class TreeNodeFirstAdapter extends TreeNodeBaseAdapter {
      * @param data     数据
      * @param animator 是否开启动画
      */
-    public final void rotateArrow(BaseViewHolder helper, TreeNode data, boolean animator) {
+    public final void rotateArrow(BaseViewHolder helper, BaseNode data, boolean animator) {
         TitleNode item = (TitleNode) data;
         ImageView imageView = helper.getView(PageTypes.iv);
         // Expanded rows point at 0 degrees and collapsed rows at 90. The animated and static paths
