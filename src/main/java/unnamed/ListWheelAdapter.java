@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.contrarywind.adapter.WheelAdapter;
+
 import java.util.List;
 
-public class ListWheelAdapter<T> implements WheelItemProvider {
+public class ListWheelAdapter<T> implements WheelAdapter {
     public List<T> items;
 
     public ListWheelAdapter(List<T> items) {
@@ -10,7 +12,7 @@ public class ListWheelAdapter<T> implements WheelItemProvider {
     }
 
     @Override
-    public int getItemCount() {
+    public int getItemsCount() {
         return this.items.size();
     }
 
