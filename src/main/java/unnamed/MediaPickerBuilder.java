@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
+import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.lang.ref.WeakReference;
@@ -115,14 +116,14 @@ public final class MediaPickerBuilder {
     /**
      * 构建选择器（附加标志为 true）
      */
-    public MediaSelectionModel createSelector(int maxSelected) {
-        return new MediaSelectionModel(this, maxSelected, true);
+    public PictureSelectionModel createSelector(int maxSelected) {
+        return new PictureSelectionModel(this, maxSelected, true);
     }
 
     /**
      * 构建选择器
      */
-    public MediaSelectionModel createSelectorForType(int type) {
-        return new MediaSelectionModel(this, type);
+    public PictureSelectionModel createSelectorForType(int type) {
+        return new PictureSelectionModel(this, type);
     }
 }

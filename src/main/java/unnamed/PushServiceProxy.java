@@ -5,12 +5,14 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import cn.asus.push.DataBuffer;
+import cn.asus.push.IAIDLCallback;
+import cn.asus.push.IAIDLInvoke;
 
 /**
  * Client-side binder proxy that sends invoke calls to a remote "cn.asus.push.IAIDLInvoke" service.
  */
-public final class PushServiceProxy implements AidlInvoke {
-    public static AidlInvoke sInstance;
+public final class PushServiceProxy implements IAIDLInvoke {
+    public static IAIDLInvoke sInstance;
     public IBinder remote;
 
     public PushServiceProxy(IBinder iBinder) {
@@ -22,8 +24,8 @@ public final class PushServiceProxy implements AidlInvoke {
         return this.remote;
     }
 
-    @Override // unnamed.AidlInvoke
-    public final void invoke(DataBuffer dataBuffer, AidlInvokeCallback callback) throws RemoteException {
+    @Override // cn.asus.push.IAIDLInvoke
+    public final void invoke(DataBuffer dataBuffer, IAIDLCallback callback) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
             // The receiving stub checks this token against its descriptor and rejects the
@@ -41,8 +43,8 @@ public final class PushServiceProxy implements AidlInvoke {
             // callback.
             parcel.writeStrongBinder(callback != null ? callback.asBinder() : null);
             // One-way call; fall back to the default implementation when the transaction is not handled
-            if (!this.remote.transact(2, parcel, null, 1) && AidlInvokeStub.getDefaultImpl() != null) {
-                AidlInvokeStub.getDefaultImpl().invoke(dataBuffer, callback);
+            if (!this.remote.transact(2, parcel, null, 1) && IAIDLInvoke.Stub.getDefaultImpl() != null) {
+                IAIDLInvoke.Stub.getDefaultImpl().invoke(dataBuffer, callback);
             }
         } finally {
             // The parcel is recycled in finally, so it goes back to the pool even if transact
