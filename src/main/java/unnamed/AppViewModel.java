@@ -3,7 +3,9 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-public class AppViewModel extends ViewModelBase {
+import androidx.lifecycle.AndroidViewModel;
+
+public class AppViewModel extends AndroidViewModel {
 
     /**
      * Holds the Application, which lives as long as the process.
@@ -12,6 +14,7 @@ public class AppViewModel extends ViewModelBase {
     public Application application;
 
     public AppViewModel(Application application) {
+        super(application);
         this.application = application;
     }
 

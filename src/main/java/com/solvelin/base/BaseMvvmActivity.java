@@ -3,17 +3,17 @@ package com.solvelin.base;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.BindingUtils;
 import unnamed.IBaseView;
-import unnamed.LiveDataObserver;
-import unnamed.ViewModelBase;
 
 /**
  * Base activity that inflates a data-binding layout and binds a ViewModel to it. The ViewModel's
@@ -25,7 +25,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     public int bindingVariableId;
     public ViewModelProvider viewModelProvider;
 
-    public <T extends ViewModelBase> T obtainViewModel(Class<T> modelClass) {
+    public <T extends ViewModel> T obtainViewModel(Class<T> modelClass) {
         return defaultViewModelProvider().get(modelClass);
     }
 
@@ -33,7 +33,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
      * The provider is created once, on the application, so all screens share these instances. The
      * application context must be a BaseApplication, otherwise the cast throws.
      */
-    public <T extends ViewModelBase> T obtainAppViewModel(Class<T> modelClass) {
+    public <T extends ViewModel> T obtainAppViewModel(Class<T> modelClass) {
         if (viewModelProvider == null) {
             viewModelProvider = new ViewModelProvider((BaseApplication) getApplicationContext());
         }
@@ -53,7 +53,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
      * 为DataBinding绑定ViewModel
      */
     public final void setupBinding() {
-        binding = BindingUtils.setContentView(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         bindingVariableId = getBindingVariableId();
         viewModel = createViewModel();
         if (viewModel == null) {
@@ -73,7 +73,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         binding.setVariable(bindingVariableId, viewModel);
         binding.setLifecycleOwner(this);//设置LifecycleOwner
         //让ViewModel拥有View的生命周期感应
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         viewModel.attachView(this);
     }
 
@@ -82,51 +82,51 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
      * are tied to this activity's lifecycle.
      */
     public void observeEvents() {
-        viewModel.getUiEvents().getTitleEvent().observe(this, new LiveDataObserver<String>() {
+        viewModel.getUiEvents().getTitleEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showTitle(hint);
             }
         });
-        viewModel.getUiEvents().getMessageEvent().observe(this, new LiveDataObserver<String>() {
+        viewModel.getUiEvents().getMessageEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showMessage(hint);
             }
         });
-        viewModel.getUiEvents().getErrorEvent().observe(this, new LiveDataObserver<String>() {
+        viewModel.getUiEvents().getErrorEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showError(hint);
             }
         });
-        viewModel.getUiEvents().getHintEvent().observe(this, new LiveDataObserver<String>() {
+        viewModel.getUiEvents().getHintEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showHint(hint);
             }
         });
-        viewModel.getUiEvents().getDismissEvent().observe(this, new LiveDataObserver<Void>() {
+        viewModel.getUiEvents().getDismissEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void hint) {
                 dismissDialog();
             }
         });
-        viewModel.getUiEvents().getCodeEvent().observe(this, new LiveDataObserver<Integer>() {
+        viewModel.getUiEvents().getCodeEvent().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer hint) {
                 showCode(hint);
             }
         });
         // Finish and back events act on the whole activity.
-        viewModel.getUiEvents().getFinishEvent().observe(this, new LiveDataObserver<Void>() {
+        viewModel.getUiEvents().getFinishEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void hint) {
                 finish();
             }
         });
 
-        viewModel.getUiEvents().getBackEvent().observe(this, new LiveDataObserver<Void>() {
+        viewModel.getUiEvents().getBackEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void hint) {
                 onBackPressed();
@@ -151,7 +151,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         super.onDestroy();
         // binding is still null if onCreate failed before setupBinding.
         if (binding != null) {
-            binding.P();
+            binding.unbind();
         }
     }
 

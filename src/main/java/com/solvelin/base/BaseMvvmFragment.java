@@ -9,23 +9,23 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
+
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.BindingUtils;
 import unnamed.IBaseView;
-import unnamed.LifecycleFragment;
-import unnamed.LiveDataObserver;
-import unnamed.ViewModelBase;
 
 /**
  * Base fragment that inflates a data-binding layout in onCreateView and binds a ViewModel scoped
  * to this fragment. The ViewModel's UI events are routed to the IBaseView callbacks.
  */
-public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends LifecycleFragment implements IBaseView {
+public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment implements IBaseView {
     public V binding;
     public VM viewModel;
     public int bindingVariableId;
@@ -58,56 +58,56 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         binding.setVariable(bindingVariableId, viewModel);
         binding.setLifecycleOwner(this);//设置LifecycleOwner
         //让ViewModel拥有View的生命周期感应
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         viewModel.attachView(this);
     }
 
     public void observeEvents() {
         // Finish and back are observed but ignored here. They are left to the host activity.
-        viewModel.getUiEvents().getTitleEvent().observe(this, new LiveDataObserver<String>() {
+        viewModel.getUiEvents().getTitleEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showTitle(hint);
             }
         });
-        viewModel.getUiEvents().getMessageEvent().observe(this, new LiveDataObserver<String>() {
+        viewModel.getUiEvents().getMessageEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showMessage(hint);
             }
         });
-        viewModel.getUiEvents().getErrorEvent().observe(this, new LiveDataObserver<String>() {
+        viewModel.getUiEvents().getErrorEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showError(hint);
             }
         });
-        viewModel.getUiEvents().getCodeEvent().observe(this, new LiveDataObserver<Integer>() {
+        viewModel.getUiEvents().getCodeEvent().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer hint) {
                 showCode(hint);
             }
         });
-        viewModel.getUiEvents().getHintEvent().observe(this, new LiveDataObserver<String>() {
+        viewModel.getUiEvents().getHintEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showHint(hint);
             }
         });
-        viewModel.getUiEvents().getDismissEvent().observe(this, new LiveDataObserver<Void>() {
+        viewModel.getUiEvents().getDismissEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void hint) {
                 dismissDialog();
             }
         });
-        viewModel.getUiEvents().getFinishEvent().observe(this, new LiveDataObserver<Void>() {
+        viewModel.getUiEvents().getFinishEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void hint) {
                 //Fragment中不处理此事件
             }
         });
 
-        viewModel.getUiEvents().getBackEvent().observe(this, new LiveDataObserver<Void>() {
+        viewModel.getUiEvents().getBackEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void hint) {
                 //Fragment中不处理此事件
@@ -134,13 +134,13 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
                              Bundle savedInstanceState) {
         // attachToParent is false because the fragment manager adds the returned view. Passing
         // true would attach it twice.
-        binding = BindingUtils.inflate(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         initBinding();
         // Observers need the viewModel set by initBinding. onBindingReady then runs with both in
         // place.
         observeEvents();
         onBindingReady();
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override
@@ -154,7 +154,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         // The view can be destroyed and recreated while the fragment lives on, so the binding is
         // released here and not in onDestroy.
         if (binding != null) {
-            binding.P();
+            binding.unbind();
         }
     }
 
@@ -165,11 +165,11 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         onViewReady();
     }
 
-    public <T extends ViewModelBase> T obtainViewModel(Fragment fragment, Class<T> modelClass) {
-        return ViewModelProviders.of(fragment).get(modelClass);
+    public <T extends ViewModel> T obtainViewModel(Fragment fragment, Class<T> modelClass) {
+        return new ViewModelProvider(fragment).get(modelClass);
     }
 
-    public <T extends ViewModelBase> T obtainAppViewModel(Class<T> modelClass) {
+    public <T extends ViewModel> T obtainAppViewModel(Class<T> modelClass) {
         if (viewModelProvider == null) {
             // Shared across screens through the application. The application context must be a
             // BaseApplication.

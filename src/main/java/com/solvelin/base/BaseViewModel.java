@@ -3,15 +3,15 @@ package com.solvelin.base;
 import android.app.Application;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import java.lang.ref.WeakReference;
 
 import unnamed.AppViewModel;
 import unnamed.BaseModel;
-import unnamed.IBaseViewModel;
-import unnamed.LifecycleHolder;
-import unnamed.LifecycleSource;
-import unnamed.LiveDataObserver;
 import unnamed.LiveEvent;
 
 /**
@@ -25,15 +25,15 @@ public class BaseViewModel<M extends BaseModel> extends AppViewModel implements 
      * Held weakly so the ViewModel, which can outlive its view, does not keep the activity or
      * fragment alive.
      */
-    public WeakReference<LifecycleSource> lifecycleOwner;
+    public WeakReference<LifecycleProvider> lifecycleOwner;
     public UiEvents uiEvents;
 
     public void dismissDialog() {
-        uiEvents.dismissEvent.call();
+        getUiEvents().getDismissEvent().call();
     }
 
     public void finishView() {
-        uiEvents.finishEvent.call();
+        getUiEvents().getFinishEvent().call();
     }
 
 
@@ -57,7 +57,7 @@ public class BaseViewModel<M extends BaseModel> extends AppViewModel implements 
     }
 
 
-    public void attachView(LifecycleSource lifecycleOwner) {
+    public void attachView(LifecycleProvider lifecycleOwner) {
         this.lifecycleOwner = new WeakReference<>(lifecycleOwner);
     }
 
@@ -98,7 +98,7 @@ public class BaseViewModel<M extends BaseModel> extends AppViewModel implements 
          * Delegates unchanged to LiveEvent.
          */
         @Override
-        public void observe(LifecycleHolder owner, LiveDataObserver observer) {
+        public void observe(LifecycleOwner owner, Observer observer) {
             super.observe(owner, observer);
         }
 
@@ -156,7 +156,7 @@ public class BaseViewModel<M extends BaseModel> extends AppViewModel implements 
      * Called for every lifecycle event, in addition to the specific callback.
      */
     @Override
-    public void onAny(LifecycleHolder owner, Lifecycle.Event event) {
+    public void onAny(LifecycleOwner owner, Lifecycle.Event event) {
     }
 
     @Override
@@ -176,14 +176,21 @@ public class BaseViewModel<M extends BaseModel> extends AppViewModel implements 
     }
 
     public void showMessage(String msg) {
-        uiEvents.messageEvent.setValue(msg);
+        getUiEvents().getMessageEvent().setValue(msg);
     }
 
     public void showError(String msg) {
-        uiEvents.errorEvent.setValue(msg);
+        getUiEvents().getErrorEvent().setValue(msg);
     }
 
     public void showTitle(String msg) {
-        uiEvents.titleEvent.setValue(msg);
+        getUiEvents().getTitleEvent().setValue(msg);
+    }
+
+    /**
+     * Shows a progress prompt with this text until dismissDialog.
+     */
+    public void showDialog(String msg) {
+        getUiEvents().getHintEvent().setValue(msg);
     }
 }

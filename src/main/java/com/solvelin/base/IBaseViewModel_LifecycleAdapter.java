@@ -2,10 +2,9 @@ package com.solvelin.base;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import unnamed.FlagStore;
-import unnamed.IBaseViewModel;
-import unnamed.LifecycleHolder;
 
 /**
  * Routes lifecycle events to the matching IBaseViewModel method.
@@ -19,7 +18,7 @@ public class IBaseViewModel_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(LifecycleHolder owner, Lifecycle.Event event, boolean onAny, FlagStore logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
 
         // Without a logger every call goes through. With one, a method runs only when setFlagOnce
         // returns true for its name.
@@ -27,42 +26,42 @@ public class IBaseViewModel_LifecycleAdapter implements GeneratedAdapter {
         // An onAny dispatch calls only onAny and returns. The specific callbacks come on a
         // separate dispatch.
         if (onAny) {
-            if (!hasLogger || logger.setFlagOnce("onAny", 4)) {
+            if (!hasLogger || logger.approveCall("onAny", 4)) {
                 mReceiver.onAny(owner, event);
             }
             return;
         }
 
         if (event == Lifecycle.Event.ON_CREATE) {
-            if (!hasLogger || logger.setFlagOnce("onCreate", 1)) {
+            if (!hasLogger || logger.approveCall("onCreate", 1)) {
                 mReceiver.onCreate();
             }
             return;
         }
 
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.setFlagOnce("onDestroy", 1)) {
+            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
                 mReceiver.onDestroy();
             }
             return;
         }
 
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.setFlagOnce("onStart", 1)) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
             return;
         }
 
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || logger.setFlagOnce("onStop", 1)) {
+            if (!hasLogger || logger.approveCall("onStop", 1)) {
                 mReceiver.onStop();
             }
             return;
         }
 
         if (event == Lifecycle.Event.ON_RESUME) {
-            if (!hasLogger || logger.setFlagOnce("onResume", 1)) {
+            if (!hasLogger || logger.approveCall("onResume", 1)) {
                 mReceiver.onResume();
             }
             return;
@@ -70,7 +69,7 @@ public class IBaseViewModel_LifecycleAdapter implements GeneratedAdapter {
 
         // Events not listed here, such as ON_ANY with onAny false, invoke nothing.
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasLogger || logger.setFlagOnce("onPause", 1)) {
+            if (!hasLogger || logger.approveCall("onPause", 1)) {
                 mReceiver.onPause();
             }
             return;

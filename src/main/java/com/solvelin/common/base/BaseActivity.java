@@ -14,18 +14,21 @@ import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.base.BaseMvvmActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvelin.base.BaseViewModel;
+
+import androidx.core.content.ContextCompat;
+import me.leefeng.promptlibrary.PromptDialog;
 
 import unnamed.ChartConfig;
 import unnamed.ChartUtils;
-import unnamed.ColorUtils;
 import unnamed.ResColor;
 import unnamed.ResDrawable;
-import unnamed.RouteNavigator;
 import unnamed.StringResources2;
 
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseMvvmActivity<V, VM> {
@@ -34,7 +37,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * One transaction is shared by showFragment and switchFragment until commitFragmentTransaction
      * clears it. Null means nothing is pending.
      */
-    public j fragmentTransaction = null;
+    public FragmentTransaction fragmentTransaction = null;
 
 
     /**
@@ -51,18 +54,18 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (null != fragmentTransaction) {
             // The field is reset only when this branch runs. Otherwise the same pending
             // transaction is kept and reused.
-            if (!fragmentTransaction.p()) {
-                fragmentTransaction.i();
+            if (!fragmentTransaction.isEmpty()) {
+                fragmentTransaction.commit();
                 fragmentTransaction = null;
             }
         }
     }
 
-    public final j getFragmentTransaction() {
+    public final FragmentTransaction getFragmentTransaction() {
         if (null == fragmentTransaction) {
-            fragmentTransaction = getSupportFragmentManager().l();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
             //TRANSIT_FRAGMENT_FADE
-            fragmentTransaction.v(4099);
+            fragmentTransaction.setTransition(4099);
         }
         return fragmentTransaction;
     }
@@ -72,9 +75,9 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * the result may be null.
      */
     public Fragment findOrCreateFragment(String tag) {
-        Fragment fragment = getSupportFragmentManager().i0(tag);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (null == fragment) {
-            fragment = (Fragment) RouteNavigator.getInstance().build(tag).navigation();
+            fragment = (Fragment) ARouter.getInstance().build(tag).navigation();
         }
         return fragment;
     }
@@ -92,18 +95,18 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             return;
         }
         getFragmentTransaction();
-        fragmentTransaction.o(fragment);
-        fragmentTransaction.t(fragment, androidx.lifecycle.d.c.STARTED);
+        fragmentTransaction.hide(fragment);
+        fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
     }
 
-    public me.leefeng.promptlibrary.a_2 promptHelper;
+    public PromptDialog promptHelper;
 
     @Override
     public void showPromptMessage(String string) {
         if (promptHelper == null) {
-            promptHelper = new me.leefeng.promptlibrary.a_2(this);
+            promptHelper = new PromptDialog(this);
         }
-        promptHelper.n(string);
+        promptHelper.showInfo(string);
     }
 
     /**
@@ -150,10 +153,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (null != fragment) {
             getFragmentTransaction();
             if (!fragment.isAdded()) {
-                fragmentTransaction.b(resId, fragment, tag);
+                fragmentTransaction.add(resId, fragment, tag);
             }
-            fragmentTransaction.w(fragment);
-            fragmentTransaction.t(fragment, androidx.lifecycle.d.c.RESUMED);
+            fragmentTransaction.show(fragment);
+            fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
         }
         commitFragmentTransaction(tag);
     }
@@ -185,24 +188,24 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.m().r(Gravity.CENTER, 0, 0)
-                .q(ResDrawable.common_bg_tip)
-                .s(ColorUtils.getColor(this, ResColor.white));
-        ToastUtils.x(msg);
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
+                .setBgResource(ResDrawable.common_bg_tip)
+                .setTextColor(ContextCompat.getColor(this, ResColor.white));
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void dismissPrompt() {
         if (promptHelper != null)
-            promptHelper.h();
+            promptHelper.dismiss();
     }
 
     @Override
     public void showPromptNotice(String string) {
         if (promptHelper == null) {
-            promptHelper = new me.leefeng.promptlibrary.a_2(this);
+            promptHelper = new PromptDialog(this);
         }
-        promptHelper.s(string);
+        promptHelper.showWarn(string);
     }
 
     @Override
@@ -217,7 +220,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void handleResponseCode(int code) {
         // A 401 response shows the expired-login toast and logs the user out.
         if (code == 401) {
-            ToastUtils.x(getString(StringResources2.common_be_overdue_log_in_again));
+            ToastUtils.showShort(getString(StringResources2.common_be_overdue_log_in_again));
             ChartConfig.logout(this);
         }
     }
@@ -225,8 +228,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void showPromptTip(String string) {
         if (promptHelper == null) {
-            promptHelper = new me.leefeng.promptlibrary.a_2(this);
+            promptHelper = new PromptDialog(this);
         }
-        promptHelper.p(string);
+        promptHelper.showLoading(string);
     }
 }

@@ -1,0 +1,45 @@
+package com.solvelin.base;
+
+import android.app.Application;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+
+import unnamed.ChartConfig;
+
+/**
+ * The app's Application. It is also the owner of the app-wide view models, which screens get
+ * through obtainAppViewModel, and it sets up what the screens expect at start.
+ */
+public class BaseApplication extends Application implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        ChartConfig.init(this);
+        ARouter.init(this);
+        RouteTable.register();
+        // Database: AppDatabase is set up here once the storage layer is in.
+        // HTTP client: ServiceLocator is set up here once the HTTP layer is in.
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    /**
+     * Builds the view models, which take the Application in their constructor.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(this);
+    }
+}

@@ -1,0 +1,64 @@
+package com.solvelin.base;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Every @Route path of the app with its class. ARouter normally loads these from classes that its
+ * annotation processor generates; the app registers them itself, one group per first path
+ * segment. A class that is not in the build is skipped.
+ */
+public final class RouteTable {
+    public static final String[][] ROUTES = {
+            {"/launch/launch", "com.solvelin.launch.LauncherActivity"},
+            {"/login/main", "com.solvelin.login.LoginActivity"},
+            {"/login/set/pwd", "com.solvelin.login.SetPasswordActivity"},
+            {"/elderly/main", "com.solvelin.elderly.ElderlyMainActivity"},
+            {"/elderly/bsm", "unnamed.BsMonitoringFragment2"},
+            {"/elderly/dbs", "unnamed.DailyBsFragment"},
+            {"/elderly/psc", "unnamed.ElderlyPersonalFragment"},
+            {"/bsm/Bsm", "unnamed.BsMonitoringFragment"},
+            {"/dbs/Dbs", "unnamed.DailyBsFragment2"},
+            {"/dtc/Dtc", "unnamed.DailyTrendChartFragment"},
+            {"/personal/center/fill/personal/info", "com.solvelin.personalcenter.activity.FillPersonalInfoActivity"},
+            {"/personal/center/life/events", "com.solvelin.personalcenter.activity.LifeEventsActivity"},
+            {"/personal/center/life/events/new", "com.solvelin.personalcenter.activity.LifeEventsNewActivity"},
+            {"/personal/center/living/habits", "com.solvelin.personalcenter.activity.LivingHabitsActivity"},
+            {"/personal/center/my/device", "com.solvelin.personalcenter.activity.MyDeviceActivity"},
+    };
+
+    public static void register() {
+        Map<String, Map<String, RouteMeta>> groups = new LinkedHashMap<>();
+        for (String[] route : ROUTES) {
+            Class<?> destination;
+            try {
+                destination = Class.forName(route[1]);
+            } catch (ClassNotFoundException | LinkageError e) {
+                continue;
+            }
+            String group = route[0].substring(1, route[0].indexOf('/', 1));
+            RouteType type = Activity.class.isAssignableFrom(destination) ? RouteType.ACTIVITY : RouteType.FRAGMENT;
+            Map<String, RouteMeta> atlas = groups.get(group);
+            if (atlas == null) {
+                atlas = new LinkedHashMap<>();
+                groups.put(group, atlas);
+            }
+            atlas.put(route[0], RouteMeta.build(type, destination, route[0], group, -1, Integer.MIN_VALUE));
+        }
+        for (final Map<String, RouteMeta> atlas : groups.values()) {
+            ARouter.getInstance().addRouteGroup(new IRouteGroup() {
+                @Override
+                public void loadInto(Map<String, RouteMeta> target) {
+                    target.putAll(atlas);
+                }
+            });
+        }
+    }
+}
