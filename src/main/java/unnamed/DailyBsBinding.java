@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -62,23 +63,23 @@ public class DailyBsBinding extends DailyBsBindingBase {
         // these cases must keep the same numbering. Unknown slots report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelMedianText((ObservableValue)object, fieldId);
+                return onChangeViewModelMedianText((ObservableField)object, fieldId);
             case 1:
-                return onChangeViewModelUserName((ObservableValue)object, fieldId);
+                return onChangeViewModelUserName((ObservableField)object, fieldId);
             case 2:
-                return onChangeViewModelLageText((ObservableValue)object, fieldId);
+                return onChangeViewModelLageText((ObservableField)object, fieldId);
             case 3:
-                return onChangeViewModelHeaderText((ObservableValue)object, fieldId);
+                return onChangeViewModelHeaderText((ObservableField)object, fieldId);
             case 4:
-                return onChangeViewModelDurationText((ObservableValue)object, fieldId);
+                return onChangeViewModelDurationText((ObservableField)object, fieldId);
             case 5:
-                return onChangeViewModelHypoCountText((ObservableValue)object, fieldId);
+                return onChangeViewModelHypoCountText((ObservableField)object, fieldId);
             case 6:
-                return onChangeViewModelMeanText((ObservableValue)object, fieldId);
+                return onChangeViewModelMeanText((ObservableField)object, fieldId);
             case 7:
-                return onChangeViewModelActionCountText((ObservableValue)object, fieldId);
+                return onChangeViewModelActionCountText((ObservableField)object, fieldId);
             case 8:
-                return onChangeViewModelPercentText((ObservableValue)object, fieldId);
+                return onChangeViewModelPercentText((ObservableField)object, fieldId);
         }
 
         return false;
@@ -110,7 +111,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelActionCountText(ObservableValue<String> observableValue, int fieldId) {
+    public final boolean onChangeViewModelActionCountText(ObservableField<String> observableValue, int fieldId) {
         // Only a change to the observable's value property marks the field dirty and returns true;
         // other property ids are ignored. The sibling handlers follow the same rule with their own
         // bit.
@@ -125,7 +126,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         }
     }
 
-    public final boolean onChangeViewModelPercentText(ObservableValue<String> observableValue, int fieldId) {
+    public final boolean onChangeViewModelPercentText(ObservableField<String> observableValue, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 this.mDirtyFlags |= 256L;
@@ -137,7 +138,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         }
     }
 
-    public final boolean onChangeViewModelHypoCountText(ObservableValue<String> observableValue, int fieldId) {
+    public final boolean onChangeViewModelHypoCountText(ObservableField<String> observableValue, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
@@ -149,7 +150,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         }
     }
 
-    public final boolean onChangeViewModelMeanText(ObservableValue<String> observableValue, int fieldId) {
+    public final boolean onChangeViewModelMeanText(ObservableField<String> observableValue, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 this.mDirtyFlags |= 64L;
@@ -161,7 +162,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         }
     }
 
-    public final boolean onChangeViewModelDurationText(ObservableValue<String> observableValue, int fieldId) {
+    public final boolean onChangeViewModelDurationText(ObservableField<String> observableValue, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
@@ -173,7 +174,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         }
     }
 
-    public final boolean onChangeViewModelMedianText(ObservableValue<String> observableValue, int fieldId) {
+    public final boolean onChangeViewModelMedianText(ObservableField<String> observableValue, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -185,7 +186,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         }
     }
 
-    public final boolean onChangeViewModelUserName(ObservableValue<String> observableValue, int fieldId) {
+    public final boolean onChangeViewModelUserName(ObservableField<String> observableValue, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -197,7 +198,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         }
     }
 
-    public final boolean onChangeViewModelLageText(ObservableValue<String> observableValue, int fieldId) {
+    public final boolean onChangeViewModelLageText(ObservableField<String> observableValue, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -209,7 +210,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         }
     }
 
-    public final boolean onChangeViewModelHeaderText(ObservableValue<String> observableValue, int fieldId) {
+    public final boolean onChangeViewModelHeaderText(ObservableField<String> observableValue, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -240,15 +241,15 @@ public class DailyBsBinding extends DailyBsBindingBase {
         String textLuField = null;
         String textTargetRangeZs = null;
         String textPercent = null;
-        ObservableValue<String> vmPercentText = null;
-        ObservableValue<String> vmUserName = null;
-        ObservableValue<String> vmMedianText = null;
-        ObservableValue<String> vmActionCountText = null;
-        ObservableValue<String> vmLageText = null;
-        ObservableValue<String> vmHypoCountText = null;
-        ObservableValue<String> vmHeaderText = null;
-        ObservableValue<String> vmMeanText = null;
-        ObservableValue<String> vmDurationText = null;
+        ObservableField<String> vmPercentText = null;
+        ObservableField<String> vmUserName = null;
+        ObservableField<String> vmMedianText = null;
+        ObservableField<String> vmActionCountText = null;
+        ObservableField<String> vmLageText = null;
+        ObservableField<String> vmHypoCountText = null;
+        ObservableField<String> vmHeaderText = null;
+        ObservableField<String> vmMeanText = null;
+        ObservableField<String> vmDurationText = null;
 
         DailyBsViewModel vm = this.viewModel;
         // 2047 covers all 11 bits. Each field mask is its own bit plus 512 and 1024, e.g. 1537 =

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -117,14 +118,14 @@ public class PersonalCenterBinding extends PersonalCenterBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFirstText((ObservableValue<String>) object, fieldId);
+                return onChangeFirstText((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeSecondText((ObservableValue<String>) object, fieldId);
+                return onChangeSecondText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeFirstText(ObservableValue<String> firstText, int fieldId) {
+    public final boolean onChangeFirstText(ObservableField<String> firstText, int fieldId) {
         // Only a whole-value change (BR.all) dirties the view. Any other field id returns false.
         if (fieldId == BR.all) {
             synchronized (this) {
@@ -135,7 +136,7 @@ public class PersonalCenterBinding extends PersonalCenterBindingBase {
         return false;
     }
 
-    public final boolean onChangeSecondText(ObservableValue<String> secondText, int fieldId) {
+    public final boolean onChangeSecondText(ObservableField<String> secondText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -155,9 +156,9 @@ public class PersonalCenterBinding extends PersonalCenterBindingBase {
             mDirtyFlags = 0;
         }
         PersonalCenterViewModel ViewModel = this.mViewModel;
-        ObservableValue<String> firstText = null;
+        ObservableField<String> firstText = null;
         String secondTextGet = null;
-        ObservableValue<String> secondText = null;
+        ObservableField<String> secondText = null;
         String firstTextGet = null;
 
         // 0xf means any bit is set. 0xd = 1|4|8 drives the tip, and 0xe = 2|4|8 drives the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,12 +44,12 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
         // Local field ids 0 and 1 match the updateRegistration ids used for majorVersion and
         // versionName.
         if (localFieldId == 0) {
-            return onChangeTitleObservable((ObservableValue) object, fieldId);
+            return onChangeTitleObservable((ObservableField) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeValueObservable((ObservableValue) object, fieldId);
+        return onChangeValueObservable((ObservableField) object, fieldId);
     }
 
     @Override
@@ -73,7 +74,7 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
         super.requestRebind();
     }
 
-    public final boolean onChangeTitleObservable(ObservableValue<String> observableValue, int fieldId) {
+    public final boolean onChangeTitleObservable(ObservableField<String> observableValue, int fieldId) {
         // Only a whole-object change marks the field dirty; specific property ids are ignored.
         if (fieldId != BR._all) {
             return false;
@@ -84,7 +85,7 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
         return true;
     }
 
-    public final boolean onChangeValueObservable(ObservableValue<String> observableValue, int fieldId) {
+    public final boolean onChangeValueObservable(ObservableField<String> observableValue, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -136,7 +137,7 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
             String valueMajorVersion = null;
             // 25 is 1, 8 and 16: majorVersion changed, a new view model, or a full invalidate.
             if ((dirtyFlags & 25) != 0) {
-                ObservableValue<String> majorVersion = viewModel != null ? viewModel.majorVersion : null;
+                ObservableField<String> majorVersion = viewModel != null ? viewModel.majorVersion : null;
                 // Re-registering moves the listener to the current observable, so later changes to
                 // it reach onFieldChange with id 0.
                 updateRegistration(0, majorVersion);
@@ -146,7 +147,7 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
             }
             // 26 is 2, 8 and 16, the same rule for versionName.
             if ((dirtyFlags & 26) != 0) {
-                ObservableValue<String> versionName = viewModel != null ? viewModel.versionName : null;
+                ObservableField<String> versionName = viewModel != null ? viewModel.versionName : null;
                 updateRegistration(1, versionName);
                 if (versionName != null) {
                     valueVersionName = versionName.get();

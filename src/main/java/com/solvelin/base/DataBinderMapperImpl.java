@@ -3,29 +3,29 @@ package com.solvelin.base;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingMapper;
-import unnamed.DataBindingComponent;
 
 /**
  * Resolves data-binding classes for this module and chains to the base adapters mapper.
  */
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdLookup = new SparseIntArray(0);
 
     @Override
-    public List<BindingMapper> collectDependencies() {
-        ArrayList<BindingMapper> list = new ArrayList<BindingMapper>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(1);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
 
     @Override
-    public ViewDataBinding bindView(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray returns 0 for unknown ids, so the tag check applies only to mapped
         // layouts.
         int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public ViewDataBinding bindViews(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty or null view array yields no binding instead of an index error.
         if (views == null || views.length == 0) {
             return null;
@@ -51,4 +51,17 @@ public class DataBinderMapperImpl extends BindingMapper {
         }
         return null;
     }
+
+  /**
+   * Layout ids are not looked up by tag in this app.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -3,6 +3,8 @@ package com.solvelin.elderly;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -16,9 +18,7 @@ import unnamed.ElderlyDailyBsBinding;
 import unnamed.ElderlyPersonalDataEditBinding;
 import unnamed.ElderlyDailyBsChild1Binding;
 import unnamed.ElderlyReportBinding;
-import unnamed.DataBinderMapper;
 import unnamed.ElderlyDailyBsChild2Binding;
-import unnamed.DataBindingComponent;
 import unnamed.ElderlyToggleBinding;
 import unnamed.ElderlyPersonalBinding;
 import unnamed.ElderlyViewReportBinding;
@@ -218,6 +218,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * Layout ids are not looked up by tag in this app.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -12,9 +12,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solvelin.common.base.BaseActivity;
@@ -25,15 +28,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ColorResourceIds;
-import unnamed.ColorUtils;
 import unnamed.CollectionUtils;
 import unnamed.DrawableResourceIds;
 import unnamed.EventLabelTable;
 import unnamed.LayoutResourceIds2;
-import unnamed.LiveDataObserver;
 import unnamed.LoginActivityBinding;
-import unnamed.RouteHelper;
-import unnamed.RouteNavigator;
 import unnamed.StringResourceIds4;
 import unnamed.VariableIds;
 import unnamed.WindowInsetsHelper;
@@ -58,7 +57,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariableId() {
         return VariableIds.viewModel;
     }
 
@@ -77,12 +76,12 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         // The postcard's destination is read only after completePostcard has run, so it holds the
         // launch activity class and that screen can be finished. Pressing back then does not
         // return to the splash screen.
-        Postcard postcard = RouteNavigator.getInstance().build("/launch/launch");
-        RouteHelper.completePostcard(postcard);
+        Postcard postcard = ARouter.getInstance().build("/launch/launch");
+        LogisticsCenter.completion(postcard);
         ActivityUtils.finishActivity((Class) postcard.getDestination());
 
         //默认显示快捷登录
-        viewModel.loginMode.setValue(2);
+        viewModel.loginMode.set(2);
         updateLoginModeUi();
 
         // The send-code button starts disabled and is enabled only by the phone watcher or the
@@ -102,20 +101,20 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long l) {
-                viewModel.countdownHint.setValue(getString(StringResourceIds4.login_code_to_obtain, l / 1000 + ""));
+                viewModel.hintText.set(getString(StringResourceIds4.login_code_to_obtain, l / 1000 + ""));
                 binding.sendCodeButton.setClickable(false);
             }
 
             @Override
             public void onFinish() {
-                viewModel.countdownHint.setValue(getString(StringResourceIds4.login_get_verification_code_hint));
+                viewModel.hintText.set(getString(StringResourceIds4.login_get_verification_code_hint));
                 binding.sendCodeButton.setClickable(true);
             }
         };
         binding.agreementCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                viewModel.agreementChecked.setValue(isChecked);
+                viewModel.agreementChecked.set(isChecked);
             }
         });
 
@@ -143,22 +142,22 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                                       int before, int count) {
                 // The loginMode, password and code LiveData must never hold null here, because
                 // they are unboxed and trimmed without a check.
-                int loginMode = viewModel.loginMode.getValue();
-                String password = viewModel.password.getValue().trim();
-                String code = viewModel.code.getValue().trim();
+                int loginMode = viewModel.loginMode.get();
+                String password = viewModel.password.get().trim();
+                String code = viewModel.code.get().trim();
                 // Any edit to the phone field clears the current error text.
-                viewModel.pendingText.setValue("");
-                if (CollectionUtils.isEmpty(s)) {
+                viewModel.pendingText.set("");
+                if (CollectionUtils.isNotEmpty(s)) {
                     setGreenStrokeBackground(binding.phoneContainer);
                     //账号密码登录
                     if (loginMode == 1) {
-                        if (CollectionUtils.isEmpty(password)) {
+                        if (CollectionUtils.isNotEmpty(password)) {
                             setGreenSolidBackground(binding.loginButton);
                         } else {
                             setLightSolidBackground(binding.loginButton);
                         }
                     } else {
-                        if (CollectionUtils.isEmpty(code)) {
+                        if (CollectionUtils.isNotEmpty(code)) {
                             setGreenSolidBackground(binding.loginButton);
                         } else {
                             setLightSolidBackground(binding.loginButton);
@@ -169,8 +168,8 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                     setLightSolidBackground(binding.loginButton);
                     //账号密码登录
                     if (loginMode == 1) {
-                        // In account mode, each edit to the phone field also wipes the password.
-                        viewModel.password.setValue("");
+                        // In account mode, clearing the phone field also wipes the password.
+                        viewModel.password.set("");
                     } else {
                         disableSendCodeButton();
                     }
@@ -180,17 +179,17 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         binding.phoneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                String phone = viewModel.phone.getValue();
+                String phone = viewModel.phone.get();
                 if (hasFocus) {
-                    viewModel.pendingText.setValue("");
+                    viewModel.pendingText.set("");
                     setGreenStrokeBackground(binding.phoneContainer);
                 } else {
                     // 此处为失去焦点时的处理内容
-                    if (CollectionUtils.isEmpty(phone) && phone.trim().length() < 11) {
-                        viewModel.pendingText.setValue(getString(StringResourceIds4.login_phone_format_error));
+                    if (CollectionUtils.isNotEmpty(phone) && phone.trim().length() < 11) {
+                        viewModel.pendingText.set(getString(StringResourceIds4.login_phone_format_error));
                         setRedStrokeBackground(binding.phoneContainer);
                     } else {
-                        viewModel.pendingText.setValue("");
+                        viewModel.pendingText.set("");
                         setGreyStrokeBackground(binding.phoneContainer);
                     }
                 }
@@ -225,9 +224,9 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
             public void afterTextChanged(Editable s) {
                 // The password value is dereferenced, so viewModel.password must not be null when
                 // this condition is reached.
-                String phone = viewModel.phone.getValue();
-                String password = viewModel.password.getValue();
-                if (CollectionUtils.isEmpty(phone) && CollectionUtils.isEmpty(password) && password.length() >= 8) {
+                String phone = viewModel.phone.get();
+                String password = viewModel.password.get();
+                if (CollectionUtils.isNotEmpty(phone) && CollectionUtils.isNotEmpty(password) && password.length() >= 8) {
                     setGreenSolidBackground(binding.loginButton);
                 } else {
                     setLightSolidBackground(binding.loginButton);
@@ -255,7 +254,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
             @Override
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                if (CollectionUtils.isEmpty(viewModel.phone.getValue()) && CollectionUtils.isEmpty(s)) {
+                if (CollectionUtils.isNotEmpty(viewModel.phone.get()) && CollectionUtils.isNotEmpty(s)) {
                     setGreenSolidBackground(binding.loginButton);
                 } else {
                     setLightSolidBackground(binding.loginButton);
@@ -265,22 +264,22 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
     }
 
     @Override
-    public void observeLiveData() {
-        viewModel.stepEvent.observe(this, new LiveDataObserver<Integer>() {
+    public void afterInit() {
+        viewModel.stepEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer step) {
                 // Step codes: 1 opens modify password with type 1, 2 opens home, 3 switches mode,
                 // 4 starts WeChat login, 5 starts the code countdown, 6 opens registration.
                 if (step == 1) {
-                    RouteNavigator.getInstance().build("/login/modify/password/main").withInt("type", 1).navigation();
+                    ARouter.getInstance().build("/login/modify/password/main").withInt("type", 1).navigation();
                 } else if (step == 2) {
                     //进入首页
-                    RouteNavigator.getInstance().build("/launch/main").navigation();
+                    ARouter.getInstance().build("/launch/main").navigation();
                     // Finishing here keeps back from home returning to the login screen.
                     finish();
                 } else if (step == 3) {
                     //切换登录模式 1-账号密码 2-验证码
-                    if (viewModel.loginMode.getValue() == 1) {
+                    if (viewModel.loginMode.get() == 1) {
                         // Step 3 is handled after loginMode has already changed, so the event is
                         // chosen by the new mode.
                         MobclickAgent.onEvent(LoginActivity.this, EventLabelTable.labels[14][0], EventLabelTable.labels[14][1]);
@@ -310,27 +309,27 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                     if (ActivityUtils.isActivityExistsInStack(RegisterActivity.class)) {
                         ActivityUtils.finishActivity(RegisterActivity.class);
                     }
-                    RouteNavigator.getInstance().build("/login/register/main").navigation();
+                    ARouter.getInstance().build("/login/register/main").navigation();
                 }
             }
         });
 
-        viewModel.invalidPhoneEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.phoneInvalidEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only false shows the error. True is ignored, and a null value would throw on
                 // unboxing.
                 if (!aBoolean) {
-                    viewModel.pendingText.setValue(getString(StringResourceIds4.login_phone_format_error));
+                    viewModel.pendingText.set(getString(StringResourceIds4.login_phone_format_error));
                     setRedStrokeBackground(binding.phoneContainer);
                 }
             }
         });
-        viewModel.passwordEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.passwordEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Every emission marks both phone and password in red, whatever the boolean holds.
-                viewModel.pendingText.setValue(getString(StringResourceIds4.login_account_pwd_error));
+                viewModel.pendingText.set(getString(StringResourceIds4.login_account_pwd_error));
                 setRedStrokeBackground(binding.phoneContainer);
                 setRedStrokeBackground(binding.passwordContainer);
             }
@@ -344,7 +343,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
     public final void updateLoginModeUi() {
         // Resets shared state on every mode change: the send button is disabled and the agreement
         // box is unchecked, which also sets agreementChecked to false through its listener.
-        int loginMode = viewModel.loginMode.getValue();
+        int loginMode = viewModel.loginMode.get();
         disableSendCodeButton();
         binding.agreementCheckBox.setChecked(false);
         setGreyStrokeBackground(binding.phoneContainer);
@@ -360,9 +359,9 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
             binding.passwordContainer.setVisibility(View.VISIBLE);
             binding.forgotPasswordText.setVisibility(View.VISIBLE);
 
-            viewModel.pendingText.setValue("");
+            viewModel.pendingText.set("");
             // 清除验证码
-            viewModel.code.setValue("");
+            viewModel.code.set("");
         } else {
             // 验证码快捷登录
             binding.loginModeTitle.setText(getString(StringResourceIds4.login_account_pwd_login));
@@ -374,13 +373,13 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
             binding.passwordContainer.setVisibility(View.GONE);
             binding.forgotPasswordText.setVisibility(View.GONE);
 
-            viewModel.pendingText.setValue("");
+            viewModel.pendingText.set("");
             // 清除密码
-            viewModel.password.setValue("");
+            viewModel.password.set("");
 
             // The send button was disabled above and is enabled again only when this phone
             // condition holds.
-            if (CollectionUtils.isEmpty(viewModel.phone.getValue())) {
+            if (CollectionUtils.isNotEmpty(viewModel.phone.get())) {
                 enableSendCodeButton();
             }
         }
@@ -407,27 +406,27 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
      * drawable.
      */
     public final void setGreenSolidBackground(View container) {
-        Drawable drawable = ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_solid_shape);
+        Drawable drawable = ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_solid_shape);
         container.setBackground(drawable);
     }
 
     public final void setGreenStrokeBackground(View container) {
-        Drawable drawable = ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_stroke_shape);
+        Drawable drawable = ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_stroke_shape);
         container.setBackground(drawable);
     }
 
     public final void setGreyStrokeBackground(View container) {
-        Drawable drawable = ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_cccccc_stroke_shape);
+        Drawable drawable = ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_cccccc_stroke_shape);
         container.setBackground(drawable);
     }
 
     public final void setRedStrokeBackground(View container) {
-        Drawable drawable = ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_ff5050_stroke_shape);
+        Drawable drawable = ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_ff5050_stroke_shape);
         container.setBackground(drawable);
     }
 
     public final void setLightSolidBackground(View container) {
-        Drawable drawable = ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_b2eded_solid_shape);
+        Drawable drawable = ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_b2eded_solid_shape);
         container.setBackground(drawable);
     }
 
@@ -438,12 +437,12 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
      */
     public final void enableSendCodeButton() {
         binding.sendCodeButton.setClickable(true);
-        binding.sendCodeButton.setTextColor(ColorUtils.getColor(LoginActivity.this, ColorResourceIds.color_00D5B8));
+        binding.sendCodeButton.setTextColor(ContextCompat.getColor(LoginActivity.this, ColorResourceIds.color_00D5B8));
     }
 
     public final void disableSendCodeButton() {
         binding.sendCodeButton.setClickable(false);
-        binding.sendCodeButton.setTextColor(ColorUtils.getColor(LoginActivity.this, ColorResourceIds.color_cccccc));
+        binding.sendCodeButton.setTextColor(ContextCompat.getColor(LoginActivity.this, ColorResourceIds.color_cccccc));
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.solvelin.personalcenter;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -46,14 +48,12 @@ import unnamed.ViewBloodGlucoseDataBinding;
 import unnamed.ViewImageBinding;
 import unnamed.ViewReportBinding;
 import unnamed.WatchItemBinding;
-import unnamed.ix;
-import unnamed.jx;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Layouts not listed
  * here make b return null.
  */
-public class DataBinderMapperImpl extends ix {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Each internal id starts at 1 and is unique. 0 cannot be used because SparseIntArray.get
    * returns 0 for a missing key, and b treats that as "not this module".
@@ -193,8 +193,8 @@ public class DataBinderMapperImpl extends ix {
    * matches the entries added.
    */
   @Override
-  public List<ix> a() {
-    ArrayList<ix> result = new ArrayList<ix>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.solvelin.base.DataBinderMapperImpl());
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends ix {
    * missing or unexpected tag throws instead of returning null.
    */
   @Override
-  public ViewDataBinding b(jx component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A missing key gives 0, which fails the check below.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -461,11 +461,11 @@ public class DataBinderMapperImpl extends ix {
    * Variant for several root views. A null or empty array returns null before any lookup.
    */
   @Override
-  public ViewDataBinding c(jx component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
-    // Same lookup as in b. Unknown layouts skip the tag check.
+    // Same lookup as in the single-view getDataBinder. Unknown layouts skip the tag check.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked, and a missing tag throws for a known layout.
@@ -475,6 +475,19 @@ public class DataBinderMapperImpl extends ix {
       }
     }
     // Every input that does not throw ends here with null, including known layouts with a tag.
+    return null;
+  }
+
+  /**
+   * Layout ids are not looked up by tag in this app.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

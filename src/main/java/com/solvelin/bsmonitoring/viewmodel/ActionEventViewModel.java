@@ -21,7 +21,7 @@ import unnamed.ItemGroup;
 import unnamed.ListFormatter;
 import unnamed.ListItem;
 import unnamed.LiveEvent;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 
 public class ActionEventViewModel extends BaseViewModel<ActionRepository> {
     public ObservableField<String> title = new ObservableField<>();

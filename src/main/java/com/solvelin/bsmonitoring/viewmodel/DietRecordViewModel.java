@@ -19,7 +19,7 @@ import unnamed.ClockInDialogs;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
 import unnamed.HttpCallback;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.StringResources;
 import unnamed.TimeUtils;
 

@@ -17,7 +17,7 @@ import unnamed.ClockInDialogs;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
 import unnamed.LocalBroadcast;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.RecordCallback;
 import unnamed.StringResources;
 

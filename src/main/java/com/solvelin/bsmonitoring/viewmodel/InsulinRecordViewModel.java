@@ -16,7 +16,7 @@ import unnamed.ClockInCallback;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
 import unnamed.LocalBroadcast;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.StringResources;
 
 /**

@@ -15,7 +15,7 @@ import unnamed.ActionRecordHelper;
 import unnamed.ActionRepository;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.StringResources;
 
 /**

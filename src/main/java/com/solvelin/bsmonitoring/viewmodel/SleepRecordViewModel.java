@@ -22,7 +22,7 @@ import unnamed.DialogBuilder;
 import unnamed.DialogCancelListener;
 import unnamed.DialogClickListener;
 import unnamed.LocalBroadcast;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.ResponseCallback;
 import unnamed.StringResources;
 import unnamed.TimeUtils;

@@ -37,7 +37,7 @@ import unnamed.LiveEvent;
 import unnamed.MathUtils;
 import unnamed.MealTimeItem;
 import unnamed.BsDataUtils;
-import unnamed.ObservableValue;
+import androidx.databinding.ObservableField;
 import unnamed.RangeTimeItem;
 import unnamed.ResultCallback;
 import unnamed.RiskItem;
@@ -57,87 +57,87 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     /**
      * 周几
      */
-    public ObservableValue<String> weekText = new ObservableValue<>("");
+    public ObservableField<String> weekText = new ObservableField<>("");
 
     /**
      * 年
      */
-    public ObservableValue<String> yearText = new ObservableValue<>();
+    public ObservableField<String> yearText = new ObservableField<>();
 
     /**
      * 月
      */
-    public ObservableValue<String> monthText = new ObservableValue<>();
+    public ObservableField<String> monthText = new ObservableField<>();
 
     /**
      * 日
      */
-    public ObservableValue<String> dayText = new ObservableValue<>();
+    public ObservableField<String> dayText = new ObservableField<>();
 
-    public ObservableValue<String> summaryText = new ObservableValue<>();
+    public ObservableField<String> summaryText = new ObservableField<>();
 
-    public ObservableValue<String> headerText = new ObservableValue<>();
+    public ObservableField<String> headerText = new ObservableField<>();
 
-    public ObservableValue<String> unitText = new ObservableValue<>();
+    public ObservableField<String> unitText = new ObservableField<>();
 
     /**
      * 有效数据占比
      */
-    public ObservableValue<String> percentText = new ObservableValue<>("-.-");;
+    public ObservableField<String> percentText = new ObservableField<>("-.-");;
 
     /**
      * 平均血糖
      */
-    public ObservableValue<String> meanText = new ObservableValue<>("-.-");
+    public ObservableField<String> meanText = new ObservableField<>("-.-");
 
     /**
      * 目标范围内时间占比
      */
-    public ObservableValue<String> medianText = new ObservableValue<>("-.-");
+    public ObservableField<String> medianText = new ObservableField<>("-.-");
 
     /**
      * 目标范围内持续时间
      */
-    public ObservableValue<String> durationText = new ObservableValue<>("-.-");
+    public ObservableField<String> durationText = new ObservableField<>("-.-");
 
     /***
      * LAGE
      */
-    public ObservableValue<String> lageText = new ObservableValue<>("-.-");
+    public ObservableField<String> lageText = new ObservableField<>("-.-");
 
     /***
      * 低血糖事件次数
      */
-    public ObservableValue<String> hypoCountText = new ObservableValue<>("-.-");
+    public ObservableField<String> hypoCountText = new ObservableField<>("-.-");
 
     /***
      * 行为记录次数
      */
-    public ObservableValue<String> actionCountText = new ObservableValue<>("-.-");
+    public ObservableField<String> actionCountText = new ObservableField<>("-.-");
 
     /***
      * 标准差
      */
-    public ObservableValue<String> stdText = new ObservableValue<>("-.-");
+    public ObservableField<String> stdText = new ObservableField<>("-.-");
 
     /***
      * CV(变异系数)
      */
-    public ObservableValue<String> cvText = new ObservableValue<>("-.-");
+    public ObservableField<String> cvText = new ObservableField<>("-.-");
 
     /***
      * MAGE(血糖波动幅度)
      */
-    public ObservableValue<String> mageText = new ObservableValue<>("-.-");
+    public ObservableField<String> mageText = new ObservableField<>("-.-");
 
     /***
      * 预估MAGE
      */
-    public ObservableValue<String> mageEstimateText = new ObservableValue<>("-.-");
+    public ObservableField<String> mageEstimateText = new ObservableField<>("-.-");
 
     public LiveEvent<List<ActionRecordEntity>> actionRecordsLive = new LiveEvent<>();
 
-    public ObservableValue<String> userName = new ObservableValue<>("");
+    public ObservableField<String> userName = new ObservableField<>("");
 
     // 已加载到内存中的所有日期的血糖数据
     public List<BloodGlucoseEntity> loadedRecords = new ArrayList<>();
@@ -149,13 +149,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      */
     public Map<String, CalendarDay> recordedDates = new HashMap<>();
 
-    public ObservableValue<String> eventCountLabel = new ObservableValue("-.-");
-    public ObservableValue<String> durationLabel = new ObservableValue("-.-");
-    public ObservableValue<String> eventCountText = new ObservableValue("-.-");
+    public ObservableField<String> eventCountLabel = new ObservableField("-.-");
+    public ObservableField<String> durationLabel = new ObservableField("-.-");
+    public ObservableField<String> eventCountText = new ObservableField("-.-");
     // 时
-    public ObservableValue<String> durationHoursText = new ObservableValue("-.-");
+    public ObservableField<String> durationHoursText = new ObservableField("-.-");
     // 分
-    public ObservableValue<String> durationMinutesText = new ObservableValue("-.-");
+    public ObservableField<String> durationMinutesText = new ObservableField("-.-");
 
     public String selectedDate;
 
@@ -205,8 +205,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public LiveEvent<List<String>> motionSummaryLive = new LiveEvent<>();
 
     //  运动事件数量
-    public ObservableValue<String> sportCountText = new ObservableValue<>("");
-    public ObservableValue<String> sleepCountText = new ObservableValue<>("");
+    public ObservableField<String> sportCountText = new ObservableField<>("");
+    public ObservableField<String> sleepCountText = new ObservableField<>("");
 
     //  其他曲线
     public LiveEvent<List<BloodGlucoseEntity>> otherCurveLive = new LiveEvent<>();

@@ -26,7 +26,7 @@ import unnamed.ResponseCallback;
 import unnamed.MathUtils;
 import unnamed.DateFormatUtils;
 import unnamed.CollectionUtils;
-import unnamed.ObservableValue;
+import androidx.databinding.ObservableField;
 import unnamed.AppSettings;
 import unnamed.LiveEvent;
 
@@ -38,37 +38,37 @@ import unnamed.LiveEvent;
 public class AgpAtlasViewModel  extends BaseViewModel<ReportModel> {
     public LiveEvent<Void> refreshEvent = new LiveEvent<Void>();
 
-    public ObservableValue<String> titleText = new ObservableValue<>();
+    public ObservableField<String> titleText = new ObservableField<>();
 
-    public ObservableValue<String> tirTitleText = new ObservableValue<>();
-    public ObservableValue<String> lowRiskText = new ObservableValue<>();
-    public ObservableValue<String> highRiskText = new ObservableValue<>();
-    public ObservableValue<String> lowRiskTitleText = new ObservableValue<>();
-    public ObservableValue<String> highRiskTitleText = new ObservableValue<>();
-    public ObservableValue<String> lowRiskHint = new ObservableValue<>();
-    public ObservableValue<String> highRiskHint = new ObservableValue<>();
-    public ObservableValue<String> rangeTitleText = new ObservableValue<>();
-    public ObservableValue<String> rangeHint = new ObservableValue<>();
-    public ObservableValue<String> statusText = new ObservableValue<>("");
-    public ObservableValue<String> meanGlucose = new ObservableValue<>();
-    public ObservableValue<String> stdDevText = new ObservableValue<>();
-    public ObservableValue<String> cvText = new ObservableValue<>();
-    public ObservableValue<String> medianPercentText = new ObservableValue<>();
-    public ObservableValue<String> percentile25Text = new ObservableValue<>();
-    public ObservableValue<String> upperRangeText = new ObservableValue<>();
-    public ObservableValue<String> percentile75Text = new ObservableValue<>();
-    public ObservableValue<String> lowerRangeText = new ObservableValue<>();
-    public ObservableValue<String> percentile95Text = new ObservableValue<>();
+    public ObservableField<String> tirTitleText = new ObservableField<>();
+    public ObservableField<String> lowRiskText = new ObservableField<>();
+    public ObservableField<String> highRiskText = new ObservableField<>();
+    public ObservableField<String> lowRiskTitleText = new ObservableField<>();
+    public ObservableField<String> highRiskTitleText = new ObservableField<>();
+    public ObservableField<String> lowRiskHint = new ObservableField<>();
+    public ObservableField<String> highRiskHint = new ObservableField<>();
+    public ObservableField<String> rangeTitleText = new ObservableField<>();
+    public ObservableField<String> rangeHint = new ObservableField<>();
+    public ObservableField<String> statusText = new ObservableField<>("");
+    public ObservableField<String> meanGlucose = new ObservableField<>();
+    public ObservableField<String> stdDevText = new ObservableField<>();
+    public ObservableField<String> cvText = new ObservableField<>();
+    public ObservableField<String> medianPercentText = new ObservableField<>();
+    public ObservableField<String> percentile25Text = new ObservableField<>();
+    public ObservableField<String> upperRangeText = new ObservableField<>();
+    public ObservableField<String> percentile75Text = new ObservableField<>();
+    public ObservableField<String> lowerRangeText = new ObservableField<>();
+    public ObservableField<String> percentile95Text = new ObservableField<>();
 
 
-    public ObservableValue<String> targetHighText = new ObservableValue<>();
-    public ObservableValue<String> targetVeryHighText = new ObservableValue<>();
-    public ObservableValue<String> targetLowText = new ObservableValue<>();
-    public ObservableValue<String> targetVeryLowText = new ObservableValue<>();
-    public ObservableValue<String> targetTimeText = new ObservableValue<>();
-    public ObservableValue<String> targetTirText = new ObservableValue<>();
+    public ObservableField<String> targetHighText = new ObservableField<>();
+    public ObservableField<String> targetVeryHighText = new ObservableField<>();
+    public ObservableField<String> targetLowText = new ObservableField<>();
+    public ObservableField<String> targetVeryLowText = new ObservableField<>();
+    public ObservableField<String> targetTimeText = new ObservableField<>();
+    public ObservableField<String> targetTirText = new ObservableField<>();
 
-    public ObservableValue<SpannableString> agpDescText = new ObservableValue<>();
+    public ObservableField<SpannableString> agpDescText = new ObservableField<>();
 
 
     public int lowRiskCount = 0;

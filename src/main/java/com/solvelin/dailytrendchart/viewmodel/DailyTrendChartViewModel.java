@@ -10,7 +10,7 @@ import com.solvelin.common.entity.Device.ReportBean;
 import unnamed.HttpCallback;
 import unnamed.ReportModel;
 import unnamed.CollectionUtils;
-import unnamed.ObservableValue;
+import androidx.databinding.ObservableField;
 import unnamed.LiveEvent;
 
 public class DailyTrendChartViewModel extends BaseViewModel<ReportModel> {
@@ -19,7 +19,7 @@ public class DailyTrendChartViewModel extends BaseViewModel<ReportModel> {
 
     public LiveEvent<String> stringLiveData = new LiveEvent<>();
 
-    public ObservableValue<String> statusText = new ObservableValue<>("");
+    public ObservableField<String> statusText = new ObservableField<>("");
 
     public DailyTrendChartViewModel(Application application) {
         super(application);

@@ -31,7 +31,7 @@ import unnamed.ResultCallback;
 import unnamed.DateFormatUtils;
 import unnamed.ListUtil;
 import unnamed.ChartUtils;
-import unnamed.ObservableValue;
+import androidx.databinding.ObservableField;
 import unnamed.LiveEvent;
 import unnamed.AsyncTaskHelper;
 import unnamed.ChartRangeUtils;
@@ -50,7 +50,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
     public LiveEvent<List<MultiDayDateBean>> dateBeans = new LiveEvent<>();
     public LiveEvent<String> interpretationText = new LiveEvent<>();
 
-    public ObservableValue<String> errorMessage = new ObservableValue<>();
+    public ObservableField<String> errorMessage = new ObservableField<>();
 
     public MultiDayStackViewModel(Application application) {
         super(application);

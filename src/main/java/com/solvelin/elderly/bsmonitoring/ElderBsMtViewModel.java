@@ -51,7 +51,7 @@ import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
 import unnamed.MathUtils;
 import unnamed.MediatorBase;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.RawRes;
 import unnamed.ResponseCallback;
 import unnamed.RouteNavigator;

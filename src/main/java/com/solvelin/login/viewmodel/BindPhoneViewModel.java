@@ -17,7 +17,7 @@ import unnamed.CollectionUtils;
 import unnamed.HttpCallback;
 import unnamed.IdResourceIds;
 import unnamed.LiveEvent;
-import unnamed.ObservableValue;
+import androidx.databinding.ObservableField;
 import unnamed.PhoneValidator;
 import unnamed.RouteNavigator;
 import unnamed.StringResourceIds4;
@@ -28,13 +28,13 @@ import unnamed.StringResourceIds4;
  */
 public class BindPhoneViewModel extends BaseViewModel<AccountRepository> {
 
-    public ObservableValue<String> phone = new ObservableValue<>("");
+    public ObservableField<String> phone = new ObservableField<>("");
 
-    public ObservableValue<String> code = new ObservableValue<>("");
+    public ObservableField<String> code = new ObservableField<>("");
 
-    public ObservableValue<String> hintText = new ObservableValue<>("");
+    public ObservableField<String> hintText = new ObservableField<>("");
 
-    public ObservableValue<String> openId = new ObservableValue<>();
+    public ObservableField<String> openId = new ObservableField<>();
 
     public LiveEvent<Integer> stepEvent = new LiveEvent<>();
 

@@ -22,7 +22,7 @@ import unnamed.CollectionUtils;
 import unnamed.HttpCallback;
 import unnamed.IdResourceIds;
 import unnamed.LiveEvent;
-import unnamed.ObservableValue;
+import androidx.databinding.ObservableField;
 import unnamed.PhoneValidator;
 import unnamed.ResponseCallback;
 import unnamed.RouteNavigator;
@@ -31,15 +31,15 @@ import unnamed.ToastHelper;
 
 public class LoginViewModel extends BaseViewModel<AccountRepository> {
 
-    public ObservableValue<String> phone = new ObservableValue<>("");
+    public ObservableField<String> phone = new ObservableField<>("");
 
-    public ObservableValue<String> password = new ObservableValue<>("");
+    public ObservableField<String> password = new ObservableField<>("");
 
-    public ObservableValue<String> code = new ObservableValue<>("");
+    public ObservableField<String> code = new ObservableField<>("");
 
-    public ObservableValue<String> hintText = new ObservableValue<>("");
+    public ObservableField<String> hintText = new ObservableField<>("");
 
-    public ObservableValue<String> pendingText = new ObservableValue<>();
+    public ObservableField<String> pendingText = new ObservableField<>();
 
     public LiveEvent<Integer> stepEvent = new LiveEvent<>();
 
@@ -48,7 +48,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
     /**
      * Starts at 1, and onClick flips it between 1 and 2.
      */
-    public ObservableValue<Integer> loginMode = new ObservableValue<>(1);
+    public ObservableField<Integer> loginMode = new ObservableField<>(1);
 
     public LiveEvent<Boolean> phoneInvalidEvent = new LiveEvent<>();
 
@@ -159,7 +159,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
                 // The toast below shows as soon as the user info request starts, not after it
                 // returns.
                 fetchUserInfo(loginBean.getAccess_token());
-                ToastHelper.showToast(getTypedApplication().getString(StringResourceIds4.login_in));
+                ToastHelper.show(getTypedApplication().getString(StringResourceIds4.login_in));
             }
 
             @Override

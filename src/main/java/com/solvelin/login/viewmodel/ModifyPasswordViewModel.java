@@ -15,7 +15,7 @@ import unnamed.CollectionUtils;
 import unnamed.HttpCallback;
 import unnamed.IdResourceIds;
 import unnamed.LiveEvent;
-import unnamed.ObservableValue;
+import androidx.databinding.ObservableField;
 import unnamed.PhoneValidator;
 import unnamed.StringResourceIds4;
 
@@ -25,19 +25,19 @@ import unnamed.StringResourceIds4;
  */
 public class ModifyPasswordViewModel extends BaseViewModel<AccountRepository> {
 
-    public ObservableValue<String> phone = new ObservableValue<>("");
+    public ObservableField<String> phone = new ObservableField<>("");
 
-    public ObservableValue<String> newPassword = new ObservableValue<>("");
+    public ObservableField<String> newPassword = new ObservableField<>("");
 
-    public ObservableValue<String> code = new ObservableValue<>("");
+    public ObservableField<String> code = new ObservableField<>("");
 
-    public ObservableValue<String> hintText = new ObservableValue<>("");
+    public ObservableField<String> hintText = new ObservableField<>("");
 
-    public ObservableValue<String> confirmPassword = new ObservableValue<>("");
+    public ObservableField<String> confirmPassword = new ObservableField<>("");
 
     public LiveEvent<Integer> stepEvent = new LiveEvent<>();
 
-    public ObservableValue<String> messageText = new ObservableValue<>("");
+    public ObservableField<String> messageText = new ObservableField<>("");
 
     public LiveEvent<Boolean> mismatchEvent = new LiveEvent<>();
 
@@ -45,7 +45,7 @@ public class ModifyPasswordViewModel extends BaseViewModel<AccountRepository> {
      * This has no initial value and must be set before a reset succeeds, because the success path
      * unboxes it.
      */
-    public ObservableValue<Integer> sourceMode = new ObservableValue<>();
+    public ObservableField<Integer> sourceMode = new ObservableField<>();
 
     public ModifyPasswordViewModel(Application application) {
         super(application);

@@ -24,7 +24,7 @@ import unnamed.DialogBuilder;
 import unnamed.IdResources;
 import unnamed.ListFormatter;
 import unnamed.LiveEvent;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.OnInputListener;
 import unnamed.OnTimeSelectListener;
 import unnamed.OnWheelSelectListener;

@@ -26,7 +26,7 @@ import unnamed.HttpCallback;
 import unnamed.IdRes2;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.OnWheelSelectListener;
 import unnamed.PersonalCenterModel;
 import unnamed.StringResources4;

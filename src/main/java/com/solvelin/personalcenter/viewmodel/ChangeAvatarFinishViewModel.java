@@ -9,7 +9,7 @@ import com.solvelin.base.BaseViewModel;
 import unnamed.HttpCallback;
 import unnamed.IdRes2;
 import unnamed.LocalBroadcast;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.PersonalCenterModel;
 
 /**

@@ -30,7 +30,7 @@ import unnamed.StringArrayResources;
 import unnamed.DateFormatUtils;
 import unnamed.EventLabelTable;
 import unnamed.PersonalCenterModel;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.OnWheelSelectListener;
 import unnamed.HttpCallback;
 import unnamed.LiveEvent;

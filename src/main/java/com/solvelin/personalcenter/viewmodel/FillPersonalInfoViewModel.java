@@ -33,7 +33,7 @@ import unnamed.HttpCallback;
 import unnamed.IdRes2;
 import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.OnWheelSelectListener;
 import unnamed.PersonalCenterModel;
 import unnamed.RouteNavigator;

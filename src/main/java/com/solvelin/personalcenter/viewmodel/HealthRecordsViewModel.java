@@ -7,7 +7,7 @@ import com.solvelin.base.BaseViewModel;
 
 import unnamed.IdRes2;
 import unnamed.LiveEvent;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.PersonalCenterModel;
 
 public class HealthRecordsViewModel extends BaseViewModel<PersonalCenterModel> {

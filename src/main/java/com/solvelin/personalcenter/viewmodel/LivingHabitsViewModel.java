@@ -13,7 +13,7 @@ import unnamed.HttpCallback;
 import unnamed.IdRes2;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.PersonalCenterModel;
 
 /**

@@ -8,16 +8,16 @@ import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 
 import unnamed.ChartRangeUtils;
 import unnamed.LiveEvent;
-import unnamed.ObservableValue;
+import androidx.databinding.ObservableField;
 import unnamed.PersonalCenterModel;
 import unnamed.ResponseCallback;
 
 public class PersonalCenterViewModel extends BaseViewModel<PersonalCenterModel> {
 	public LiveEvent<PersonalInfoEntity> personalInfo = new LiveEvent<>();
-	public ObservableValue<String> messageEvent = new ObservableValue<>();
-	public ObservableValue<String> hintEvent = new ObservableValue<>();
+	public ObservableField<String> messageEvent = new ObservableField<>();
+	public ObservableField<String> hintEvent = new ObservableField<>();
 	public LiveEvent<MyFollowListEntity> myFollows = new LiveEvent<>();
-	public ObservableValue<String> tipEvent = new ObservableValue<>();
+	public ObservableField<String> tipEvent = new ObservableField<>();
 
 	public PersonalCenterViewModel(Application application) {
 		super(application);

@@ -17,7 +17,7 @@ import unnamed.DialogBuilder;
 import unnamed.DialogClickListener;
 import unnamed.ListUtil;
 import unnamed.LiveEvent;
-import unnamed.ObservableValue;
+import androidx.databinding.ObservableField;
 import unnamed.PermissionRequest;
 import unnamed.PersonalCenterModel;
 import unnamed.ResponseCallback;
@@ -25,8 +25,8 @@ import unnamed.ResultCallback;
 import unnamed.StringResources4;
 
 public class SettingViewModel extends BaseViewModel<PersonalCenterModel> {
-	public ObservableValue<String> majorVersion = new ObservableValue<>();
-	public ObservableValue<String> versionName = new ObservableValue<>();
+	public ObservableField<String> majorVersion = new ObservableField<>();
+	public ObservableField<String> versionName = new ObservableField<>();
 	public LiveEvent<AppUpdateEntity> appUpdate = new LiveEvent<>();
 	public LiveEvent<Integer> deviceStatus = new LiveEvent<>();
 

@@ -17,12 +17,12 @@ import unnamed.FileShareHelper;
 import unnamed.AsyncTaskHelper;
 import unnamed.ListUtil;
 import unnamed.LiveEvent;
-import unnamed.ObservableValue;
+import androidx.databinding.ObservableField;
 import unnamed.PersonalCenterModel;
 
 public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalCenterModel> {
 	public LiveEvent<List<BloodGlucoseEntity>> glucoseRecords = new LiveEvent<>();
-	public ObservableValue<String> exportMessage = new ObservableValue<>();
+	public ObservableField<String> exportMessage = new ObservableField<>();
 
 	public ViewBloodGlucoseViewModel(Application application) {
 		super(application);

@@ -32,7 +32,7 @@ import unnamed.HttpCallback;
 import unnamed.IdRes;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 import unnamed.OnTimeSelectListener;
 import unnamed.OnWheelSelectListener;
 import unnamed.RouteNavigator;

@@ -10,7 +10,7 @@ import unnamed.ChartConfig;
 import unnamed.ElderlyModel;
 import unnamed.HttpCallback;
 import unnamed.LiveEvent;
-import unnamed.ObservableField;
+import androidx.databinding.ObservableField;
 
 /**
  * Backs the elderly personal center page with profile and follow-list data.

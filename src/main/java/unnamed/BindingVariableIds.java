@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class BindingVariableIds {
+    public static final int viewModel = BR.viewModel;
+}
