@@ -7,11 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanResult;
 import android.content.ComponentName;
 import android.content.Context;
@@ -30,11 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import app.cgm.device.CgmManager;
 import no.sisense.android.api.CGMService;
 import no.sisense.android.bean.GjCGMRecord;
+import sensor.sim.SensorShadows;
 import sensor.sim.SimulatedCgmSensor;
 import unnamed.CgmDataCallback;
 import unnamed.CgmPacketProcessor;
@@ -105,11 +100,7 @@ public class SensorLinkTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice(sensor.address);
-        shadowOf(device).setName(sensor.name);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -60, 0));
+        new SensorShadows(sensor);
         CgmBluetoothManager manager = newManager(app);
 
         assertEquals(5, manager.connect("CGM-0000", 2_000L, null));
@@ -127,13 +118,7 @@ public class SensorLinkTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-
-        // the sensor advertises its name
-        BluetoothDevice device = adapter.getRemoteDevice(sensor.address);
-        shadowOf(device).setName(sensor.name);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -60, 0));
+        SensorShadows air = new SensorShadows(sensor);
 
         // the system's part: the connection service the manager starts and binds
         ServiceController<CGMService> controller = Robolectric.buildService(CGMService.class).create();
@@ -154,27 +139,17 @@ public class SensorLinkTest {
         controller.withIntent(started).startCommand(0, 1);
         idle(100);
 
-        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
-        ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
-        BluetoothGattService gattService = sensor.gattService();
-        BluetoothGattCharacteristic data = gattService.getCharacteristic(SimulatedCgmSensor.DATA);
-        shadowGatt.addDiscoverableService(gattService);
-        shadowGatt.allowCharacteristicNotification(data);
-        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        air.acceptConnection();
         idleUntil(() -> service.manager.isReady());
         assertTrue(service.isConnected());
         assertTrue(states.contains(1));
 
         // history request from index 101: the sensor answers with its frames as notifications
         ((CgmManager) service.manager).sendCommand(101);
-        idleUntil(() -> shadowGatt.getLatestWrittenBytes() != null);
-        byte[] command = shadowGatt.getLatestWrittenBytes();
-        assertEquals(20, command.length);
-        List<byte[]> frames = sensor.onCommand(command);
-        assertEquals(2, frames.size());
-        for (byte[] frame : frames) {
-            shadowGatt.getGattCallback().onCharacteristicChanged(gatt, data, frame);
-        }
+        idleUntil(() -> air.lastCommand() != null);
+        assertEquals(20, air.lastCommand().length);
+        // the sensor answers only a well-formed command addressed to it
+        assertEquals(2, air.answerLastCommand());
         idleUntil(() -> records.size() == 4);
 
         assertEquals(4, records.size());

@@ -1,0 +1,62 @@
+package sensor.sim;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanResult;
+
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+/** Puts a SimulatedCgmSensor on the air through Robolectric's Bluetooth shadows. */
+public final class SensorShadows {
+    private final SimulatedCgmSensor sensor;
+    public final BluetoothDevice device;
+    public BluetoothGatt gatt;
+    private BluetoothGattCharacteristic data;
+
+    /** Turns Bluetooth on and lets the sensor advertise its name to scans. */
+    public SensorShadows(SimulatedCgmSensor sensor) {
+        this.sensor = sensor;
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        device = adapter.getRemoteDevice(sensor.address);
+        shadowOf(device).setName(sensor.name);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -60, 0));
+    }
+
+    /** Accepts the connection the phone opened: offers the sensor's service and reports connected. */
+    public void acceptConnection() {
+        gatt = shadowOf(device).getBluetoothGatts().get(0);
+        BluetoothGattService service = sensor.gattService();
+        data = service.getCharacteristic(SimulatedCgmSensor.DATA);
+        ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
+        shadowGatt.addDiscoverableService(service);
+        shadowGatt.allowCharacteristicNotification(data);
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+    }
+
+    /** The last command the phone wrote, or null. */
+    public byte[] lastCommand() {
+        return shadowOf(gatt).getLatestWrittenBytes();
+    }
+
+    /** Answers the last command with the sensor's notifications; returns how many frames it sent. */
+    public int answerLastCommand() {
+        int sent = 0;
+        for (byte[] frame : sensor.onCommand(lastCommand())) {
+            notify(frame);
+            sent++;
+        }
+        return sent;
+    }
+
+    /** Sends one notification on the data characteristic. */
+    public void notify(byte[] frame) {
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, data, frame);
+    }
+}
