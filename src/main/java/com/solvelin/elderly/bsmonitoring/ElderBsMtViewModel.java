@@ -244,7 +244,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
                         sensorAbnormal = true;
                         showSensorState(1);
                     } else {
-                        if (BleUtils.isBleEnabled()) {
+                        if (BleUtils.isBluetoothEnabled()) {
                             connectionText.set(getTypedApplication().getString(StringResources3.common_ble_unconnected));
                             setPageState(3);
                             reconnectTip.setValue(getTypedApplication().getString(StringResources3.elderly_sensor_reconnect));
