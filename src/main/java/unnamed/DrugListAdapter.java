@@ -57,7 +57,7 @@ public class DrugListAdapter extends BaseQuickAdapter<DrugEntity, BaseViewHolder
             edtDrugDose.setHint(getContext().getString(BsMonitoringStrings.bsmonitoring_select_insulin_dose));
         }
 
-        tvDrugName.setText(EmptyChecks.isEmpty(name) ? "" : name);
+        tvDrugName.setText(CollectionUtils.isEmpty(name) ? "" : name);
 
         // Rows are recycled. The previous watcher still holds the previous row's entity, so it
         // must come off before setText, or the new text would be written into that other entity.
@@ -66,7 +66,7 @@ public class DrugListAdapter extends BaseQuickAdapter<DrugEntity, BaseViewHolder
         }
         // The text is set before the new watcher is added, so filling the field does not count as
         // a user edit.
-        edtDrugDose.setText(EmptyChecks.isEmpty(dose) ? "" : dose);
+        edtDrugDose.setText(CollectionUtils.isEmpty(dose) ? "" : dose);
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -81,7 +81,7 @@ public class DrugListAdapter extends BaseQuickAdapter<DrugEntity, BaseViewHolder
             @Override
             public void afterTextChanged(Editable editable) {
                 // An emptied field leaves the entity's previous dose in place.
-                if (EmptyChecks.isNotEmpty(editable)) {
+                if (CollectionUtils.isNotEmpty(editable)) {
                     entity.setDrugDose(editable.toString());
                 }
             }
@@ -90,7 +90,7 @@ public class DrugListAdapter extends BaseQuickAdapter<DrugEntity, BaseViewHolder
         // The tag keeps the watcher so that the next bind of this view can remove it.
         edtDrugDose.setTag(textWatcher);
 
-        helper.setText(BsMonitoringIds.tv_drug_unit, EmptyChecks.isEmpty(unit) ? "" : unit);
+        helper.setText(BsMonitoringIds.tv_drug_unit, CollectionUtils.isEmpty(unit) ? "" : unit);
 
         LinearLayout llDrugDoseAndUnit = helper.getView(BsMonitoringIds.ll_drug_dose_and_unit);
         // isExpend 0 collapses the dose and unit row and shows the down arrow. Any other value

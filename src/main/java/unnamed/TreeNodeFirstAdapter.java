@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import android.view.View;
@@ -69,13 +70,13 @@ public class TreeNodeFirstAdapter extends BaseNodeProvider {
         // must use the same angles.
         if (item.isExpanded()) {
             if (animator) {
-                ViewAnimationHelper.animate(imageView).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(0).start();
+                ViewCompat.animate(imageView).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(0).start();
             } else {
                 imageView.setRotation(0);
             }
         } else {
             if (animator) {
-                ViewAnimationHelper.animate(imageView).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(90).start();
+                ViewCompat.animate(imageView).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(90).start();
             } else {
                 imageView.setRotation(90);
             }
