@@ -1,5 +1,10 @@
 package unnamed;
 
+import jxl.biff.CellReferenceHelper;
+import jxl.biff.IntegerHelper;
+import jxl.common.Assert;
+import jxl.common.Logger;
+
 /**
  * Area reference made of a first and a last cell, each with its own
  * relative column and row flags.
@@ -38,8 +43,8 @@ public class CellReference extends FormulaOperand
         data[0] = !useAlternateCode() ? FormulaToken.AREA
                        .getCode() : FormulaToken.AREA.getAlternateCode();
 
-        ByteUtils.putTwoBytes(row1, data, 1);
-        ByteUtils.putTwoBytes(row2, data, 3);
+        IntegerHelper.getTwoBytes(row1, data, 1);
+        IntegerHelper.getTwoBytes(row2, data, 3);
 
         // Bit 15 of each column word marks a relative row and bit 14 a relative column;
         // readFromBytes decodes the same two bits.
@@ -52,7 +57,7 @@ public class CellReference extends FormulaOperand
             column1Word |= (1 << 14);
         }
 
-        ByteUtils.putTwoBytes(column1Word, data, 5);
+        IntegerHelper.getTwoBytes(column1Word, data, 5);
 
         int column2Word = column2;
         if (rowRelative2) {
@@ -63,7 +68,7 @@ public class CellReference extends FormulaOperand
             column2Word |= (1 << 14);
         }
 
-        ByteUtils.putTwoBytes(column2Word, data, 7);
+        IntegerHelper.getTwoBytes(column2Word, data, 7);
 
         return data;
     }
@@ -74,9 +79,9 @@ public class CellReference extends FormulaOperand
     @Override
     public void describeTo(StringBuffer sb) {
         // Only columns and rows are written; the relative flags do not change the text.
-        CellReferenceHelper.appendCellReference(column1, row1, sb);
+        CellReferenceHelper.getCellReference(column1, row1, sb);
         sb.append(':');
-        CellReferenceHelper.appendCellReference(column2, row2, sb);
+        CellReferenceHelper.getCellReference(column2, row2, sb);
     }
 
     /**
@@ -105,15 +110,15 @@ public class CellReference extends FormulaOperand
     public int readFromBytes(byte[] data, int offset) {
         // Reads the eight bytes that follow the token code, in the order toBytes writes them, so
         // the count returned leaves the token byte out.
-        row1 = ByteUtils.getTwoByteValue(data[offset], data[offset + 1]);
-        row2 = ByteUtils.getTwoByteValue(data[offset + 2], data[offset + 3]);
+        row1 = IntegerHelper.getInt(data[offset], data[offset + 1]);
+        row2 = IntegerHelper.getInt(data[offset + 2], data[offset + 3]);
 
-        int column1Word = ByteUtils.getTwoByteValue(data[offset + 4], data[offset + 5]);
+        int column1Word = IntegerHelper.getInt(data[offset + 4], data[offset + 5]);
         column1 = (column1Word & 0xff);
         colRelative1 = (column1Word & (1 << 0xe)) != 0;
         rowRelative1 = (column1Word & (1 << 0xf)) != 0;
 
-        int column2Word = ByteUtils.getTwoByteValue(data[offset + 6], data[offset + 7]);
+        int column2Word = IntegerHelper.getInt(data[offset + 6], data[offset + 7]);
         column2 = (column2Word & 0xff);
         colRelative2 = (column2Word & (1 << 0xe)) != 0;
         rowRelative2 = (column2Word & (1 << 0xf)) != 0;

@@ -5,8 +5,8 @@ package unnamed;
  */
 public class EqualsFrame extends FrameBase {
     @Override
-    public FrameType getType() {
-        return FrameType.EQUALS;
+    public FormulaToken getType() {
+        return FormulaToken.EQUALS;
     }
 
     @Override

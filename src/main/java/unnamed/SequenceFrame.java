@@ -1,5 +1,7 @@
 package unnamed;
 
+import jxl.biff.IntegerHelper;
+
 public class SequenceFrame extends FrameBase {
     @Override
     public byte[] encode() {
@@ -15,16 +17,16 @@ public class SequenceFrame extends FrameBase {
 
         System.arraycopy(temp, 0, bytes, 3, temp.length);
         // Set the frame type flag.
-        bytes[0] = FrameType.SEQUENCE_HEADER.getCode();
+        bytes[0] = FormulaToken.SEQUENCE_HEADER.getCode();
         // Write the length excluding header.
-        ByteUtils.writeInt(temp.length, bytes, 1);
+        IntegerHelper.getTwoBytes(temp.length, bytes, 1);
 
         return bytes;
     }
 
     @Override
-    public FrameType getType() {
-        return FrameType.SEQUENCE;
+    public FormulaToken getType() {
+        return FormulaToken.SEQUENCE;
     }
 
     @Override
