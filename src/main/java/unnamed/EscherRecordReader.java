@@ -1,5 +1,8 @@
 package unnamed;
 
+import jxl.common.Assert;
+import jxl.common.Logger;
+
 import java.util.ArrayList;
 
 /*

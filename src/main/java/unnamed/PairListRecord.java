@@ -1,12 +1,15 @@
 package unnamed;
 
+import jxl.biff.IntegerHelper;
+import jxl.common.Logger;
+
 import java.util.ArrayList;
 
 /**
  * Layout is a 16-byte header of four 32-bit ints, followed by 4-byte entries made of two 16-bit
  * values.
  */
-public class PairListRecord extends RecordData {
+public class PairListRecord extends EscherAtom {
 
     public static Logger LOG = Logger.getLogger(PairListRecord.class);
 
@@ -27,21 +30,21 @@ public class PairListRecord extends RecordData {
     public ArrayList entries = new ArrayList();
     public byte[] data;
 
-    public PairListRecord(RecordSource packet) {
+    public PairListRecord(EscherRecordData packet) {
         super(packet);
         byte[] bytes = getData();
         // The data must hold at least 16 bytes or the header reads fail.
-        totalLength = ByteUtils.toInt32(bytes[0], bytes[1], bytes[2], bytes[3]);
-        entryCount = ByteUtils.toInt32(bytes[4], bytes[5], bytes[6], bytes[7]);
-        sequence = ByteUtils.toInt32(bytes[8], bytes[9], bytes[10], bytes[11]);
-        reserved = ByteUtils.toInt32(bytes[12], bytes[13], bytes[14], bytes[15]);
+        totalLength = IntegerHelper.getInt(bytes[0], bytes[1], bytes[2], bytes[3]);
+        entryCount = IntegerHelper.getInt(bytes[4], bytes[5], bytes[6], bytes[7]);
+        sequence = IntegerHelper.getInt(bytes[8], bytes[9], bytes[10], bytes[11]);
+        reserved = IntegerHelper.getInt(bytes[12], bytes[13], bytes[14], bytes[15]);
 
         int offset = 16;
         // Parsing stops at entryCount or when fewer than 4 bytes remain. A 24-byte buffer claiming
         // 5 entries yields only 2.
         for (int i = 0; i < entryCount && offset + 4 <= bytes.length; i++) {
-            int first = ByteUtils.toInt16(bytes[offset], bytes[offset + 1]);
-            int second = ByteUtils.toInt16(bytes[offset + 2], bytes[offset + 3]);
+            int first = IntegerHelper.getInt(bytes[offset], bytes[offset + 1]);
+            int second = IntegerHelper.getInt(bytes[offset + 2], bytes[offset + 3]);
             Pair entry = new Pair(first, second);
             entries.add(entry);
             offset += 4;
@@ -56,18 +59,18 @@ public class PairListRecord extends RecordData {
         data = new byte[16 + (entryCount * 4)];
         // On write the first word is sequence + 1024 and the fourth is always 1. The parsed
         // totalLength and reserved values are not written back.
-        ByteUtils.writeInt32(sequence + 1024, data, 0);
-        ByteUtils.writeInt32(entryCount, data, 4);
-        ByteUtils.writeInt32(sequence, data, 8);
-        ByteUtils.writeInt32(1, data, 12);
+        IntegerHelper.getFourBytes(sequence + 1024, data, 0);
+        IntegerHelper.getFourBytes(entryCount, data, 4);
+        IntegerHelper.getFourBytes(sequence, data, 8);
+        IntegerHelper.getFourBytes(1, data, 12);
 
         int offset = 16;
         for (int i = 0; i < entryCount; i++) {
             Pair entry = (Pair) entries.get(i);
             int first = entry.first;
             int second = entry.second;
-            ByteUtils.writeInt16(first, data, offset);
-            ByteUtils.writeInt16(second, data, offset + 2);
+            IntegerHelper.getTwoBytes(first, data, offset);
+            IntegerHelper.getTwoBytes(second, data, offset + 2);
             offset += 4;
         }
 
@@ -84,7 +87,7 @@ public class PairListRecord extends RecordData {
     }
 
     public PairListRecord(int sequence, int reserved) {
-        super(RecordType.PAIR_LIST);
+        super(EscherRecordType.DGG);
         this.sequence = sequence;
         this.reserved = reserved;
         entries = new ArrayList();
