@@ -1,16 +1,30 @@
 package unnamed;
 
-public class ErrorResponse extends ErrorResponseBase
-        implements ErrorCodeProvider, PayloadProvider, MessageProvider
+import jxl.Cell;
+import jxl.CellType;
+import jxl.ErrorCell;
+import jxl.biff.FormattingRecords;
+import jxl.biff.FormulaData;
+import jxl.biff.WorkbookMethods;
+import jxl.biff.formula.ExternalSheet;
+import jxl.biff.formula.FormulaErrorCode;
+import jxl.biff.formula.FormulaException;
+import jxl.common.Assert;
+import jxl.read.biff.CellValue;
+import jxl.read.biff.Record;
+import jxl.read.biff.SheetImpl;
+
+public class ErrorResponse extends CellValue
+        implements ErrorCell, FormulaData, Cell
 {
-    public ErrorCodeEnum errorCodeType;
-    public SessionKeyType sessionKey;
-    public SessionInfo sessionInfo;
+    public FormulaErrorCode errorCodeType;
+    public ExternalSheet sessionKey;
+    public WorkbookMethods sessionInfo;
     public byte[] rawPayload;
     public int errorCode;
 
-    public ErrorResponse(RawMessage data, ResponseHeader header, SessionKeyType sessionKey, SessionInfo sessionInfo,
-                  ResponseCallback callback)
+    public ErrorResponse(Record data, FormattingRecords header, ExternalSheet sessionKey, WorkbookMethods sessionInfo,
+                  SheetImpl callback)
     {
         super(data, header,callback);
         this.sessionKey = sessionKey;
@@ -18,9 +32,9 @@ public class ErrorResponse extends ErrorResponseBase
 
         // The message needs at least 9 bytes, or the reads below throw
         // ArrayIndexOutOfBoundsException.
-        this.rawPayload = getRawMessage().getBytes();
+        this.rawPayload = getRecord().getData();
         // byte 6 holds the message type, byte 8 the error code
-        Assertions.check(this.rawPayload[6] == 2);
+        Assert.verify(this.rawPayload[6] == 2);
         // Java bytes are signed, so codes above 127 come out negative: 0xC8 (200) becomes -56.
         this.errorCode = rawPayload[8];
     }
@@ -32,19 +46,19 @@ public class ErrorResponse extends ErrorResponseBase
     }
 
     @Override
-    public MessageType getType()
+    public CellType getType()
     {
-        return MessageType.ERROR;
+        return CellType.FORMULA_ERROR;
     }
 
     @Override
-    public byte[] getPayload() throws PayloadException
+    public byte[] getFormulaData() throws FormulaException
     {
-        // A payload is returned only when the header status is successful. Otherwise
-        // PayloadException is thrown.
-        if (!getHeader().getStatus().isSuccess())
+        // A payload is returned only for a BIFF8 workbook. Otherwise
+        // FormulaException is thrown.
+        if (!getSheet().getWorkbookBof().isBiff8())
         {
-            throw new PayloadException(PayloadException.INVALID_PAYLOAD);
+            throw new FormulaException(FormulaException.BIFF8_SUPPORTED);
         }
         byte[] bytes = this.rawPayload;
         // Drops the first 6 bytes, so the copy starts at the message-type byte. A 20-byte message
@@ -55,18 +69,18 @@ public class ErrorResponse extends ErrorResponseBase
     }
 
     @Override
-    public String getErrorMessage()
+    public String getContents()
     {
         // The enum is looked up once and cached. Codes it does not know fall back to "ERROR n".
         if (this.errorCodeType == null)
         {
-            this.errorCodeType = ErrorCodeEnum.fromCode(this.errorCode);
+            this.errorCodeType = FormulaErrorCode.getErrorCode(this.errorCode);
         }
 
-        ErrorCodeEnum codeType = this.errorCodeType;
-        if (codeType != ErrorCodeEnum.UNKNOWN)
+        FormulaErrorCode codeType = this.errorCodeType;
+        if (codeType != FormulaErrorCode.UNKNOWN)
         {
-            return codeType.getMessage();
+            return codeType.getDescription();
         }
 
         return "ERROR " + this.errorCode;

@@ -1,12 +1,25 @@
 package unnamed;
 
+import jxl.Cell;
+import jxl.CellType;
+import jxl.biff.DoubleHelper;
+import jxl.biff.FormattingRecords;
+import jxl.biff.FormulaData;
+import jxl.biff.WorkbookMethods;
+import jxl.biff.formula.ExternalSheet;
+import jxl.biff.formula.FormulaException;
+import jxl.common.Logger;
+import jxl.read.biff.CellValue;
+import jxl.read.biff.Record;
+import jxl.read.biff.SheetImpl;
+
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 /**
  * Numeric attribute read from a raw record
  */
-public class NumericAttribute extends ErrorResponseBase implements NumericValue, PayloadProvider, NumericEntry
+public class NumericAttribute extends CellValue implements NumericValue, FormulaData, Cell
 {
 	public static Logger logger = Logger.getLogger
 			(NumericAttribute.class);
@@ -14,8 +27,8 @@ public class NumericAttribute extends ErrorResponseBase implements NumericValue,
 	public double value;
 	public NumberFormat format;
 	public byte[] rawData;
-	public SessionKeyType context;
-	public SessionInfo decoder;
+	public ExternalSheet context;
+	public WorkbookMethods decoder;
 	
 	public static final DecimalFormat defaultFormat = new DecimalFormat("#.###");
 
@@ -23,7 +36,7 @@ public class NumericAttribute extends ErrorResponseBase implements NumericValue,
 	 * Constructor
 	 */
 	public NumericAttribute
-		(RawMessage msg, FormatProvider formats, SessionKeyType keyType, SessionInfo info, ParseSettings settings)
+		(Record msg, FormattingRecords formats, ExternalSheet keyType, WorkbookMethods info, SheetImpl settings)
 	{
 		super(msg, formats, settings);
 
@@ -34,7 +47,7 @@ public class NumericAttribute extends ErrorResponseBase implements NumericValue,
 
 		// Falls back to defaultFormat, which shows at most three decimals, when no format is
 		// registered for this index.
-		format = formats.getNumberFormat(getFormatIndex());
+		format = formats.getNumberFormat(getXFIndex());
 
 		if (format == null)
 		{
@@ -42,13 +55,13 @@ public class NumericAttribute extends ErrorResponseBase implements NumericValue,
 		}
 
 		// The value is read from offset 6, the same offset at which the payload starts.
-		this.value = NumberUtils.readDouble(rawData, 6);
+		this.value = DoubleHelper.getIEEEDouble(rawData, 6);
 	}
 
 	@Override
-	public AttributeType getType()
+	public CellType getType()
 	{
-		return AttributeType.NUMBER;
+		return CellType.NUMBER_FORMULA;
 	}
 
 	@Override
@@ -58,11 +71,11 @@ public class NumericAttribute extends ErrorResponseBase implements NumericValue,
 	}
 
 	@Override
-	public byte[] getPayload() throws AttributeException
+	public byte[] getFormulaData() throws FormulaException
 	{
-		if (getOwner().getSettings().isSupported() == false)
+		if (getSheet().getWorkbookBof().isBiff8() == false)
 		{
-			throw new AttributeException(AttributeException.NOT_SUPPORTED);
+			throw new FormulaException(FormulaException.BIFF8_SUPPORTED);
 		}
 
 		// The payload follows the first six bytes of the record data
@@ -73,7 +86,7 @@ public class NumericAttribute extends ErrorResponseBase implements NumericValue,
 	}
 
 	@Override
-	public String getText()
+	public String getContents()
 	{
 		// NaN renders as an empty string instead of a formatted number.
 		return !Double.isNaN(value) ? format.format(value) : "";
