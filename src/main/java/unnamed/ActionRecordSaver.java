@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.TimeUtils;
 import android.content.Context;
 
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
@@ -17,14 +18,14 @@ public class ActionRecordSaver {
     public static void saveActionRecord(Context context, long actionRecordTime, int type, ActionRecordCallback callback) {
         if (type == 1) {
             // 判断是否属于三餐时段
-            String date = DateFormatUtils.formatTime(actionRecordTime, "yyyy-MM-dd");
+            String date = TimeUtils.millis2String(actionRecordTime, "yyyy-MM-dd");
             // Meal slots are half-open ranges on the record's own day. With a breakfast end of
             // 10:00 and a lunch end of 14:00, 09:30 gives the breakfast label, 10:00 the lunch
             // label, and 14:00 or later the dinner label.
-            long breakTime = TimeUtils.stringToMillis(date + " 00:00", "yyyy-MM-dd HH:mm");
+            long breakTime = TimeUtils.string2Millis(date + " 00:00", "yyyy-MM-dd HH:mm");
             // The configured end times must be "HH:mm" text to parse with this pattern.
-            long breakfast = DateFormatUtils.parseTime(date + " " + ChartConfig.getBreakfastEndTime(), "yyyy-MM-dd HH:mm");
-            long lunch = DateFormatUtils.parseTime(date + " " + ChartConfig.getLunchEndTime(), "yyyy-MM-dd HH:mm");
+            long breakfast = TimeUtils.string2Millis(date + " " + ChartConfig.getBreakfastEnd(), "yyyy-MM-dd HH:mm");
+            long lunch = TimeUtils.string2Millis(date + " " + ChartConfig.getLunchEnd(), "yyyy-MM-dd HH:mm");
             String nowMealT = "";
             if (actionRecordTime >= breakTime && actionRecordTime < breakfast) {
                 nowMealT = "早餐";
@@ -35,7 +36,7 @@ public class ActionRecordSaver {
             }
             // Copied into a final local so the anonymous callback can capture it.
             final String finalNowMealT = nowMealT;
-            ActionRecordQuery.query(true, "", actionRecordTime, ActionRecordEnum.FOOD.getType(), new RecordQueryCallback() {
+            ActionRecordHelper.confirmClockIn(true, "", actionRecordTime, ActionRecordEnum.FOOD.getType(), new RecordCallback() {
                 @Override
                 public void onResult(boolean inOneHour, List<ActionRecordEntity> list) {
                     List<ActionRecordEntity> breakfastList = new ArrayList<>();
@@ -83,11 +84,11 @@ public class ActionRecordSaver {
                     if (inOneHour) {
                         actionFirst.setOneHoursRepeatClockIn(1);
                     }
-                    callback.onRecordReady(actionFirst);
+                    callback.onRecordSaved(actionFirst);
                 }
             });
         } else if (type == 2) {
-            ActionRecordQuery.query(true, "", actionRecordTime, ActionRecordEnum.SPORTS.getType(), new RecordQueryCallback() {
+            ActionRecordHelper.confirmClockIn(true, "", actionRecordTime, ActionRecordEnum.SPORTS.getType(), new RecordCallback() {
                 @Override
                 public void onResult(boolean inOneHour, List<ActionRecordEntity> list) {
                     ActionRecordEntity actionSports = new ActionRecordEntity();
@@ -99,7 +100,7 @@ public class ActionRecordSaver {
                     if (inOneHour) {
                         actionSports.setOneHoursRepeatClockIn(1);
                     }
-                    callback.onRecordReady(actionSports);
+                    callback.onRecordSaved(actionSports);
                 }
             });
         } else {
@@ -113,7 +114,7 @@ public class ActionRecordSaver {
                 recordType = ActionRecordEnum.INSULIN.getType();
                 name = ActionRecordEnum.INSULIN.getName();
             }
-            ActionRecordQuery.query(true, "", actionRecordTime, ActionRecordEnum.SPORTS.getType(), new RecordQueryCallback() {
+            ActionRecordHelper.confirmClockIn(true, "", actionRecordTime, recordType, new RecordCallback() {
                 @Override
                 public void onResult(boolean inOneHour, List<ActionRecordEntity> list) {
                     ActionRecordEntity actionFood = new ActionRecordEntity();
@@ -125,7 +126,7 @@ public class ActionRecordSaver {
                     if (inOneHour) {
                         actionFood.setOneHoursRepeatClockIn(1);
                     }
-                    callback.onRecordReady(actionFood);
+                    callback.onRecordSaved(actionFood);
                 }
             });
         }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.TimeUtils;
 import com.solvelin.base.BaseViewModel;
-import com.solvelin.bsmonitoring.entity.ActionData;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.Device.DeviceEntity;
@@ -82,34 +83,34 @@ public class ActionRepository extends BaseRepository {
     public void uploadActionRecord(ActionRecordEntity recordEntity, String deviceId, List<String> paths, boolean f, ResponseCallback<String,Object> responseCallback) {
         JSONObject actionJson = new JSONObject();
         try {
-            ActionData actionData = new ActionData();
+            BatchActionData.ActionData actionData = new BatchActionData.ActionData();
             actionData.setEventType(recordEntity.getEventType());
             actionData.setEventDetail(recordEntity.getEventDetail());
             actionData.setEventConsume(recordEntity.getEventConsume());
-            JSONObject actionDataJson = new JSONObject(JsonUtil.toJson(actionData));
+            JSONObject actionDataJson = new JSONObject(new Gson().toJson(actionData));
             actionJson.put("type", recordEntity.getType());
             // An end time of 0 leaves actionEndTime out entirely. Any other value is formatted and
             // reparsed with a minute pattern, so 10:15:42.500 is sent as 10:15:00.000.
             if (recordEntity.getEndTime() != 0)
-                actionJson.put("actionEndTime", DateFormatUtils.parseToMillis(
-                        DateFormatUtils.formatMillis(recordEntity.getEndTime(), "yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm"));
+                actionJson.put("actionEndTime", TimeUtils.string2Millis(
+                        TimeUtils.millis2String(recordEntity.getEndTime(), "yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm"));
             // A start time of 0 is still sent, as 0. Other start times are cut to the minute like
             // the end time.
             actionJson.put("actionStartTime",
                     recordEntity.getStartTime() == 0 ? recordEntity.getStartTime() :
-                            DateFormatUtils.parseToMillis(
-                                    DateFormatUtils.formatMillis(recordEntity.getStartTime(), "yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm"));
+                            TimeUtils.string2Millis(
+                                    TimeUtils.millis2String(recordEntity.getStartTime(), "yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm"));
             actionJson.put("actionData", actionDataJson);
             actionJson.put("deviceId", deviceId);
 
             Map<String, Object> map = new HashMap<>();
             map.put("userActionAddDTO", actionJson.toString());
 
-            com.blankj.utilcode.util.e.k("userActionAddDTO", actionJson.toString());
+            com.blankj.utilcode.util.LogUtils.d("userActionAddDTO", actionJson.toString());
 
             // Each path becomes a File exactly as given. With an empty list, no files part is
             // added.
-            if (ListUtil.isNotEmpty(paths)) {
+            if (CollectionUtils.isNotEmpty(paths)) {
                 File[] files = new File[paths.size()];
                 for (int i = 0; i < paths.size(); i++) {
                     files[i] = new File(paths.get(i));
@@ -128,7 +129,7 @@ public class ActionRepository extends BaseRepository {
         AsyncExecutor.execute(AppDatabase.getInstance().getDeviceEntityDao().findByUserIdAndMillMax(userId), resultCallback);
     }
 
-    public void searchDrugs(String userId,int currentPage, int pageSize,String searchKey, ResponseCallback<DrugLibEntity, Object> responseCallback){
-        request(api.getDrugLib(userId, currentPage, pageSize, searchKey), responseCallback);
+    public void searchDrugs(String lib,int currentPage, int pageSize,String searchKey, ResponseCallback<DrugLibEntity, Object> responseCallback){
+        request(api.getDrugLib(lib, currentPage, pageSize, searchKey), responseCallback);
     }
 }

@@ -31,6 +31,21 @@ public class ChartConfig {
         return prefs.getString(KEY_USER_ID, "");
     }
 
+    /** End of the breakfast slot, "HH:mm" (records before it count as breakfast). */
+    public static String getBreakfastEnd() {
+        return prefs.getString("breakfast_end", "10:00");
+    }
+
+    /** End of the lunch slot, "HH:mm" (records before it count as lunch, later ones as dinner). */
+    public static String getLunchEnd() {
+        return prefs.getString("lunch_end", "14:00");
+    }
+
+    /** Whether a finger-blood record also calibrates the sensor. */
+    public static boolean isCalibrationEnabled() {
+        return prefs.getBoolean("calibration_enabled", false);
+    }
+
     /**
      * Stores the session of a user who has just logged in.
      */

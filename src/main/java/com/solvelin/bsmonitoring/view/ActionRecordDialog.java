@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.view;
 
+import com.blankj.utilcode.util.TimeUtils;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 import java.text.SimpleDateFormat;
 
 import unnamed.ViewIds;
-import unnamed.DateFormatUtils;
 import unnamed.LayoutIds4;
 
 /**
@@ -41,8 +41,8 @@ public class ActionRecordDialog extends CenterPopupView implements View.OnClickL
 
         // Date and time are taken once, when the popup is created, and do not change while it
         // stays open.
-        dateView.setText(DateFormatUtils.getNowString(new SimpleDateFormat("yyyy年MM月dd日")));
-        timeView.setText(DateFormatUtils.getNowString(new SimpleDateFormat("HH:mm")));
+        dateView.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy年MM月dd日")));
+        timeView.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
         // setType must be called before the popup is created, because recordType is dereferenced
         // here.
         titleView.setText(recordType.getName());

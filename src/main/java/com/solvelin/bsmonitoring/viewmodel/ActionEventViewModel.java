@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.ActionRepository;
 import unnamed.ChildItem;
 import unnamed.ItemGroup;
-import unnamed.ListFormatter;
+import com.google.gson.Gson;
 import unnamed.ListItem;
 import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;

@@ -1,16 +1,17 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import unnamed.RecordCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 
-import unnamed.CompletionAction;
+import io.reactivex.functions.Action;
 import unnamed.LocalBroadcast;
 
 /**
  * Runs after the local insert completes. It broadcasts the record, then uploads it, always passing
  * true for the repeat flag whatever the dialog returned.
  */
-class ClockInAction implements CompletionAction {
+class ClockInAction implements Action {
     private final SaveRecordCallback saveCallback;
     private final ActionRecordEntity entity;
 
@@ -21,8 +22,8 @@ class ClockInAction implements CompletionAction {
 
     @Override
     public void run() throws Exception {
-        ToastUtils.x("打卡成功");
-        LocalBroadcast.get(saveCallback.context).send("clock_in_broad_cast", entity);
+        ToastUtils.showShort("打卡成功");
+        LocalBroadcast.getInstance(saveCallback.context).sendBroadcast("clock_in_broad_cast", entity);
         saveCallback.viewModel.uploadRecord(entity, saveCallback.list, true);
     }
 }

@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import unnamed.RecordCallback;
 import android.app.Application;
 import android.content.Context;
 
@@ -15,13 +16,12 @@ import java.util.List;
 
 import unnamed.ActionRepository;
 import unnamed.ChartConfig;
-import unnamed.ClockInDialogs;
+import unnamed.ActionRecordHelper;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatUtils;
 import unnamed.HttpCallback;
 import androidx.databinding.ObservableField;
 import unnamed.StringResources;
-import unnamed.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Holds the selected record time and the day and meal boundaries derived from it. refreshMealRange
@@ -77,7 +77,7 @@ public class DietRecordViewModel extends BaseViewModel<ActionRepository> {
                     .append(foodText.get());
         }
 
-        ClockInDialogs.show(false, logDetailBuilder.toString(), selectedTime, ActionRecordEnum.FOOD.getType(), new SaveRecordCallback(this, context, list));
+        ActionRecordHelper.confirmClockIn(false, logDetailBuilder.toString(), selectedTime, ActionRecordEnum.FOOD.getType(), new SaveRecordCallback(this, context, list));
     }
 
     /**
@@ -86,7 +86,7 @@ public class DietRecordViewModel extends BaseViewModel<ActionRepository> {
      */
     public void setSelectedDate(Date date) {
         selectedTime = date.getTime();
-        timeText.set(DateFormatUtils.format(selectedTime, dateTimeFormat));
+        timeText.set(TimeUtils.millis2String(selectedTime, dateTimeFormat));
     }
 
     /**
@@ -95,12 +95,12 @@ public class DietRecordViewModel extends BaseViewModel<ActionRepository> {
      * of the day.
      */
     public final void refreshMealRange() {
-        timeText.set(DateFormatUtils.format(selectedTime, dateTimeFormat));
-        dateText = DateFormatUtils.format(selectedTime, dateFormat);
-        dayStart = TimeUtils.parseTime(dateText + " 00:00", dateTimeFormat);
-        dayEnd = TimeUtils.parseTime(dateText + " 23:59", dateTimeFormat);
-        breakfastEnd = DateFormatUtils.parseMillis(dateText + " " + breakfastEndTime, dateTimeFormat);
-        lunchEnd = DateFormatUtils.parseMillis(dateText + " " + lunchEndTime, dateTimeFormat);
+        timeText.set(TimeUtils.millis2String(selectedTime, dateTimeFormat));
+        dateText = TimeUtils.millis2String(selectedTime, dateFormat);
+        dayStart = TimeUtils.string2Millis(dateText + " 00:00", dateTimeFormat);
+        dayEnd = TimeUtils.string2Millis(dateText + " 23:59", dateTimeFormat);
+        breakfastEnd = TimeUtils.string2Millis(dateText + " " + breakfastEndTime, dateTimeFormat);
+        lunchEnd = TimeUtils.string2Millis(dateText + " " + lunchEndTime, dateTimeFormat);
     }
 
     @Override
@@ -135,10 +135,10 @@ public class DietRecordViewModel extends BaseViewModel<ActionRepository> {
      */
     public void uploadRecord(ActionRecordEntity entity, List<String> list, boolean oneHoursRepeatClockIn) {
         String deviceId = DeviceManager.getInstance().getDeviceEntity().getDeviceId();
-        model.uploadAction(entity, deviceId, list, oneHoursRepeatClockIn, new HttpCallback<String, Object>() {
+        model.uploadActionRecord(entity, deviceId, list, oneHoursRepeatClockIn, new HttpCallback<String, Object>() {
             @Override
             public void onFailure(int status, String message, Object data) {
-                ToastUtils.x("同步失败");
+                ToastUtils.showShort("同步失败");
             }
 
             @Override
@@ -146,7 +146,7 @@ public class DietRecordViewModel extends BaseViewModel<ActionRepository> {
                 entity.setUploadService(1);
                 ActionRecordRepository.getInstance().insert(entity);
 
-                ToastUtils.x("同步成功");
+                ToastUtils.showShort("同步成功");
                 finishView();
             }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.ActionRepository;
 import unnamed.CollectionUtils;
 import unnamed.HttpCallback;
-import unnamed.ListFormatter;
+import com.google.gson.Gson;
 import unnamed.LiveEvent;
 import unnamed.UserCache;
 
@@ -83,7 +83,7 @@ public class DrugSearchViewModel extends BaseViewModel<ActionRepository> {
         // page, with current as the page.
         String fourLib = eventType == ActionRecordEnum.MEDICATIONS.getType() ? "PO" : "RI";
 
-        model.searchDrugLibrary(fourLib, current, 100, keyword, new HttpCallback<DrugLibEntity, Object>() {
+        model.searchDrugs(fourLib, current, 100, keyword, new HttpCallback<DrugLibEntity, Object>() {
             @Override
             public void onFailure(int status, String message, Object data) {
 
@@ -149,7 +149,7 @@ public class DrugSearchViewModel extends BaseViewModel<ActionRepository> {
             }
         }
 
-        UserCache.forUser(userId).putString(isSearchHistory ? getSearchKey(eventType) : getSelectionKey(eventType), ListFormatter.toJson(dataList));
+        UserCache.forUser(userId).putString(isSearchHistory ? getSearchKey(eventType) : getSelectionKey(eventType), new Gson().toJson(dataList));
     }
 
 
@@ -169,7 +169,7 @@ public class DrugSearchViewModel extends BaseViewModel<ActionRepository> {
         dataList.add(0, drug);
 
         if (save) {
-            UserCache.forUser(userId).putString(isSearchHistory ? getSearchKey(eventType) : getSelectionKey(eventType), ListFormatter.toJson(dataList));
+            UserCache.forUser(userId).putString(isSearchHistory ? getSearchKey(eventType) : getSelectionKey(eventType), new Gson().toJson(dataList));
         }
     }
 }

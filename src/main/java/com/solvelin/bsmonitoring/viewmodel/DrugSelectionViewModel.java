@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.ActionRepository;
 import unnamed.CollectionUtils;
 import unnamed.HttpCallback;
-import unnamed.ListFormatter;
+import com.google.gson.Gson;
 import unnamed.LiveEvent;
 import unnamed.UserCache;
 
@@ -64,7 +64,7 @@ public class DrugSelectionViewModel extends BaseViewModel<ActionRepository> {
     public void searchDrugs(int current, int eventType) {
         String fourLib = eventType == ActionRecordEnum.MEDICATIONS.getType() ? "PO" : "RI";
 
-        model.searchDrugLibrary(fourLib, current, 100, "", new HttpCallback<DrugLibEntity, Object>() {
+        model.searchDrugs(fourLib, current, 100, "", new HttpCallback<DrugLibEntity, Object>() {
             @Override
             public void onFailure(int status, String message, Object data) {
 
@@ -132,7 +132,7 @@ public class DrugSelectionViewModel extends BaseViewModel<ActionRepository> {
             }
         }
 
-        UserCache.forUser(userId).putString(getSelectionKey(eventType), ListFormatter.toJson(selectedDrugs));
+        UserCache.forUser(userId).putString(getSelectionKey(eventType), new Gson().toJson(selectedDrugs));
     }
 
     /**
@@ -150,7 +150,7 @@ public class DrugSelectionViewModel extends BaseViewModel<ActionRepository> {
         selectedDrugs.add(0, drug);
 
         if (save) {
-            UserCache.forUser(userId).putString(getSelectionKey(eventType), ListFormatter.toJson(selectedDrugs));
+            UserCache.forUser(userId).putString(getSelectionKey(eventType), new Gson().toJson(selectedDrugs));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import com.blankj.utilcode.util.TimeUtils;
 import android.app.Application;
 import android.view.View;
 
@@ -12,11 +13,10 @@ import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 import java.util.List;
 
 import unnamed.ActionRepository;
-import unnamed.AppSettings;
+import unnamed.BsDataUtils;
 import unnamed.ChartConfig;
-import unnamed.ClockInDialogs;
+import unnamed.ActionRecordHelper;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatUtils;
 import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
 import unnamed.RecordCallback;
@@ -37,7 +37,7 @@ public class FingerBloodRecordViewModel extends BaseViewModel<ActionRepository> 
 
     public void setRecordTime(long time) {
         recordTime = time;
-        timeText.set(DateFormatUtils.format(recordTime, "yyyy-MM-dd HH:mm"));
+        timeText.set(TimeUtils.millis2String(recordTime, "yyyy-MM-dd HH:mm"));
     }
 
     //判断是不是一个数字
@@ -61,7 +61,7 @@ public class FingerBloodRecordViewModel extends BaseViewModel<ActionRepository> 
         // An empty value is allowed. Only a non-empty value that does not parse is rejected.
         if (CollectionUtils.isNotEmpty(fingerBloodValue)) {
             if (!isNumeric(fingerBloodValue)) {
-                ToastUtils.x(getTypedApplication().getString(StringResources.bsmonitoring_input_correct_finger_blood_value));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources.bsmonitoring_input_correct_finger_blood_value));
                 return;
             }
         }
@@ -73,12 +73,12 @@ public class FingerBloodRecordViewModel extends BaseViewModel<ActionRepository> 
                     .append(fingerBloodValue);
         }
 
-        if (ChartConfig.isCalibrationEnabled()) {
-            // Set before the dialog is shown, from the raw input text.
+        if (ChartConfig.isCalibrationEnabled() && CollectionUtils.isNotEmpty(fingerBloodValue)) {
+            // Set before the dialog is shown, from the input text; an empty value calibrates nothing.
             LocalBleService.fingerBloodValue = Float.parseFloat(fingerBloodValue);
         }
 
-        ClockInDialogs.show(false, logDetailBuilder.toString(), recordTime, ActionRecordEnum.FINGER_BLOOD.getType(), new RecordCallback() {
+        ActionRecordHelper.confirmClockIn(false, logDetailBuilder.toString(), recordTime, ActionRecordEnum.FINGER_BLOOD.getType(), new RecordCallback() {
             @Override
             public void onResult(boolean oneHoursRepeatClockIn, List<ActionRecordEntity> records) {
                 final ActionRecordEntity model = new ActionRecordEntity();
@@ -92,7 +92,7 @@ public class FingerBloodRecordViewModel extends BaseViewModel<ActionRepository> 
                     // The figure is saved only for a non-empty value. The detail is the float's
                     // text, so "5" is stored as "5.0".
                     final float value = Float.parseFloat(fingerBloodValue);
-                    AppSettings.getInstance().saveFigure(ChartConfig.getUserId(), value, recordTime);
+                    BsDataUtils.getInstance().saveFigure(ChartConfig.getUserId(), value, recordTime);
                     model.setEventDetail(value + "");
                 }
 
@@ -105,7 +105,7 @@ public class FingerBloodRecordViewModel extends BaseViewModel<ActionRepository> 
                 model.setEventType("未校准");
 
                 // The record is only broadcast here; this method neither stores nor uploads it.
-                LocalBroadcast.get(view.getContext()).send("clock_in_broad_cast", model);
+                LocalBroadcast.getInstance(view.getContext()).sendBroadcast("clock_in_broad_cast", model);
                 finishView();
             }
         });

@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import com.blankj.utilcode.util.TimeUtils;
 import android.app.Application;
 import android.view.View;
 
@@ -13,9 +14,8 @@ import java.util.List;
 
 import unnamed.ActionRepository;
 import unnamed.ChartConfig;
-import unnamed.ClockInDialogs;
+import unnamed.ActionRecordHelper;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatUtils;
 import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
 import unnamed.RecordCallback;
@@ -53,7 +53,7 @@ public class HealthStatusRecordViewModel extends BaseViewModel<ActionRepository>
         super.onCreate();
 
         recordTime = System.currentTimeMillis();
-        timeText.set(DateFormatUtils.format(recordTime, "yyyy-MM-dd HH:mm"));
+        timeText.set(TimeUtils.millis2String(recordTime, "yyyy-MM-dd HH:mm"));
     }
 
     public void saveRecord(View view) {
@@ -71,7 +71,7 @@ public class HealthStatusRecordViewModel extends BaseViewModel<ActionRepository>
                     .append(statusText);
         }
 
-        ClockInDialogs.show(false, logDetailBuilder.toString(), recordTime, ActionRecordEnum.PHYSICAL_STATE.getType(), new RecordCallback() {
+        ActionRecordHelper.confirmClockIn(false, logDetailBuilder.toString(), recordTime, ActionRecordEnum.PHYSICAL_STATE.getType(), new RecordCallback() {
             @Override
             public void onResult(boolean oneHoursRepeatClockIn, List<ActionRecordEntity> records) {
                 final ActionRecordEntity model = new ActionRecordEntity();
@@ -84,7 +84,7 @@ public class HealthStatusRecordViewModel extends BaseViewModel<ActionRepository>
                     model.setOneHoursRepeatClockIn(1);
                 }
                 // Only broadcast; nothing here stores or uploads the record.
-                LocalBroadcast.get(view.getContext()).send("clock_in_broad_cast", model);
+                LocalBroadcast.getInstance(view.getContext()).sendBroadcast("clock_in_broad_cast", model);
                 finishView();
             }
         });

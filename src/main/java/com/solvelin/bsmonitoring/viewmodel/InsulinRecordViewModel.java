@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import com.blankj.utilcode.util.TimeUtils;
 import android.app.Application;
 import android.view.View;
 
@@ -12,9 +13,8 @@ import java.util.List;
 import unnamed.ActionRecordHelper;
 import unnamed.ActionRepository;
 import unnamed.ChartConfig;
-import unnamed.ClockInCallback;
+import unnamed.RecordCallback;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatUtils;
 import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
 import unnamed.StringResources;
@@ -48,27 +48,27 @@ public class InsulinRecordViewModel extends BaseViewModel<ActionRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        String today = DateFormatUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+        String today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         injectionTime.set(today);
         //设置初始时间
         startTime = System.currentTimeMillis();
         // The shown text is derived from startTime, so the dialog shows the same minute that is
         // saved. Seconds are kept in startTime but not shown.
-        injectionTime.set(DateFormatUtils.formatTime(startTime, dateFormat));
+        injectionTime.set(TimeUtils.millis2String(startTime, dateFormat));
     }
 
     public void save(View view) {
         // The injection time line always appears. Slot, name and dose lines are added only when
         // non-empty, each after a blank line.
-        String showContent = getAppContext().getString(StringResources.bsmonitoring_injection_time) + "：" + injectionTime.get();
+        String showContent = getTypedApplication().getString(StringResources.bsmonitoring_injection_time) + "：" + injectionTime.get();
         if (CollectionUtils.isNotEmpty(timeSlot.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_injection_time_slot) + "：" + timeSlot.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_injection_time_slot) + "：" + timeSlot.get();
         if (CollectionUtils.isNotEmpty(insulinName.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_insulin_name) + "：" + insulinName.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_insulin_name) + "：" + insulinName.get();
         if (CollectionUtils.isNotEmpty(insulinDose.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_insulin_dose) + "：" + insulinDose.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_insulin_dose) + "：" + insulinDose.get();
         // The record is built only in the callback that runs after the confirmation step.
-        ActionRecordHelper.confirmClockIn(false, showContent, startTime, ActionRecordEnum.INSULIN.getType(), new ClockInCallback() {
+        ActionRecordHelper.confirmClockIn(false, showContent, startTime, ActionRecordEnum.INSULIN.getType(), new RecordCallback() {
             @Override
             public void onResult(boolean noRepeatClockIn, List<ActionRecordEntity> unUploadList) {
                 ActionRecordEntity entity = new ActionRecordEntity();

@@ -1,5 +1,7 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import unnamed.RecordCallback;
+import com.blankj.utilcode.util.TimeUtils;
 import android.app.Application;
 import android.content.Context;
 
@@ -14,7 +16,6 @@ import java.util.List;
 import unnamed.ActionRecordHelper;
 import unnamed.ActionRepository;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatUtils;
 import androidx.databinding.ObservableField;
 import unnamed.StringResources;
 
@@ -59,7 +60,7 @@ public class MdAndInsulinViewModel extends BaseViewModel<ActionRepository> {
     public void setStartTime(long longTime) {
         //设置初始时间
         startTime = longTime;
-        timeText.set(DateFormatUtils.formatTime(startTime, "yyyy-MM-dd HH:mm"));
+        timeText.set(TimeUtils.millis2String(startTime, "yyyy-MM-dd HH:mm"));
 
     }
 
@@ -95,11 +96,11 @@ public class MdAndInsulinViewModel extends BaseViewModel<ActionRepository> {
             // among the first three still uses up an index.
             if (CollectionUtils.isNotEmpty(drugName) && i <= 3) {
                 if (i < 3) {
-                    buffer.append(getAppContext().getString(StringResources.bsmonitoring_name) + "：" + drugName + "\n");
+                    buffer.append(getTypedApplication().getString(StringResources.bsmonitoring_name) + "：" + drugName + "\n");
                     if (CollectionUtils.isEmpty(drugDose))
                         drugDose = "";
-                    buffer.append(getAppContext().getString(StringResources.bsmonitoring_dose) + "：" + drugDose + "\n");
-                    buffer.append(getAppContext().getString(StringResources.bsmonitoring_bs_danwei) + "：" + drugUnit + "\n");
+                    buffer.append(getTypedApplication().getString(StringResources.bsmonitoring_dose) + "：" + drugDose + "\n");
+                    buffer.append(getTypedApplication().getString(StringResources.bsmonitoring_bs_danwei) + "：" + drugUnit + "\n");
                 } else {
                     buffer.append("...");
                 }
@@ -112,22 +113,22 @@ public class MdAndInsulinViewModel extends BaseViewModel<ActionRepository> {
         // Formatting and parsing back drops seconds and milliseconds. For example, 12:30:45.678
         // becomes 12:30:00.000. The upload uses this value, while the dialog and the local entity
         // use this.startTime.
-        long startTime = DateFormatUtils.parseTime(DateFormatUtils.formatTime(this.startTime, "yyyy-MM-dd HH:mm"),
+        long startTime = TimeUtils.string2Millis(TimeUtils.millis2String(this.startTime, "yyyy-MM-dd HH:mm"),
                 "yyyy-MM-dd HH:mm");
         batchActionData.setActionStartTime(startTime);
         // Assumes DeviceManager holds a device entity when saving.
         batchActionData.setDeviceId(DeviceManager.getInstance().getDeviceEntity().getDeviceId());
 
-        String showContent = getAppContext().getString(StringResources.bsmonitoring_time) + "：" + timeText.get();
+        String showContent = getTypedApplication().getString(StringResources.bsmonitoring_time) + "：" + timeText.get();
         if (CollectionUtils.isNotEmpty(timeSlot.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_timeslot) + "：" + timeSlot.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_timeslot) + "：" + timeSlot.get();
 
         if (CollectionUtils.isNotEmpty(buffer.toString()))
             showContent = showContent + "\n\n" + buffer.toString();
 
         // Saving continues in SaveRecordCallback after confirmation. It gets the full list, not
         // just the summarised drugs.
-        ActionRecordHelper.confirmClockIn(false, showContent, this.startTime, medicationsType, new SaveRecordCallback(this,list,medicationsType,view,batchActionData));
+        ActionRecordHelper.confirmClockIn(false, showContent, this.startTime, medicationsType, new BatchSaveRecordCallback(this,list,medicationsType,view,batchActionData));
 
     }
 

@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import com.blankj.utilcode.util.TimeUtils;
 import android.app.Application;
 import android.view.View;
 
@@ -12,9 +13,8 @@ import java.util.List;
 import unnamed.ActionRecordHelper;
 import unnamed.ActionRepository;
 import unnamed.ChartConfig;
-import unnamed.ClockInCallback;
+import unnamed.RecordCallback;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatUtils;
 import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
 import unnamed.StringResources;
@@ -45,28 +45,28 @@ public class MedicationRecordViewModel extends BaseViewModel<ActionRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        String today = DateFormatUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
+        String today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         medicationTimeText.set(today);
 
         //设置初始时间
         startTime = System.currentTimeMillis();
         // The display text comes from startTime, so the dialog shows the saved minute.
-        medicationTimeText.set(DateFormatUtils.formatTime(startTime, "yyyy-MM-dd HH:mm"));
+        medicationTimeText.set(TimeUtils.millis2String(startTime, "yyyy-MM-dd HH:mm"));
     }
 
     public void save(View view) {
         // The time line always appears. Slot, name and dose lines are added only when non-empty,
         // each after a blank line.
-        String showContent = getAppContext().getString(StringResources.bsmonitoring_medication_time) + "：" + medicationTimeText.get();
+        String showContent = getTypedApplication().getString(StringResources.bsmonitoring_medication_time) + "：" + medicationTimeText.get();
         if (CollectionUtils.isNotEmpty(timeSlot.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_medication_time_slot) + "：" + timeSlot.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_medication_time_slot) + "：" + timeSlot.get();
         if (CollectionUtils.isNotEmpty(drugName.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_name_of_oral_drug) + "：" + drugName.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_name_of_oral_drug) + "：" + drugName.get();
         if (CollectionUtils.isNotEmpty(doseText.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_select_medication_dose) + "：" + doseText.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_select_medication_dose) + "：" + doseText.get();
 
         // The record is built only after the confirmation step calls back.
-        ActionRecordHelper.confirmClockIn(false, showContent, startTime, ActionRecordEnum.MEDICATIONS.getType(), new ClockInCallback() {
+        ActionRecordHelper.confirmClockIn(false, showContent, startTime, ActionRecordEnum.MEDICATIONS.getType(), new RecordCallback() {
             @Override
             public void onResult(boolean noRepeatClockIn, List<ActionRecordEntity> unUploadList) {
                 ActionRecordEntity entity = new ActionRecordEntity();

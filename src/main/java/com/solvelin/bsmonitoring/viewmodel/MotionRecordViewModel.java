@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import com.blankj.utilcode.util.TimeUtils;
 import android.app.Application;
 import android.view.View;
 
@@ -12,9 +13,8 @@ import java.util.List;
 import unnamed.ActionRecordHelper;
 import unnamed.ActionRepository;
 import unnamed.ChartConfig;
-import unnamed.ClockInCallback;
+import unnamed.RecordCallback;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatUtils;
 import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
 import unnamed.StringResources;
@@ -56,7 +56,7 @@ public class MotionRecordViewModel extends BaseViewModel<ActionRepository> {
         super.onCreate();
         //设置初始时间
         startTime = System.currentTimeMillis();
-        beginTimeText.set(DateFormatUtils.formatTime(startTime, "yyyy-MM-dd HH:mm"));
+        beginTimeText.set(TimeUtils.millis2String(startTime, "yyyy-MM-dd HH:mm"));
         // Duration starts at "0" as text.
         durationText.set(String.valueOf(0));
     }
@@ -64,16 +64,16 @@ public class MotionRecordViewModel extends BaseViewModel<ActionRepository> {
     public void save(View view) {
         // The begin time line always appears. End time, type and calorie lines are added only when
         // non-empty.
-        String showContent = getAppContext().getString(StringResources.bsmonitoring_begin_time) + "：" + beginTimeText.get();
+        String showContent = getTypedApplication().getString(StringResources.bsmonitoring_begin_time) + "：" + beginTimeText.get();
         if (CollectionUtils.isNotEmpty(endTimeText.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_end_time) + "：" + endTimeText.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_end_time) + "：" + endTimeText.get();
         if (CollectionUtils.isNotEmpty(motionType.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_motion_type) + "：" + motionType.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_motion_type) + "：" + motionType.get();
         if (CollectionUtils.isNotEmpty(burnCalories.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_burn_calories) + "：" + burnCalories.get() + "卡";
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_burn_calories) + "：" + burnCalories.get() + "卡";
 
         // The record is built only after the confirmation step calls back.
-        ActionRecordHelper.confirmClockIn(false, showContent, startTime, ActionRecordEnum.SPORTS.getType(), new ClockInCallback() {
+        ActionRecordHelper.confirmClockIn(false, showContent, startTime, ActionRecordEnum.SPORTS.getType(), new RecordCallback() {
             @Override
             public void onResult(boolean noRepeatClockIn, List<ActionRecordEntity> unUploadList) {
                 ActionRecordEntity entity = new ActionRecordEntity();

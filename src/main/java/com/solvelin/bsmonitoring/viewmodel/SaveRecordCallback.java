@@ -11,8 +11,8 @@ import java.util.List;
 
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RecordCallback;
 import unnamed.StringResources;
 
@@ -91,9 +91,9 @@ class SaveRecordCallback implements RecordCallback {
 
         // The insert runs on the IO scheduler. The continuation runs on the main scheduler, so the
         // toast and the upload start from the main thread.
-        AppDatabase.getInstance().getActionRecordDao().insert(entity)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+        AppDatabase.getInstance().getActionRecordEntityDao().insert(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClockInAction(this, entity));
     }
 }

@@ -1,11 +1,14 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
@@ -17,15 +20,11 @@ import java.util.List;
 import unnamed.ActionRepository;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatUtils;
-import unnamed.DialogBuilder;
-import unnamed.DialogCancelListener;
-import unnamed.DialogClickListener;
 import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 import unnamed.StringResources;
-import unnamed.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
 
@@ -59,7 +58,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
      * one-hour check.
      */
     public final void queryRecordsForDay(View view) {
-        String sleepHour = DateFormatUtils.format(sleepTime, "HH:mm");
+        String sleepHour = TimeUtils.millis2String(sleepTime, "HH:mm");
         String hour = sleepHour.split(":")[0];
         int sleepHourInt = Integer.parseInt(hour);
         long startTime;
@@ -69,32 +68,32 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
 
         if (sleepHourInt >= 0 && sleepHourInt <= 6) {
             //0点-6点
-            startTime = TimeUtils.parseToMillis(yesterday + " 20:00:00", "yyyy-MM-dd HH:mm:ss");
-            endTime = TimeUtils.parseToMillis(today + " 06:00:00", "yyyy-MM-dd HH:mm:ss");
-            queryStartTime = TimeUtils.parseToMillis(yesterday + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
-            queryEndTime = TimeUtils.parseToMillis(today + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
+            startTime = TimeUtils.string2Millis(yesterday + " 20:00:00", "yyyy-MM-dd HH:mm:ss");
+            endTime = TimeUtils.string2Millis(today + " 06:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryStartTime = TimeUtils.string2Millis(yesterday + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryEndTime = TimeUtils.string2Millis(today + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
         } else {
             //7点-23点
-            startTime = TimeUtils.parseToMillis(today + " 20:00:00", "yyyy-MM-dd HH:mm:ss");
-            endTime = TimeUtils.parseToMillis(tomorrow + " 06:00:00", "yyyy-MM-dd HH:mm:ss");
-            queryStartTime = TimeUtils.parseToMillis(today + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
-            queryEndTime = TimeUtils.parseToMillis(tomorrow + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
+            startTime = TimeUtils.string2Millis(today + " 20:00:00", "yyyy-MM-dd HH:mm:ss");
+            endTime = TimeUtils.string2Millis(tomorrow + " 06:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryStartTime = TimeUtils.string2Millis(today + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryEndTime = TimeUtils.string2Millis(tomorrow + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
         }
 
-        model.queryByTimeRange(queryStartTime, queryEndTime, ActionRecordEnum.SLEEP.getType(), new ClockInQueryCallback(view, startTime, endTime));
+        model.getActionRecordsByType(queryStartTime, queryEndTime, ActionRecordEnum.SLEEP.getType(), new ClockInQueryCallback(view, startTime, endTime));
 
     }
 
     public void confirmClockIn(View view, boolean recordOneHourRepeatClock) {
-        Activity topActivity = a_2.h();
+        Activity topActivity = ActivityUtils.getTopActivity();
         String message = getTypedApplication().getString(StringResources.bsmonitoring_sleep_time) + "：" + sleepTimeText.get();
         // getUpTime stays 0 until a valid get-up time is set, so a record confirmed without one
         // carries an end time of 0.
         if (CollectionUtils.isNotEmpty(getUpTimeText.get())) {
             message += "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_get_up_time) + "：" + getUpTimeText.get();
         }
-        DialogBuilder.PopupBuilder builder = new DialogBuilder.PopupBuilder(topActivity);
-        builder.showMessage("", message, new DialogClickListener() {
+        XPopup.Builder builder = new XPopup.Builder(topActivity);
+        builder.asConfirm("", message, null, null, new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 ActionRecordEntity record = new ActionRecordEntity();
@@ -112,7 +111,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                 LocalBroadcast.getInstance(view.getContext()).sendBroadcast("clock_in_broad_cast", record);
                 finishView();
             }
-        }).show();
+        }, null, true).show();
     }
 
     public void onSleepClick(View view) {
@@ -125,14 +124,14 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
      */
     public void setSleepTime(Date date) {
         sleepTime = date.getTime();
-        String text = DateFormatUtils.format(sleepTime, dateTimeFormat);
+        String text = TimeUtils.millis2String(sleepTime, dateTimeFormat);
         sleepTimeText.set(text);
-        today = DateFormatUtils.format(sleepTime, dateFormat);
+        today = TimeUtils.millis2String(sleepTime, dateFormat);
         long timestamp = sleepTime - 24 * 60 * 60 * 1000;
 
-        yesterday = DateFormatUtils.format(timestamp, dateFormat);
+        yesterday = TimeUtils.millis2String(timestamp, dateFormat);
         long tomorrowTimeStamp = sleepTime + 24 * 60 * 60 * 1000;
-        tomorrow = DateFormatUtils.format(tomorrowTimeStamp, dateFormat);
+        tomorrow = TimeUtils.millis2String(tomorrowTimeStamp, dateFormat);
     }
 
     public void setGetUpTime(Date date) {
@@ -141,12 +140,12 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
         // which fits in int). Equal to sleepTime is accepted. A rejected value keeps the previous
         // getUpTime and text.
         if (time - sleepTime < 0) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_not_less_than_sleep_time));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_not_less_than_sleep_time));
         } else if (time - sleepTime > 48 * 60 * 60 * 1000) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_more_than_sleep_time_two_days));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_more_than_sleep_time_two_days));
         } else {
             getUpTime = time;
-            String text = DateFormatUtils.format(getUpTime, dateTimeFormat);
+            String text = TimeUtils.millis2String(getUpTime, dateTimeFormat);
             getUpTimeText.set(text);
         }
     }
@@ -157,17 +156,17 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
         // Sleep time defaults to now, and the day strings are derived the same way as in
         // setSleepTime.
         sleepTime = System.currentTimeMillis();//睡觉时间
-        String text = DateFormatUtils.format(sleepTime, dateTimeFormat);
+        String text = TimeUtils.millis2String(sleepTime, dateTimeFormat);
         sleepTimeText.set(text);
-        today = DateFormatUtils.format(sleepTime, dateFormat);
+        today = TimeUtils.millis2String(sleepTime, dateFormat);
         long timestamp = sleepTime - 24 * 60 * 60 * 1000;
-        yesterday = DateFormatUtils.format(timestamp, dateFormat);
+        yesterday = TimeUtils.millis2String(timestamp, dateFormat);
         long tomorrowTimeStamp = sleepTime + 24 * 60 * 60 * 1000;
-        tomorrow = DateFormatUtils.format(tomorrowTimeStamp, dateFormat);
+        tomorrow = TimeUtils.millis2String(tomorrowTimeStamp, dateFormat);
 
     }
 
-    private class ClockInQueryCallback implements ResponseCallback<List<ActionRecordEntity>> {
+    private class ClockInQueryCallback implements ResultCallback<List<ActionRecordEntity>> {
         private final long startMillis;
         private final long endMillis;
         private final View view;
@@ -206,9 +205,9 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                 }
 
                 if (alreadyClockIn) {
-                    DialogBuilder.PopupBuilder builder = new DialogBuilder.PopupBuilder(a_2.h());
-                    builder.showConfirmWithCancel("", "已经打过卡了，如果再次打卡会覆盖，是否确认打卡",
-                            new DialogClickListener() {
+                    XPopup.Builder builder = new XPopup.Builder(ActivityUtils.getTopActivity());
+                    builder.asConfirm("", "已经打过卡了，如果再次打卡会覆盖，是否确认打卡",
+                            new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     //删除其他的数据
@@ -216,7 +215,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                                     confirmClockIn(view, false);
                                 }
                             },
-                            new DialogCancelListener() {
+                            new OnCancelListener() {
                                 @Override
                                 public void onCancel() {
 

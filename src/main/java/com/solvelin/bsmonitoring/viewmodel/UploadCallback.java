@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import unnamed.RecordCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.common.entity.actionRecord.ActionRecordRepository;
 
@@ -9,9 +10,9 @@ import unnamed.HttpCallback;
  * Handles the upload result for one stored entity.
  */
 public class UploadCallback implements HttpCallback<String, Object> {
-    public final ClockInAction clockInAction;
+    public final BatchClockInAction clockInAction;
 
-    public UploadCallback(ClockInAction clockInAction) {
+    public UploadCallback(BatchClockInAction clockInAction) {
 
         this.clockInAction = clockInAction;
     }
@@ -22,7 +23,7 @@ public class UploadCallback implements HttpCallback<String, Object> {
         // on success.
         clockInAction.entity.setUploadService(1);
         ActionRecordRepository.getInstance().insert(clockInAction.entity);
-        ToastUtils.x("同步成功");
+        ToastUtils.showShort("同步成功");
         clockInAction.saveRecordCallback.viewModel.finishView();
     }
 

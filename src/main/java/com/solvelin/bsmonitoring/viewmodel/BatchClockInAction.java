@@ -1,21 +1,22 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import unnamed.RecordCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 
 import unnamed.LocalBroadcast;
-import unnamed.RxAction;
+import io.reactivex.functions.Action;
 
 /**
  * Follow-up to the local insert: shows a toast, broadcasts the stored entity, then uploads the
  * batch.
  */
-public class ClockInAction implements RxAction {
-    public final SaveRecordCallback saveRecordCallback;
+public class BatchClockInAction implements Action {
+    public final BatchSaveRecordCallback saveRecordCallback;
     public final ActionRecordEntity entity;
     public final String userId;
 
-    public ClockInAction(SaveRecordCallback saveRecordCallback, ActionRecordEntity entity, String userId) {
+    public BatchClockInAction(BatchSaveRecordCallback saveRecordCallback, ActionRecordEntity entity, String userId) {
 
         this.saveRecordCallback = saveRecordCallback;
         this.entity = entity;
@@ -24,9 +25,9 @@ public class ClockInAction implements RxAction {
 
     @Override
     public void run() throws Exception {
-        ToastUtils.x("打卡成功");
+        ToastUtils.showShort("打卡成功");
         LocalBroadcast.getInstance(saveRecordCallback.context).sendBroadcast("clock_in_broad_cast", entity);
         // The upload sends the BatchActionData built by the view model, not the entity.
-        saveRecordCallback.viewModel.model.uploadActionRecord(userId, saveRecordCallback.data, new UploadCallback(this));
+        saveRecordCallback.viewModel.model.uploadBatchActions(userId, saveRecordCallback.data, new UploadCallback(this));
     }
 }

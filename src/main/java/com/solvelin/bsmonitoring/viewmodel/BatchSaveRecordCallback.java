@@ -10,23 +10,23 @@ import com.solvelin.common.entity.actionRecord.BatchActionData;
 import java.util.List;
 
 import unnamed.ChartConfig;
-import unnamed.ClockInCallback;
-import unnamed.ListFormatter;
-import unnamed.SchedulerUtils;
-import unnamed.AndroidSchedulerUtils;
+import unnamed.RecordCallback;
+import com.google.gson.Gson;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs after confirmation. It stores the whole batch as one local entity, then ClockInAction
  * broadcasts it and starts the upload.
  */
-public class SaveRecordCallback implements ClockInCallback {
+public class BatchSaveRecordCallback implements RecordCallback {
     public final MdAndInsulinViewModel viewModel;
     public final List list;
     public final int type;
     public final Context context;
     public final BatchActionData data;
 
-    public SaveRecordCallback(MdAndInsulinViewModel viewModel, List list, int medicationsType, Context view, BatchActionData batchActionData) {
+    public BatchSaveRecordCallback(MdAndInsulinViewModel viewModel, List list, int medicationsType, Context view, BatchActionData batchActionData) {
 
         this.viewModel = viewModel;
         this.list = list;
@@ -41,7 +41,7 @@ public class SaveRecordCallback implements ClockInCallback {
 
         ActionRecordEntity entity = new ActionRecordEntity();
         // All entries are stored as one JSON string rather than as separate rows.
-        entity.setBatchActionData(ListFormatter.toJson(list));
+        entity.setBatchActionData(new Gson().toJson(list));
         // Any type other than MEDICATIONS is named as INSULIN.
         if (type == ActionRecordEnum.MEDICATIONS.getType())
             entity.setName(ActionRecordEnum.MEDICATIONS.getName());
@@ -51,7 +51,7 @@ public class SaveRecordCallback implements ClockInCallback {
         entity.setUserId(userId);
         // Uses the untruncated startTime. The uploaded batch carries the minute-truncated time.
         entity.setStartTime(viewModel.startTime);
-        entity.setBatchActionData(ListFormatter.toJson(list));
+        entity.setBatchActionData(new Gson().toJson(list));
         // -1 marks the record as not uploaded yet. UploadCallback changes it to 1 on success.
         entity.setUploadService(-1);
         if (noRepeatClockIn) entity.setOneHoursRepeatClockIn(1);
@@ -59,10 +59,10 @@ public class SaveRecordCallback implements ClockInCallback {
         // The local insert is chained before the upload, with ClockInAction passed as the
         // follow-up.
         AppDatabase.getInstance()
-                .actionRecordDao()
+                .getActionRecordEntityDao()
                 .insert(entity)
-                .g(SchedulerUtils.io())
-                .d(AndroidSchedulerUtils.main())
-                .e(new ClockInAction(this,entity,userId));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BatchClockInAction(this,entity,userId));
     }
 }
