@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.solvelin.common.entity.login.ConnectInfoRequestBean;
 
 import okhttp3.RequestBody;
@@ -25,12 +27,12 @@ public class ConnectReporter extends BaseRepository {
      * Empty info sends nothing. The report carries local time in "yyyy-MM-dd HH:mm:ss" format.
      */
     public void reportConnectInfo(String currentInfo) {
-        if (TextChecks.isNotEmpty(currentInfo)) {
+        if (CollectionUtils.isNotEmpty(currentInfo)) {
             BaseRepository repo = new BaseRepository();
             ConnectInfoRequestBean paramBean = new ConnectInfoRequestBean();
             paramBean.setConnInfo(currentInfo);
-            paramBean.setModule(ModuleInfo.getModuleName());
-            paramBean.setReportTime(TimeFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+            paramBean.setModule(DeviceUtils.getModel());
+            paramBean.setReportTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
             RequestBody observable = repo.toRequestBody(paramBean);
             // Fire and forget. Success, error and failure are all ignored.
             repo.request(ServiceLocator.getInstance().create(ConnectInfoApi.class).upload(observable), false, new HttpCallback<Object, Object>() {
