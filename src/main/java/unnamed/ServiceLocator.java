@@ -8,7 +8,6 @@ import com.solvelin.http.interceptor.CacheInterceptor;
 
 import java.io.File;
 import java.util.Map;
-
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 

@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import android.net.ConnectivityManager;
 
 import java.util.List;
 
@@ -127,5 +130,16 @@ public class AccountApiTest {
         assertEquals(1, records.size());
         assertEquals("CGM-A", records.get(0).getName());
         assertEquals("2.1", records.get(0).getAlgorithmVersion());
+    }
+
+    @Test
+    public void offlineAnswersFromTheCache() {
+        token = loginByCode(PHONE).getData().getAccess_token();
+        assertTrue(api.getUserInfo(token).blockingFirst().getData().getUserInfo().isEmptyPassword());
+        api.setPassword(json(java.util.Collections.singletonMap("password", "secret123"))).blockingFirst();
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(manager).setActiveNetworkInfo(null);
+        // Offline the last stored answer comes back, from before the password was set.
+        assertTrue(api.getUserInfo(token).blockingFirst().getData().getUserInfo().isEmptyPassword());
     }
 }
