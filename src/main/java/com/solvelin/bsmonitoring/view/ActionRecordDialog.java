@@ -58,7 +58,7 @@ public class ActionRecordDialog extends CenterPopupView implements View.OnClickL
         } else if (v.getId() == ViewIds.tv_recordDetailed) {
             if (recordListener != null) recordListener.onDetailedRecord(recordType);
         }
-        x();
+        dismiss();
     }
 
     public interface RecordListener {
