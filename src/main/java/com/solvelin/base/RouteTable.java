@@ -27,6 +27,18 @@ public final class RouteTable {
             {"/bsm/Bsm", "unnamed.BsMonitoringFragment"},
             {"/dbs/Dbs", "unnamed.DailyBsFragment2"},
             {"/dtc/Dtc", "unnamed.DailyTrendChartFragment"},
+            // behaviour record screens (uistubs)
+            {"/bsm/diet/record", "com.solvelin.bsmonitoring.activity.DietRecordActivity"},
+            {"/bsm/motion/record", "com.solvelin.bsmonitoring.activity.MotionRecordActivity"},
+            {"/bsm/medication/record", "com.solvelin.bsmonitoring.activity.MedicationRecordActivity"},
+            {"/bsm/insulin/record", "com.solvelin.bsmonitoring.activity.InsulinRecordActivity"},
+            {"/bsm/sleep/record", "com.solvelin.bsmonitoring.activity.SleepRecordActivity"},
+            {"/bsm/finger/blood/record", "com.solvelin.bsmonitoring.activity.FingerBloodRecordActivity"},
+            {"/bsm/health/status/record", "com.solvelin.bsmonitoring.activity.HealthStatusRecordActivity"},
+            {"/bsm/md/and/insulin", "com.solvelin.bsmonitoring.activity.MdAndInsulinActivity"},
+            {"/bsm/drug/selection", "com.solvelin.bsmonitoring.activity.DrugSelectionActivity"},
+            {"/bsm/drug/search", "com.solvelin.bsmonitoring.activity.DrugSearchActivity"},
+            // end of behaviour record screens
             {"/personal/center/fill/personal/info", "com.solvelin.personalcenter.activity.FillPersonalInfoActivity"},
             {"/personal/center/life/events", "com.solvelin.personalcenter.activity.LifeEventsActivity"},
             {"/personal/center/life/events/new", "com.solvelin.personalcenter.activity.LifeEventsNewActivity"},

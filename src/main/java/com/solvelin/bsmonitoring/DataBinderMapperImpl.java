@@ -1,0 +1,82 @@
+package com.solvelin.bsmonitoring;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DrugSelectionBinding;
+import unnamed.MotionRecordBinding2;
+
+import static com.solvelin.sisensingcgm.R.layout.*;
+
+/**
+ * Data binding mapper of the monitoring module's record screens: builds the binding of each
+ * layout from its root view, whose tag is "layout/<name>_0".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int[] LAYOUTS = {bsmonitoring_activity_diet_record, bsmonitoring_activity_motion_record,
+            bsmonitoring_activity_medication_record, bsmonitoring_activity_insulin_record, bsmonitoring_activity_sleep_record,
+            bsmonitoring_activity_finger_blood, bsmonitoring_health_status_record, bsmonitoring_activity_md_insulin,
+            bsmonitoring_activity_drug_search, bsmonitoring_activity_drug_selection};
+    private static final String[] NAMES = {"bsmonitoring_activity_diet_record", "bsmonitoring_activity_motion_record",
+            "bsmonitoring_activity_medication_record", "bsmonitoring_activity_insulin_record", "bsmonitoring_activity_sleep_record",
+            "bsmonitoring_activity_finger_blood", "bsmonitoring_health_status_record", "bsmonitoring_activity_md_insulin",
+            "bsmonitoring_activity_drug_search", "bsmonitoring_activity_drug_selection"};
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new com.solvelin.base.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        for (int i = 0; i < LAYOUTS.length; i++) {
+            if (LAYOUTS[i] != layoutId) {
+                continue;
+            }
+            if (!("layout/" + NAMES[i] + "_0").equals(view.getTag())) {
+                throw new IllegalArgumentException("The tag for " + NAMES[i] + " is invalid. Received: " + view.getTag());
+            }
+            switch (i) {
+                case 0: return new DietRecordBinding(component, view);
+                case 1: return new MotionRecordBinding2(component, view);
+                case 2: return new MedicationRecordBinding(component, view);
+                case 3: return new InsulinRecordBinding(component, view);
+                case 4: return new SleepRecordBinding(component, view);
+                case 5: return new FingerBloodRecordBinding(component, view);
+                case 6: return new HealthStatusRecordBinding(component, view);
+                case 7: return new MdAndInsulinBinding(component, view);
+                case 8: return new DrugSearchBinding(component, view);
+                default: return new DrugSelectionBinding(component, view);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < NAMES.length; i++) {
+            if (("layout/" + NAMES[i] + "_0").equals(tag)) {
+                return LAYOUTS[i];
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
