@@ -1,0 +1,430 @@
+package com.solvelin.bsmonitoring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.solvelin.bsmonitoring.activity.DietRecordActivity;
+import com.solvelin.bsmonitoring.activity.DrugSearchActivity;
+import com.solvelin.bsmonitoring.activity.DrugSelectionActivity;
+import com.solvelin.bsmonitoring.activity.FingerBloodRecordActivity;
+import com.solvelin.bsmonitoring.activity.HealthStatusRecordActivity;
+import com.solvelin.bsmonitoring.activity.InsulinRecordActivity;
+import com.solvelin.bsmonitoring.activity.MdAndInsulinActivity;
+import com.solvelin.bsmonitoring.activity.MedicationRecordActivity;
+import com.solvelin.bsmonitoring.activity.MotionRecordActivity;
+import com.solvelin.bsmonitoring.activity.SleepRecordActivity;
+import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.database.TestDb;
+import com.solvelin.common.entity.Device.DeviceEntity;
+import com.solvelin.common.entity.Device.DeviceManager;
+import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
+import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
+import com.solvelin.common.entity.login.LoginBean;
+import com.solvelin.common.entity.login.UserInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendServer;
+import unnamed.AccountRepository;
+import unnamed.ActionRecordCallback;
+import unnamed.ActionRecordHelper;
+import unnamed.ActionRecordSaver;
+import unnamed.BsMonitoringIds;
+import unnamed.ChartConfig;
+import unnamed.HttpCallback;
+import unnamed.LocalBroadcast;
+import unnamed.ServiceLocator;
+
+/**
+ * The behaviour-record jobs of the monitoring tab, logged in, with the server stand-in: each record
+ * screen is opened by its route path as the tab's grid does, filled in, saved and confirmed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordJobsTest {
+    private static final String PHONE = "13800000008";
+
+    private BackendServer server;
+    private Application app;
+    private String userId;
+    private final List<ActionRecordEntity> broadcast = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = BackendServer.start(0);
+        ServiceLocator.init(app, ChartConfig::getAccessToken);
+        ServiceLocator.setBaseUrl(server.baseUrl());
+        AppDatabase db = TestDb.open();
+
+        AccountRepository account = new AccountRepository(null);
+        Result<String> sent = new Result<>();
+        account.fetchToken(PHONE, "LOGIN", sent);
+        await(() -> sent.done);
+        Result<LoginBean> login = new Result<>();
+        account.login(1, PHONE, "", server.smsCode(PHONE, "LOGIN"), login);
+        await(() -> login.done);
+        String token = login.data.getAccess_token();
+        Result<UserInfoBean> info = new Result<>();
+        account.fetchUserInfo(token, info);
+        await(() -> info.done);
+        userId = info.data.getUserId();
+        ChartConfig.saveLoginState(token, userId);
+
+        DeviceEntity device = new DeviceEntity();
+        device.setUserId(userId);
+        device.setDeviceName("S1");
+        device.setDeviceId("dev-1");
+        device.setConnectMill(1000);
+        TestDb.run(db.getDeviceEntityDao().insert(device));
+        AtomicReference<Boolean> ready = new AtomicReference<>(false);
+        DeviceManager.getInstance().init(userId, d -> ready.set(true));
+        await(ready::get);
+
+        LocalBroadcast.getInstance(app).register("clock_in_broad_cast", new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcast.add(intent.getParcelableExtra("result"));
+            }
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LocalBroadcast.getInstance(app).unregister("clock_in_broad_cast");
+        server.stop();
+        TestDb.close();
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void dietRecordIsStoredBroadcastAndUploaded() throws Exception {
+        DietRecordActivity screen = open("/bsm/diet/record", -1);
+        screen.binding.edtFood.setText("米饭");
+        java.io.File photo = java.io.File.createTempFile("meal", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        screen.photoPaths.add(photo.getPath());
+        screen.binding.tvSave.performClick();
+        confirm(screen);
+
+        await(() -> server.actions.actions(userId).size() == 1);
+        assertEquals("米饭", stored(ActionRecordEnum.FOOD).get(0).getEventDetail());
+        assertEquals("米饭", broadcast.get(0).getEventDetail());
+        List<JsonObject> onServer = server.actions.actions(userId);
+        assertEquals(1, onServer.size());
+        assertEquals(1, onServer.get(0).get("type").getAsInt());
+        assertEquals("米饭", onServer.get(0).getAsJsonObject("actionData").get("eventDetail").getAsString());
+        assertEquals(1, onServer.get(0).get("photos").getAsInt());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void motionRecordIsBroadcast() throws Exception {
+        MotionRecordActivity screen = open("/bsm/motion/record", -1);
+        screen.binding.noteEdit.setText("200");
+        screen.binding.durationText.performClick();
+        confirm(screen);
+        await(() -> !broadcast.isEmpty());
+        assertEquals(ActionRecordEnum.SPORTS.getType(), broadcast.get(0).getType());
+        assertEquals("200", broadcast.get(0).getEventConsume());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void medicationRecordIsBroadcast() throws Exception {
+        MedicationRecordActivity screen = open("/bsm/medication/record", -1);
+        screen.binding.edtDrugName.setText("二甲双胍");
+        screen.binding.edtDose.setText("500");
+        screen.binding.tvSave.performClick();
+        confirm(screen);
+        await(() -> !broadcast.isEmpty());
+        assertEquals(ActionRecordEnum.MEDICATIONS.getType(), broadcast.get(0).getType());
+        assertEquals("二甲双胍", broadcast.get(0).getEventDetail());
+        assertEquals("500", broadcast.get(0).getEventConsume());
+    }
+
+    @Test
+    public void insulinRecordIsBroadcast() throws Exception {
+        InsulinRecordActivity screen = open("/bsm/insulin/record", -1);
+        screen.binding.edtInsulinName.setText("门冬胰岛素");
+        screen.binding.edtDose.setText("6");
+        screen.binding.tvSave.performClick();
+        confirm(screen);
+        await(() -> !broadcast.isEmpty());
+        assertEquals(ActionRecordEnum.INSULIN.getType(), broadcast.get(0).getType());
+        assertEquals("门冬胰岛素", broadcast.get(0).getEventDetail());
+    }
+
+    @Test
+    public void sleepRecordIsBroadcast() throws Exception {
+        SleepRecordActivity screen = open("/bsm/sleep/record", -1);
+        screen.binding.tvSave.performClick();
+        confirm(screen);
+        await(() -> !broadcast.isEmpty());
+        assertEquals(ActionRecordEnum.SLEEP.getType(), broadcast.get(0).getType());
+    }
+
+    @Test
+    public void fingerBloodRecordIsBroadcast() throws Exception {
+        FingerBloodRecordActivity screen = open("/bsm/finger/blood/record", -1);
+        screen.binding.edtValue.setText("6.2");
+        screen.binding.tvSave.performClick();
+        confirm(screen);
+        await(() -> !broadcast.isEmpty());
+        assertEquals(ActionRecordEnum.FINGER_BLOOD.getType(), broadcast.get(0).getType());
+        assertEquals("6.2", broadcast.get(0).getEventDetail());
+    }
+
+    @Test
+    public void healthStatusRecordIsBroadcast() throws Exception {
+        HealthStatusRecordActivity screen = open("/bsm/health/status/record", -1);
+        screen.binding.edtStatus.setText("良好");
+        screen.binding.tvSave.performClick();
+        confirm(screen);
+        await(() -> !broadcast.isEmpty());
+        assertEquals(ActionRecordEnum.PHYSICAL_STATE.getType(), broadcast.get(0).getType());
+        assertEquals("良好", broadcast.get(0).getEventDetail());
+    }
+
+    @Test
+    public void secondRecordWithinAnHourAsksFirstAndIsFlagged() throws Exception {
+        ActionRecordEntity earlier = new ActionRecordEntity();
+        earlier.setUserId(userId);
+        earlier.setType(ActionRecordEnum.SPORTS.getType());
+        earlier.setStartTime(System.currentTimeMillis() - 30 * 60 * 1000L);
+        TestDb.run(AppDatabase.getInstance().getActionRecordEntityDao().insert(earlier));
+
+        MotionRecordActivity screen = open("/bsm/motion/record", -1);
+        screen.binding.durationText.performClick();
+        String asked = confirm(screen);
+        assertTrue(asked, asked.contains("一小时内"));
+        await(() -> !broadcast.isEmpty());
+        assertEquals(1, broadcast.get(0).getOneHoursRepeatClockIn());
+    }
+
+    @Test
+    public void fingerBloodThatIsNoNumberIsRefused() throws Exception {
+        FingerBloodRecordActivity screen = open("/bsm/finger/blood/record", -1);
+        screen.binding.edtValue.setText("abc");
+        screen.binding.tvSave.performClick();
+        idle();
+        assertNull(popup(screen));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void fingerBloodWithCalibrationOnAndNoValueIsStillSaved() throws Exception {
+        app.getSharedPreferences(ChartConfig.PREFS, Context.MODE_PRIVATE).edit().putBoolean("calibration_enabled", true).commit();
+        FingerBloodRecordActivity screen = open("/bsm/finger/blood/record", -1);
+        screen.binding.tvSave.performClick();
+        confirm(screen);
+        await(() -> !broadcast.isEmpty());
+        assertEquals("", broadcast.get(0).getEventDetail());
+    }
+
+    @Test
+    public void drugBatchWithoutANameIsRefused() throws Exception {
+        MdAndInsulinActivity screen = open("/bsm/md/and/insulin", ActionRecordEnum.MEDICATIONS.getType());
+        screen.binding.tvSave.performClick();
+        idle();
+        assertNull(popup(screen));
+        assertTrue(stored(ActionRecordEnum.MEDICATIONS).isEmpty());
+    }
+
+    @Test
+    public void insulinBatchIsStoredBroadcastAndUploaded() throws Exception {
+        MdAndInsulinActivity screen = open("/bsm/md/and/insulin", ActionRecordEnum.INSULIN.getType());
+        screen.binding.edtTimeSlot.setText("早餐前");
+        RecyclerView rows = screen.binding.ryDrug;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(BsMonitoringIds.tv_drug_name).performClick();
+        Intent selection = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(DrugSelectionActivity.class.getName(), selection.getComponent().getClassName());
+        // the drug selection answers with the picked insulin
+        shadowOf(screen).receiveResult(selection, Activity.RESULT_OK,
+                new Intent().putExtra("drugName", "甘精胰岛素").putExtra("drugUnit", "U"));
+        screen.drugs.get(0).setDrugDose("10");
+        screen.binding.tvSave.performClick();
+        confirm(screen);
+
+        await(() -> server.actions.actions(userId).size() == 1);
+        assertEquals(1, stored(ActionRecordEnum.INSULIN).size());
+        assertTrue(broadcast.get(0).getBatchActionData().contains("甘精胰岛素"));
+        JsonObject batch = server.actions.actions(userId).get(0);
+        assertEquals(4, batch.get("type").getAsInt());
+        JsonObject drug = batch.getAsJsonArray("actionDataList").get(0).getAsJsonObject();
+        assertEquals("甘精胰岛素", drug.get("eventDetail").getAsString());
+        assertEquals("10", drug.get("eventConsume").getAsString());
+        assertEquals("早餐前", drug.get("eventType").getAsString());
+    }
+
+    @Test
+    public void drugIsSearchedAndPicked() throws Exception {
+        DrugSearchActivity screen = open("/bsm/drug/search", ActionRecordEnum.INSULIN.getType());
+        screen.binding.edtKeyword.setText("glargine");
+        screen.binding.tvSearch.performClick();
+        await(() -> !screen.results.isEmpty());
+        assertEquals(1, screen.results.size());
+        RecyclerView list = screen.binding.ryResult;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertTrue(screen.isFinishing());
+        Intent picked = shadowOf(screen).getResultIntent();
+        assertEquals("甘精胰岛素", picked.getStringExtra("drugName"));
+        assertEquals("甘精胰岛素", screen.viewModel.searchHistory.get(0).getName());
+    }
+
+    @Test
+    public void watchMedicationClockInIsFlaggedByEarlierMedication() throws Exception {
+        long now = System.currentTimeMillis();
+        ActionRecordEntity sport = new ActionRecordEntity();
+        sport.setUserId(userId);
+        sport.setType(ActionRecordEnum.SPORTS.getType());
+        sport.setStartTime(now - 10 * 60 * 1000L);
+        TestDb.run(AppDatabase.getInstance().getActionRecordEntityDao().insert(sport));
+
+        ActionRecordEntity first = watchClockIn(now, 3);
+        assertEquals(ActionRecordEnum.MEDICATIONS.getType(), first.getType());
+        assertEquals(1, first.getWearClockIn());
+        assertEquals("a sport record is no medication", 0, first.getOneHoursRepeatClockIn());
+
+        TestDb.run(AppDatabase.getInstance().getActionRecordEntityDao().insert(first));
+        assertEquals(1, watchClockIn(now + 20 * 60 * 1000L, 3).getOneHoursRepeatClockIn());
+    }
+
+    @Test
+    public void repeatMeansLessThanOneHourEitherSide() {
+        ActionRecordEntity record = new ActionRecordEntity();
+        record.setStartTime(10 * ActionRecordHelper.ONE_HOUR);
+        List<ActionRecordEntity> records = java.util.Collections.singletonList(record);
+        assertTrue(ActionRecordHelper.isRepeat(records, 10 * ActionRecordHelper.ONE_HOUR + 59 * 60 * 1000L));
+        assertTrue(ActionRecordHelper.isRepeat(records, 10 * ActionRecordHelper.ONE_HOUR - 59 * 60 * 1000L));
+        assertFalse(ActionRecordHelper.isRepeat(records, 11 * ActionRecordHelper.ONE_HOUR));
+        assertFalse(ActionRecordHelper.isRepeat(null, 0));
+    }
+
+    // ---- helpers ----
+
+    private ActionRecordEntity watchClockIn(long time, int type) throws Exception {
+        AtomicReference<ActionRecordEntity> made = new AtomicReference<>();
+        ActionRecordSaver.saveActionRecord(app, time, type, (ActionRecordCallback) made::set);
+        await(() -> made.get() != null);
+        return made.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <A extends Activity> A open(String path, int actionType) throws Exception {
+        ARouter.getInstance().build(path).withInt("actionType", actionType).navigation();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen for " + path, intent);
+        Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Clicks confirm on the dialog the screen shows and returns the dialog's text. */
+    private String confirm(Activity screen) throws Exception {
+        await(() -> popup(screen) != null);
+        List<TextView> texts = new ArrayList<>();
+        collect(popup(screen), texts);
+        StringBuilder all = new StringBuilder();
+        for (TextView t : texts) {
+            all.append(t.getText()).append('\n');
+        }
+        texts.get(texts.size() - 1).performClick();
+        idle();
+        return all.toString();
+    }
+
+    private static ConfirmPopupView popup(Activity screen) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof ConfirmPopupView) {
+                return (ConfirmPopupView) decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<TextView> out) {
+        if (view instanceof TextView) {
+            out.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private List<ActionRecordEntity> stored(ActionRecordEnum kind) {
+        return AppDatabase.getInstance().getActionRecordEntityDao().getActionRecord(userId, 0, Long.MAX_VALUE, kind.getType())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static final class Result<T> implements HttpCallback<T, Object> {
+        volatile boolean done;
+        T data;
+
+        public void onSuccess(T data, String msg) {
+            this.data = data;
+            done = true;
+        }
+
+        public void onFailure(int code, String msg, Object extra) {
+            done = true;
+        }
+
+        public void onError(String msg) {
+            done = true;
+        }
+    }
+}
