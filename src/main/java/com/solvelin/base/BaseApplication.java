@@ -24,8 +24,8 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
         super.onCreate();
         Utils.init(this);
         ChartConfig.init(this);
-        ARouter.init(this);
         RouteTable.register();
+        ARouter.init(this);
         // Database: AppDatabase is set up here once the storage layer is in.
         // HTTP client: ServiceLocator is set up here once the HTTP layer is in.
     }

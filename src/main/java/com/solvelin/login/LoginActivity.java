@@ -398,7 +398,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
         filter.addAction("wechat_login_broadcast");
         // NOT_EXPORTED limits delivery to broadcasts sent within this app. The receiver stays
         // registered until onDestroy.
-        ContextCompat.registerReceiver(this, wxBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wxBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
