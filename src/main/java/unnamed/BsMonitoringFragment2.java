@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,7 +47,7 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
     @Override
     public void observeData() {
 
-        mViewModel.historyList.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        mViewModel.historyList.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> list) {
                 lineChart.g();
@@ -59,49 +60,49 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
             }
         });
 
-        mViewModel.deviceLive.observe(this, new LiveDataObserver<DeviceEntity>() {
+        mViewModel.deviceLive.observe(this, new Observer<DeviceEntity>() {
             @Override
             public void onChanged(DeviceEntity deviceEntity) {
                 BleServiceManager.getInstance().connectWithActivity(getActivity(), deviceEntity, false);
             }
         });
 
-        mViewModel.trendLive.observe(this, new LiveDataObserver<Integer>() {
+        mViewModel.trendLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer trendType) {
                 mBinding.mViewTop.ivTrendArrow.setImageResource(arrowResId(trendType));
             }
         });
 
-        mViewModel.highAlarmLive.observe(this, new LiveDataObserver<Float>() {
+        mViewModel.highAlarmLive.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float value) {
                 showAlarmPopup(value, true);
             }
         });
 
-        mViewModel.lowAlarmLive.observe(this, new LiveDataObserver<Float>() {
+        mViewModel.lowAlarmLive.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float value) {
                 showAlarmPopup(value, false);
             }
         });
 
-        mViewModel.refreshTrigger.observe(this, new LiveDataObserver<Void>() {
+        mViewModel.refreshTrigger.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void trigger) {
 
             }
         });
 
-        mViewModel.unitChangedEvent.observe(this, new LiveDataObserver<Boolean>() {
+        mViewModel.unitChangedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean unitChanged) {
                 setupChart();
             }
         });
 
-        mViewModel.latestEntityLive.observe(this, new LiveDataObserver<BloodGlucoseEntity>() {
+        mViewModel.latestEntityLive.observe(this, new Observer<BloodGlucoseEntity>() {
             @Override
             public void onChanged(BloodGlucoseEntity entity) {
                 if (CollectionUtils.isNull(entity)) {
@@ -119,7 +120,7 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
             showGlucoseList(list);
         });
 
-        mViewModel.inRangeEvent.observe(this, new LiveDataObserver<Boolean>() {
+        mViewModel.inRangeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean inRange) {
                 // Any in-range event closes an open alarm popup, whatever its value.
@@ -197,7 +198,7 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
         ChartUtils.apply(mBinding.divider);
 
         bleStateViewModel = getViewModel(BleStateViewModel.class);
-        bleStateViewModel.getDeviceLive().observe(this, new LiveDataObserver<DeviceEntity>() {
+        bleStateViewModel.getDeviceLive().observe(this, new Observer<DeviceEntity>() {
             @Override
             public void onChanged(DeviceEntity deviceEntity) {
                 if (CollectionUtils.isNotNull(deviceEntity)) {

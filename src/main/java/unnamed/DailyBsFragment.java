@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -193,7 +195,7 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
         } else if (i == IdRes.iv_extend) {
             // The detail view starts at the chosen day's start (selectedTime), not at startTime,
             // so the previous day is not included.
-            RouteNavigator.getInstance().build("/elderly/chart/extend")
+            ARouter.getInstance().build("/elderly/chart/extend")
                     .withInt("hour", 0)
                     .withLong("startMill", viewModel.selectedTime)
                     .withLong("endMill", viewModel.endTime)
@@ -234,13 +236,13 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
 
     @Override
     public void observeData() {
-        viewModel.bsList.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        viewModel.bsList.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
             }
         });
 
-        viewModel.chartData.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        viewModel.chartData.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
                 // New data replaces the old points, so the header goes back to the prompt and any

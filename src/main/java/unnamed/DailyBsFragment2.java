@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -119,14 +121,14 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
 
     @Override
     public void observeViewModel() {
-        mViewModel.dayRecordsLive.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        mViewModel.dayRecordsLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
                 // The list passed in is not used; the popup is refreshed from recordedDates.
                 calendarPop.setData(mViewModel.recordedDates);
             }
         });
-        mViewModel.dailyCurveLive.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        mViewModel.dailyCurveLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> list) {
                 LineChart chart = mBinding.dailyCurve.lineChart;
@@ -135,7 +137,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             }
         });
 
-        mViewModel.targetRangeLive.observe(this, new LiveDataObserver<List<Record>>() {
+        mViewModel.targetRangeLive.observe(this, new Observer<List<Record>>() {
             @Override
             public void onChanged(List<Record> list) {
                 rangeTimeList.clear();
@@ -143,7 +145,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 rangeTimeAdapter.l();
             }
         });
-        mViewModel.foodEventsLive.observe(this, new LiveDataObserver<List<FoodEventItem>>() {
+        mViewModel.foodEventsLive.observe(this, new Observer<List<FoodEventItem>>() {
             @Override
             public void onChanged(List<FoodEventItem> foodEventItems) {
                 mealTimeList.clear();
@@ -151,7 +153,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 mealTimeAdapter.l();
             }
         });
-        mViewModel.dietCurveLive.observe(this, new LiveDataObserver<CurveData>() {
+        mViewModel.dietCurveLive.observe(this, new Observer<CurveData>() {
             @Override
             public void onChanged(CurveData curveData) {
                 long startMill = curveData.getEventTime();
@@ -159,7 +161,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 drawChart(chart, startMill, curveData.getDataList(), true);
             }
         });
-        mViewModel.dietSummaryLive.observe(this, new LiveDataObserver<List<String>>() {
+        mViewModel.dietSummaryLive.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 // Values are matched to the five diet tiles by index, in the title order set in
@@ -172,7 +174,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             }
         });
 
-        mViewModel.sportEventsLive.observe(this, new LiveDataObserver<List<SportEventItem>>() {
+        mViewModel.sportEventsLive.observe(this, new Observer<List<SportEventItem>>() {
             @Override
             public void onChanged(List<SportEventItem> sportEventItems) {
                 mealList.clear();
@@ -180,7 +182,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 mealAdapter.l();
             }
         });
-        mViewModel.motionCurveLive.observe(this, new LiveDataObserver<CurveData>() {
+        mViewModel.motionCurveLive.observe(this, new Observer<CurveData>() {
             @Override
             public void onChanged(CurveData curveData) {
                 long startMill = curveData.getEventTime();
@@ -188,7 +190,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 drawChart(chart, startMill, curveData.getDataList(), false);
             }
         });
-        mViewModel.motionSummaryLive.observe(this, new LiveDataObserver<List<String>>() {
+        mViewModel.motionSummaryLive.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 // Values are matched to the four exercise tiles by index, in the order set in
@@ -200,7 +202,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             }
         });
 
-        mViewModel.otherCurveLive.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        mViewModel.otherCurveLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
                 LineChart chart = mBinding.sleepCurve.lineChart;
@@ -208,7 +210,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 ChartHelper.refreshChart(chart, false);
             }
         });
-        mViewModel.nightSummaryLive.observe(this, new LiveDataObserver<List<String>>() {
+        mViewModel.nightSummaryLive.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 // Values are matched to the five night tiles by index, in the order set in
@@ -219,7 +221,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 sleepAdapter.l();
             }
         });
-        mViewModel.curveTypeLive.observe(this, new LiveDataObserver<CurveType>() {
+        mViewModel.curveTypeLive.observe(this, new Observer<CurveType>() {
             @Override
             public void onChanged(CurveType curveType) {
                 if (curveType == CurveType.DAILY_CURVE) {
@@ -252,7 +254,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 }
             }
         });
-        mViewModel.eventStatsLive.observe(this, new LiveDataObserver<BgEventStats>() {
+        mViewModel.eventStatsLive.observe(this, new Observer<BgEventStats>() {
             @Override
             public void onChanged(BgEventStats bgEventStats) {
                 mBinding.eventSummary.indicatorView.setVisibility(View.VISIBLE);
@@ -288,7 +290,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 }
             }
         });
-        mViewModel.eventListLive.observe(this, new LiveDataObserver<List<BgEvent>>() {
+        mViewModel.eventListLive.observe(this, new Observer<List<BgEvent>>() {
             @Override
             public void onChanged(List<BgEvent> list) {
                 // A null or empty result clears the risk list. The event mode is passed to the
@@ -301,13 +303,13 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 riskAdapter.l();
             }
         });
-        mViewModel.loadingLive.observe(this, new LiveDataObserver<Boolean>() {
+        mViewModel.loadingLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 helper.refresh();
             }
         });
-        mViewModel.actionGroupsLive.observe(this, new LiveDataObserver<List<ActionGroup>>() {
+        mViewModel.actionGroupsLive.observe(this, new Observer<List<ActionGroup>>() {
             @Override
             public void onChanged(List<ActionGroup> actionGroups) {
                 // A null or empty result keeps the previous entries; only resetData clears
@@ -319,13 +321,13 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 }
             }
         });
-        mViewModel.hasFoodLive.observe(this, new LiveDataObserver<Boolean>() {
+        mViewModel.hasFoodLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mBinding.dietCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
-        mViewModel.hasSportLive.observe(this, new LiveDataObserver<Boolean>() {
+        mViewModel.hasSportLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mBinding.sportCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
@@ -660,7 +662,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         } else if (id == R.id.iv_extend) { // 曲线展开
             // The expanded chart receives the selected day's start, not rangeStartMill, while the
             // end is still rangeEndMill.
-            RouteNavigator.getInstance().build("/bsm/chart/extend")
+            ARouter.getInstance().build("/bsm/chart/extend")
                     .withInt("hour", 0)
                     .withLong("startMill",
                             mViewModel.dayStartMill)

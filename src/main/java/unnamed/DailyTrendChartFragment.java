@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -125,7 +127,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
         RedDotBean redDotType = new RedDotBean();
         redDotType.setType(1);
         redDotType.setHide(hide);
-        LocalBroadcast.getInstance(getActivity()).send("broadcast_main_tab_red_dot", redDotType);
+        LocalBroadcast.getInstance(getActivity()).sendBroadcast("broadcast_main_tab_red_dot", redDotType);
     }
 
     public final void applySelectedTabStyle(TextView tvTabItem) {
@@ -144,7 +146,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
 
     @Override
     public void observeViewModel() {
-        viewModel.reportLiveData.i(this, new LiveDataObserver<ReportBean>() {
+        viewModel.reportLiveData.i(this, new Observer<ReportBean>() {
             @Override
             public void onChanged(ReportBean reportBean) {
                 // Only status 3 shows the report box. Any other status or null hides it, and
@@ -184,7 +186,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
             updateRedDot(true);
         }
 
-        RouteNavigator.getInstance().build("/personal/center/view/report")
+        ARouter.getInstance().build("/personal/center/view/report")
                 .withString("reportUrl", reportUrl)
                 .navigation();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.view.View;
@@ -36,7 +38,7 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
     public void observeViewModel() {
         // Fields that are null, empty or hold an unknown code leave their view's current text
         // unchanged instead of clearing it.
-        viewModel.personalInfo.observe(this, new LiveDataObserver<PersonalInfoEntity>() {
+        viewModel.personalInfo.observe(this, new Observer<PersonalInfoEntity>() {
             @Override
             public void onChanged(PersonalInfoEntity personalInfoEntity) {
                 //昵称
@@ -94,7 +96,7 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
                 }
             }
         });
-        viewModel.followList.observe(this, new LiveDataObserver<MyFollowListEntity>() {
+        viewModel.followList.observe(this, new Observer<MyFollowListEntity>() {
             @Override
             public void onChanged(MyFollowListEntity followCheckStatus) {
                 // A null list or no records gives 0, which hides the red dot.
@@ -144,7 +146,7 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
 
     private void onAvatarClick(View view) {
         MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[74][0], UmengEvents.EVENTS[74][1]);
-        RouteNavigator.getInstance().build("/personal/center/change/avatar").withString("avatar_url", viewModel.avatar.get()).navigation();
+        ARouter.getInstance().build("/personal/center/change/avatar").withString("avatar_url", viewModel.avatar.get()).navigation();
     }
 
     private void onPersonalDataClick(View view) {
@@ -193,7 +195,7 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
             ChartConfig.setElderlyMode(false);
             // 切换专业版重启
             ActivityUtils.finishAllActivities();
-            RouteNavigator.getInstance().build("/launch/main").withTransition(android.R.anim.fade_in, android.R.anim.fade_out).navigation();
+            ARouter.getInstance().build("/launch/main").withTransition(android.R.anim.fade_in, android.R.anim.fade_out).navigation();
         }
     }
 
@@ -219,11 +221,11 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
                 switch (position) {
                     case 0:
                         MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[76][0], UmengEvents.EVENTS[76][1]);
-                        RouteNavigator.getInstance().build("/elderly/report").navigation();
+                        ARouter.getInstance().build("/elderly/report").navigation();
                         break;
                     case 1:
                         MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[77][0], UmengEvents.EVENTS[77][1]);
-                        RouteNavigator.getInstance().build("/personal/center/my/doctor").navigation();
+                        ARouter.getInstance().build("/personal/center/my/doctor").navigation();
                         break;
                     case 2:
                         MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[78][0], UmengEvents.EVENTS[78][1]);
@@ -232,7 +234,7 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
                         break;
                     case 3:
                         MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[79][0], UmengEvents.EVENTS[79][1]);
-                        RouteNavigator.getInstance().build("/personal/center/my/follow").navigation();
+                        ARouter.getInstance().build("/personal/center/my/follow").navigation();
                         break;
                 }
             }
@@ -255,7 +257,7 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
         // Type 2 selects which tab dot the receiver updates; hide is true when nothing is pending.
         msgRedDotBean.setType(2);
         msgRedDotBean.setHide(hide);
-        BroadcastHelper.getInstance(getActivity()).send("broadcast_elderly_main_tab_red_dot", msgRedDotBean);
+        LocalBroadcast.getInstance(getActivity()).sendBroadcast("broadcast_elderly_main_tab_red_dot", msgRedDotBean);
     }
 
     public final void trackDefaultEvent() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +84,7 @@ public class LifeEventsAdapter extends SectionQuickAdapter<LifeEventsNewSection,
         // The image list is read at click time, so the position indexes whatever getActionImgs
         // returns then.
         adapter.setOnItemChildClickListener((adapter1, view, position) ->
-                Router.getInstance().build("/personal/center/view/image")
+                ARouter.getInstance().build("/personal/center/view/image")
                         .withString("imageUrl", (String) actionDataBean.getActionImgs().get(position)).navigation()
         );
         // The record type picks the icon and tag. Unknown types keep only the common fields set

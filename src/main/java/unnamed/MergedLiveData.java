@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.LiveData;
 
 import java.util.Map;
@@ -30,7 +31,7 @@ public class MergedLiveData<T> extends MediatorBase<T> {
      * Adding the same source again with the same observer does nothing. Adding it with a different
      * observer throws. A new source is attached at once only if this LiveData is already active.
      */
-    public <S> void addSource(LiveData<S> source, LiveDataObserver<? super S> onChanged) {
+    public <S> void addSource(LiveData<S> source, Observer<? super S> onChanged) {
         LiveDataSource<S> e = new LiveDataSource<>(source, onChanged);
         LiveDataSource<?> existing = sources.put(source, e);
         if (existing != null && existing.observer != onChanged) {
@@ -55,13 +56,13 @@ public class MergedLiveData<T> extends MediatorBase<T> {
         }
     }
 
-    public static class LiveDataSource<V> implements LiveDataObserver<V> {
+    public static class LiveDataSource<V> implements Observer<V> {
         // last source version passed on to the observer
         public int version = -1;
         public final LiveData<V> source;
-        public final LiveDataObserver<? super V> observer;
+        public final Observer<? super V> observer;
 
-        public LiveDataSource(LiveData<V> source, LiveDataObserver<? super V> observer) {
+        public LiveDataSource(LiveData<V> source, Observer<? super V> observer) {
             this.source = source;
             this.observer = observer;
         }

@@ -29,7 +29,7 @@ import unnamed.CgmPacketProcessor;
 import unnamed.ConnectListener;
 import unnamed.DeviceScanCallback;
 import unnamed.FileLogger;
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
     public static CgmBluetoothManager instance;
@@ -357,7 +357,7 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
 
     public CgmBluetoothManager(Context context) {
         mContext = context;
-        LocalBroadcaster.getInstance(context).registerReceiver(this.bluetoothReceiver, buildIntentFilter());
+        LocalBroadcastManager.getInstance(context).registerReceiver(this.bluetoothReceiver, buildIntentFilter());
     }
 
     public static CgmBluetoothManager getInstance(Context context) {

@@ -25,7 +25,7 @@ import unnamed.Strings;
 import unnamed.d63;
 import unnamed.k33;
 import unnamed.v23;
-import unnamed.x01;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.x23;
 import unnamed.x33;
 
@@ -272,7 +272,7 @@ public abstract class CgmBleService extends Service implements x33 {
         // device parameter.
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_CONNECTING);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceConnecting--");
     }
 
@@ -282,7 +282,7 @@ public abstract class CgmBleService extends Service implements x33 {
         final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_DISCONNECTING);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceDisconnecting--");
     }
 
@@ -294,7 +294,7 @@ public abstract class CgmBleService extends Service implements x33 {
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         // Only the connected broadcast carries the device name.
         broadcast.putExtra(EXTRA_DEVICE_NAME, deviceName);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceConnected--");
     }
 
@@ -304,7 +304,7 @@ public abstract class CgmBleService extends Service implements x33 {
         final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_DISCONNECTED);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceDisconnected-");
 
         // By default a disconnection stops the service. A link loss, in k, does not.
@@ -319,7 +319,7 @@ public abstract class CgmBleService extends Service implements x33 {
         final Intent broadcast = new Intent(BROADCAST_CONNECTION_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_CONNECTION_STATE, STATE_LINK_LOSS);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onLinkLossOccurred--");
     }
 
@@ -331,7 +331,7 @@ public abstract class CgmBleService extends Service implements x33 {
         // Primary is always true here. j reports both primary and secondary as false.
         broadcast.putExtra(EXTRA_SERVICE_PRIMARY, true);
         broadcast.putExtra(EXTRA_SERVICE_SECONDARY, optionalServicesFound);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onServicesDiscovered--");
     }
 
@@ -342,7 +342,7 @@ public abstract class CgmBleService extends Service implements x33 {
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_SERVICE_PRIMARY, false);
         broadcast.putExtra(EXTRA_SERVICE_SECONDARY, false);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
     }
 
     // device ready
@@ -350,7 +350,7 @@ public abstract class CgmBleService extends Service implements x33 {
     public void b(final BluetoothDevice device) {
         final Intent broadcast = new Intent(BROADCAST_DEVICE_READY);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onDeviceReady--");
     }
 
@@ -363,7 +363,7 @@ public abstract class CgmBleService extends Service implements x33 {
         final Intent broadcast = new Intent(BROADCAST_BOND_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
 
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onBonded--");
     }
@@ -375,7 +375,7 @@ public abstract class CgmBleService extends Service implements x33 {
         final Intent broadcast = new Intent(BROADCAST_BOND_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onBondingFailed--");
     }
 
@@ -386,7 +386,7 @@ public abstract class CgmBleService extends Service implements x33 {
         final Intent broadcast = new Intent(BROADCAST_BOND_STATE);
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDING);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
     }
 
     // error
@@ -396,7 +396,7 @@ public abstract class CgmBleService extends Service implements x33 {
         broadcast.putExtra(EXTRA_DEVICE, bluetoothDevice);
         broadcast.putExtra(EXTRA_ERROR_MESSAGE, message);
         broadcast.putExtra(EXTRA_ERROR_CODE, errorCode);
-        x01.b(this).d(broadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
         FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--BleProfileService--onError--");
     }
 

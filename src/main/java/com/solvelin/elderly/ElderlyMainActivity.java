@@ -23,7 +23,7 @@ import unnamed.BleManager;
 import unnamed.ChartRangeUtils;
 import unnamed.LocationHelper;
 import unnamed.IdRes;
-import unnamed.BroadcastHelper;
+import unnamed.LocalBroadcast;
 import unnamed.StringResources3;
 import unnamed.DialogBuilder;
 import unnamed.ElderlyMainActivityBinding;
@@ -32,7 +32,7 @@ import unnamed.ListUtil;
 import unnamed.EventLabelTable;
 import unnamed.JsonUtil;
 import unnamed.BleStateViewModel;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.z0;
 import unnamed.DialogClickListener;
 
@@ -83,7 +83,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
     }
 
     public final void registerBroadcasts() {
-        BroadcastHelper.getInstance(this).register("broadcast_bluetooth_open_location_not_open", new BroadcastReceiver() {
+        LocalBroadcast.getInstance(this).register("broadcast_bluetooth_open_location_not_open", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 LocationHelper.requestLocation(ElderlyMainActivity.this, locationHelper);
@@ -92,7 +92,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
 
         // Only red-dot messages of type 2 toggle the tab badge. Other types and empty payloads are
         // ignored.
-        BroadcastHelper.getInstance(this).register("broadcast_elderly_main_tab_red_dot", new BroadcastReceiver() {
+        LocalBroadcast.getInstance(this).register("broadcast_elderly_main_tab_red_dot", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String result = intent.getStringExtra("result");
@@ -143,7 +143,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
      */
     public final void navigateAndTrack(String path, String event, String label) {
         if (ListUtil.isNotEmpty(path)) {
-            RouteNavigator.getInstance().build(path).navigation();
+            ARouter.getInstance().build(path).navigation();
         }
         ChartRangeUtils.setPushDetail("");
         MobclickAgent.onEvent(getApplication(), event, label);
@@ -172,10 +172,10 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
                     if (ListUtil.isEmpty(link)) {
                         link = "https://protocol.vendor.example/operation/app_gjdg/aprActivity/rule.html";
                     }
-                    RouteNavigator.getInstance().build("/web/main").withString("url", link).navigation();
+                    ARouter.getInstance().build("/web/main").withString("url", link).navigation();
                     MobclickAgent.onEvent(getApplication(), EventLabelTable.events[102][0], EventLabelTable.events[102][1]);
                     ChartRangeUtils.setPushDetail("");
-                    BroadcastHelper.getInstance(this).send("bs_share_red_dot_broadcast_close");
+                    LocalBroadcast.getInstance(this).sendBroadcast("bs_share_red_dot_broadcast_close");
                 }
             }
         }
@@ -229,8 +229,8 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
     @Override
     public void onDestroy() {
         // Unregisters both keys added in registerBroadcasts.
-        BroadcastHelper.getInstance(this).unregister("broadcast_bluetooth_open_location_not_open");
-        BroadcastHelper.getInstance(this).unregister("broadcast_elderly_main_tab_red_dot");
+        LocalBroadcast.getInstance(this).unregister("broadcast_bluetooth_open_location_not_open");
+        LocalBroadcast.getInstance(this).unregister("broadcast_elderly_main_tab_red_dot");
         super.onDestroy();
     }
 

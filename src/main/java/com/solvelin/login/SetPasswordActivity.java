@@ -14,7 +14,7 @@ import unnamed.CollectionUtils;
 import unnamed.ColorUtils;
 import unnamed.DrawableResourceIds;
 import unnamed.LayoutResourceIds2;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Reached through this route from the login and phone-binding flows when the fetched user info
@@ -68,7 +68,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
     public void afterInit() {
         // Any posted error message turns both field outlines red. The message text itself is not
         // used here.
-        viewModel.errorMessage.observe(this, new LiveDataObserver<String>() {
+        viewModel.errorMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 setRedStrokeBackground(binding.passwordBackground);

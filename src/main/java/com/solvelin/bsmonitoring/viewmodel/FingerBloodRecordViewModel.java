@@ -105,7 +105,7 @@ public class FingerBloodRecordViewModel extends BaseViewModel<ActionRepository> 
                 model.setEventType("未校准");
 
                 // The record is only broadcast here; this method neither stores nor uploads it.
-                LocalBroadcast.get(view.getContext()).send("clock_in_broad_cast", model);
+                LocalBroadcast.getInstance(view.getContext()).sendBroadcast("clock_in_broad_cast", model);
                 finishView();
             }
         });

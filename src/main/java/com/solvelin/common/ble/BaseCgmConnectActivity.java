@@ -13,7 +13,7 @@ import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.LocationHelper;
 import unnamed.ResponseCallback;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SettingsLauncher;
 import unnamed.StringResources2;
 
@@ -34,14 +34,14 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
 
     public final void navigateToConnectFail() {
         failCount = 0;
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/personal/center/sensor/connect/fail")
                 .navigation();
     }
 
     public final void navigateToMainAndFinish() {
         com.blankj.utilcode.util.a_2.f();
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/launch/main")
                 .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 .navigation();

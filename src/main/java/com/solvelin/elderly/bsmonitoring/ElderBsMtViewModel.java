@@ -50,34 +50,34 @@ import unnamed.JsonObject;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
 import unnamed.MathUtils;
-import unnamed.MediatorBase;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.ObservableField;
 import unnamed.RawRes;
 import unnamed.ResponseCallback;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SensorManager;
 import unnamed.StringResources3;
 
 public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements BleListener, BleCallback {
-    public MediatorBase<String> valueText = new MediatorBase<>();
-    public MediatorBase<Integer> valueColor = new MediatorBase<>();
-    public MediatorBase<Boolean> valueVisible = new MediatorBase<>(true);
- public MediatorBase<Boolean> alertVisible = new MediatorBase<>(true);
- public MediatorBase<String> levelText = new MediatorBase<>();
- public MediatorBase<Integer> levelColor = new MediatorBase<>();
- public MediatorBase<String> hintText = new MediatorBase<>();
- public MediatorBase<String> titleText = new MediatorBase<>();
- public MediatorBase<String> subtitleText = new MediatorBase<>();
- public MediatorBase<String> actionText = new MediatorBase<>();
- public MediatorBase<Boolean> connectedVisible = new MediatorBase<>(true);
- public MediatorBase<Boolean> reconnectVisible = new MediatorBase<>(false);
- public MediatorBase<Boolean> abnormalVisible = new MediatorBase<>(false);
- public MediatorBase<Boolean> normalVisible = new MediatorBase<>(false);
+    public MutableLiveData<String> valueText = new MutableLiveData<>();
+    public MutableLiveData<Integer> valueColor = new MutableLiveData<>();
+    public MutableLiveData<Boolean> valueVisible = new MutableLiveData<>(true);
+ public MutableLiveData<Boolean> alertVisible = new MutableLiveData<>(true);
+ public MutableLiveData<String> levelText = new MutableLiveData<>();
+ public MutableLiveData<Integer> levelColor = new MutableLiveData<>();
+ public MutableLiveData<String> hintText = new MutableLiveData<>();
+ public MutableLiveData<String> titleText = new MutableLiveData<>();
+ public MutableLiveData<String> subtitleText = new MutableLiveData<>();
+ public MutableLiveData<String> actionText = new MutableLiveData<>();
+ public MutableLiveData<Boolean> connectedVisible = new MutableLiveData<>(true);
+ public MutableLiveData<Boolean> reconnectVisible = new MutableLiveData<>(false);
+ public MutableLiveData<Boolean> abnormalVisible = new MutableLiveData<>(false);
+ public MutableLiveData<Boolean> normalVisible = new MutableLiveData<>(false);
 
     public ObservableField<String> timeAgoText = new ObservableField<>("-.-");
     public ObservableField<String> glucoseText = new ObservableField<>("-.-");
     public ObservableField<String> connectionText = new ObservableField<>("");
-    public MediatorBase<String> deviceName = new MediatorBase<>("-.-");
+    public MutableLiveData<String> deviceName = new MutableLiveData<>("-.-");
 
     public ObservableField<Integer> hoursData = new ObservableField<>(6);
 
@@ -104,9 +104,9 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     public ObservableField<String> updateTime = new ObservableField<>("-.-");
 
 
-    public MediatorBase<String> reconnectTip = new MediatorBase<>(getTypedApplication().getString(StringResources3.elderly_sensor_reconnect));
-    public MediatorBase<String> connectingTip = new MediatorBase<>(getTypedApplication().getString(StringResources3.elderly_sensor_connecting));
-    public MediatorBase<String> extraTip = new MediatorBase<>();
+    public MutableLiveData<String> reconnectTip = new MutableLiveData<>(getTypedApplication().getString(StringResources3.elderly_sensor_reconnect));
+    public MutableLiveData<String> connectingTip = new MutableLiveData<>(getTypedApplication().getString(StringResources3.elderly_sensor_connecting));
+    public MutableLiveData<String> extraTip = new MutableLiveData<>();
 
     public LiveEvent<DeviceEntity> deviceLive = new LiveEvent<>();
     public LiveEvent<Integer> trendLive = new LiveEvent<>();
@@ -121,7 +121,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     public LiveEvent<Boolean> inRangeEvent = new LiveEvent<>();
 
     public ObservableField<String> averageText = new ObservableField<>("-.-");
- public MediatorBase<Boolean> alertActive = new MediatorBase<>(false);
+ public MutableLiveData<Boolean> alertActive = new MutableLiveData<>(false);
     public DeviceEntity device;
     public boolean unitChanged = false;
     public ObservableField<Boolean> reconnecting = new ObservableField<>(true);
@@ -417,18 +417,18 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
         if (view.getId() == IdRes.tv_click_con_new_sr) {
             // The action is chosen by comparing the button's current text. The connect-now text
             // opens plain scanning; any other text binds a new device.
-            if (actionText.get().equals(getTypedApplication().getString(StringResources3.elderly_connect_now))) {
+            if (actionText.getValue().equals(getTypedApplication().getString(StringResources3.elderly_connect_now))) {
                 MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[61][0], EventLabelTable.labels[61][1]);
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/scan/main")
                         .navigation();
             } else {
-                if (getTypedApplication().getString(StringResources3.elderly_sensor_invalid).equals(subtitleText.get())) {
+                if (getTypedApplication().getString(StringResources3.elderly_sensor_invalid).equals(subtitleText.getValue())) {
                     MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[62][0], EventLabelTable.labels[62][1]);
                 } else {
                     MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[63][0], EventLabelTable.labels[63][1]);
                 }
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/scan/main")
                         .withBoolean("bind_new_device", true)
                         .navigation();
@@ -436,7 +436,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
         } else if (view.getId() == IdRes.iv_extend) {
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[66][0], EventLabelTable.labels[66][1]);
             // Hands the current window length and the in-memory readings to the extended chart.
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/elderly/chart/extend")
                     .withInt("hour", windowHours)
                     .withParcelableArrayList("bsDataList", recentEntities)

@@ -19,7 +19,7 @@ import unnamed.IdResourceIds;
 import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 import unnamed.PhoneValidator;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResourceIds4;
 
 /**
@@ -101,7 +101,7 @@ public class BindPhoneViewModel extends BaseViewModel<AccountRepository> {
                     UserInfoBean.UserInfoDTO userInfo = userInfoBean.getUserInfo();
                     if (userInfo != null) {
                         if (userInfo.isEmptyPassword()) {
-                            RouteNavigator.getInstance().build("/login/set/pwd").navigation();
+                            ARouter.getInstance().build("/login/set/pwd").navigation();
                         } else {
                             initDevice(userInfoBean.getUserId());
                         }

@@ -25,7 +25,7 @@ import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 import unnamed.PhoneValidator;
 import unnamed.ResponseCallback;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResourceIds4;
 import unnamed.ToastHelper;
 
@@ -200,7 +200,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
                 // type throws ClassCastException.
                 if (code == 202015) {
                     // 未绑定手机号
-                    RouteNavigator.getInstance().build("/login/bind/phone/main")
+                    ARouter.getInstance().build("/login/bind/phone/main")
                             .withString("openId", (String) data).navigation();
                 } else {
                     showTitle(message);
@@ -227,7 +227,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
                     if (userInfo != null) {
                         if (userInfo.isEmptyPassword()) {
                             // 没有设置过密码，跳转至设置密码页
-                            RouteNavigator.getInstance().build("/login/set/pwd").navigation();
+                            ARouter.getInstance().build("/login/set/pwd").navigation();
                         } else {
                             // init device
                             initDeviceManager(userInfoBean.getUserId());

@@ -14,7 +14,7 @@ import unnamed.AccountRepository;
 import unnamed.ChartConfig;
 import unnamed.HttpCallback;
 import unnamed.LiveEvent;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResourceIds4;
 import unnamed.ViewIds;
 import unnamed.rc1;
@@ -61,7 +61,7 @@ public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
                     public void initComplete(DeviceEntity deviceEntity) {
                         // Navigation waits for device init. The login activity and this view close
                         // only after the route has been started.
-                        RouteNavigator.getInstance().build("/personal/center/fill/personal/info").navigation();
+                        ARouter.getInstance().build("/personal/center/fill/personal/info").navigation();
 
                         com.blankj.utilcode.util.a_2.b(LoginActivity.class);
                         finishView();

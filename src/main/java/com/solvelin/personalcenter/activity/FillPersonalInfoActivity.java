@@ -44,10 +44,10 @@ import unnamed.FillPersonalInfoPage3Binding;
 import unnamed.FillPersonalInfoPage4Binding;
 import unnamed.IdRes2;
 import unnamed.LayoutIds2;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.OnItemClickListener;
 import unnamed.OnTimeSelectListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TimeUtils;
 import unnamed.TnbTypeAdapter;
 
@@ -84,7 +84,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
 
     @Override
     public void afterInit() {
-        viewModel.nextStepEvent.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.nextStepEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 if (type == 1) {//Male
@@ -158,7 +158,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
             }
         });
 
-        viewModel.complicationsOptions.observe(this, new LiveDataObserver<List<DictTypeEntity>>() {
+        viewModel.complicationsOptions.observe(this, new Observer<List<DictTypeEntity>>() {
             @Override
             public void onChanged(List<DictTypeEntity> options) {
                 // The first option is selected by default and its value stored right away, so the
@@ -181,7 +181,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
             }
         });
 
-        viewModel.treatmentOptions.observe(this, new LiveDataObserver<List<DictTypeEntity>>() {
+        viewModel.treatmentOptions.observe(this, new Observer<List<DictTypeEntity>>() {
             @Override
             public void onChanged(List<DictTypeEntity> options) {
                 DictTypeEntity defaultEntity = options.get(0);
@@ -199,11 +199,11 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
             }
         });
 
-        viewModel.warningAction.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.warningAction.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 if (type == 1) {
-                    RouteNavigator.getInstance().build("/personal/center/alarm/voice/setting")
+                    ARouter.getInstance().build("/personal/center/alarm/voice/setting")
                             .withInt("alarmVoiceIndex", viewModel.alarmSound)
                             .withInt("alarmStyleIndex", viewModel.alarmType)
                             .navigation(FillPersonalInfoActivity.this, 100);

@@ -223,11 +223,11 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
                 if (repeatChanged.get()) {
                     ChartConfig.setRepeatReminder(repeatReminder.get());
                 }
-                LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).send("broadcast_personal_info_change");
+                LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).sendBroadcast("broadcast_personal_info_change");
                 // The unit-change broadcast goes out only when the unit differs from the one
                 // loaded in onCreate.
                 if (!unit.get().equals(BsParamViewModel.getSavedUnit(BsParamViewModel.this))) {
-                    LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).send("bs_unit_is_change");
+                    LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).sendBroadcast("bs_unit_is_change");
                 }
                 // Local alarm settings are written only after the server accepts the save. A
                 // failure leaves them as they were.

@@ -34,7 +34,7 @@ import androidx.databinding.ObservableField;
 import unnamed.OnWheelSelectListener;
 import unnamed.HttpCallback;
 import unnamed.LiveEvent;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CollectionUtils;
 
 /**
@@ -241,7 +241,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         // Picker rows set listPickerType or datePickerType before opening, because the shared
         // callbacks branch on it.
         if (id == IdRes2.rl_head) { //头像
-            RouteNavigator.getInstance().build("/personal/center/change/avatar")
+            ARouter.getInstance().build("/personal/center/change/avatar")
                     .withString("avatar_url", avatar.get())
                     .navigation();
         } else if (id == IdRes2.rl_sex) {
@@ -266,7 +266,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             BfzOrZlfsPopup popup = new BfzOrZlfsPopup(context, 2, this, treatmentMethodOptions);
             new DialogBuilder.PopupBuilder(context).asCustom(popup).show();
         } else if (id == IdRes2.rl_live_habits) {
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/personal/center/living/habits")
                     .navigation();
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[44][0], EventLabelTable.labels[44][1]);

@@ -36,7 +36,7 @@ import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 import unnamed.OnWheelSelectListener;
 import unnamed.PersonalCenterModel;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources4;
 
 /**
@@ -395,7 +395,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
         if (skipGuide.get()) {
             ChartConfig.setGuideNextPosition(guideJump.get());
         }
-        RouteNavigator.getInstance().build("/launch/guide").navigation();
+        ARouter.getInstance().build("/launch/guide").navigation();
         finishView();
     }
 

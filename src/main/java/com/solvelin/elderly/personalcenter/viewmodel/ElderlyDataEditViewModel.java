@@ -35,7 +35,7 @@ import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
 import unnamed.OnTimeSelectListener;
 import unnamed.OnWheelSelectListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources3;
 import unnamed.TimeUtils;
 
@@ -245,7 +245,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
           EventLabelTable.ql_myinfo_web[81][0],
           EventLabelTable.ql_myinfo_web[81][1]);
       // 跳转修改头像
-      RouteNavigator.getInstance()
+      ARouter.getInstance()
           .build("/personal/center/change/avatar")
           .withString("avatar_url", avatar.get())
           .navigation();
@@ -454,8 +454,8 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
               ChartConfig.cachePersonalInfo(personalInfo);
               // 通知度量衡修改
               Activity act = com.blankj.utilcode.util.a_2.h();
-              LocalBroadcast.getInstance(act).send("bs_unit_is_change");
-              LocalBroadcast.getInstance(act).send("broadcast_personal_info_change");
+              LocalBroadcast.getInstance(act).sendBroadcast("bs_unit_is_change");
+              LocalBroadcast.getInstance(act).sendBroadcast("broadcast_personal_info_change");
               ToastUtils.x(msg);
             }
 
