@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.res.TypedArray;
@@ -43,7 +45,7 @@ import java.util.List;
  * handling of messages from BleManager's receiver.
  */
 @Route(path = "/bsm/Bsm")
-public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, BsMonitoringViewModel> implements DialogClickListener {
+public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, BsMonitoringViewModel> implements OnConfirmListener {
 
     public LineChart chart;
     public BleStateViewModel bleViewModel;
@@ -139,9 +141,9 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
                 Bitmap chartShot = ImageUtils.viewToBitmap(binding.layoutGlucose.glucoseCard);
                 Bitmap behaviorShot = ImageUtils.viewToBitmap(binding.layoutChart.chartCard);
                 BsMonitoringSharePop sharePop = new BsMonitoringSharePop(getActivity(), chartShot, behaviorShot);
-                new DialogBuilder.PopupBuilder(getActivity())
+                new XPopup.Builder(getActivity())
                         .asCustom(sharePop)
-                        .P();
+                        .show();
             }
         });
 
@@ -339,7 +341,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
     public final void setupEventPopup() {
         EventRecordProgressView eventView = binding.layoutChart.eventRecordView;
         ActionClockInPop clockInPop = new ActionClockInPop(getActivity());
-        BasePopupView pop = new DialogBuilder.PopupBuilder(getActivity())
+        BasePopupView pop = new XPopup.Builder(getActivity())
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
                 .atView(eventView)
@@ -348,7 +350,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             @Override
             public void onEventClick(ActionRecordEntity entity) {
                 clockInPop.setActionRecordEntity(entity);
-                pop.P();
+                pop.show();
             }
         });
     }
@@ -469,12 +471,12 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
         // high and low alarms never stack.
         if (popupView == null) {
             alarmPop = new BsAlarmPop(getActivity(), value, isHigh, this);
-            popupView = new DialogBuilder.PopupBuilder(getActivity())
-                    .asCustom(alarmPop).P();
+            popupView = new XPopup.Builder(getActivity())
+                    .asCustom(alarmPop).show();
         } else {
             alarmPop.updateContent(value, isHigh);
-            if (!popupView.I()) {
-                popupView.P();
+            if (!popupView.isShow()) {
+                popupView.show();
             }
         }
     }
@@ -545,21 +547,21 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             // dialog is never answered.
             KvUtils.getInstance(alias).put("sensor_init_reminder_pop", false);
             // Back and outside taps cannot close it; confirming adds no action beyond dismissal.
-            new DialogBuilder.PopupBuilder(getActivity())
+            new XPopup.Builder(getActivity())
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asConfirm("", getString(R.string.common_sensor_init_reminder),
-                            getString(R.string.common_cancel), getString(R.string.common_i_know), new DialogClickListener() {
+                            getString(R.string.common_cancel), getString(R.string.common_i_know), new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                 }
                             }, null, true)
-                    .P();
+                    .show();
         }
     }
 
     public final void dismissPopup() {
-        if (popupView != null && popupView.I()) {
+        if (popupView != null && popupView.isShow()) {
             popupView.x();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import androidx.lifecycle.Observer;
 import android.view.View;
 
@@ -21,11 +23,11 @@ import java.util.List;
 
 /**
  * Fragment registered under this route path; it also receives the alarm popup's button callbacks
- * through DialogClickListener.
+ * through OnConfirmListener.
  */
 @Route(path = "/elderly/bsm")
 public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, ElderBsMtViewModel>
-        implements DialogClickListener {
+        implements OnConfirmListener {
 
     public BasePopupView popupView;
     public ElderlyBsAlarmPop alarmPop;
@@ -132,7 +134,7 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
     public final void dismissPopup() {
         // Without a popup there is nothing to dismiss; the popup is created lazily in
         // showAlarmPopup.
-        if (popupView != null && popupView.I()) {
+        if (popupView != null && popupView.isShow()) {
             popupView.x();
         }
     }
@@ -297,13 +299,13 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
         // it is not showing.
         if (popupView == null) {
             alarmPop = new ElderlyBsAlarmPop(getActivity(), glucose, isHigh, this);
-            popupView = new DialogBuilder.PopupBuilder(getActivity())
-                    .setCustomView(alarmPop)
-                    .P();
+            popupView = new XPopup.Builder(getActivity())
+                    .asCustom(alarmPop)
+                    .show();
         } else {
             alarmPop.updateAlarmText(glucose, isHigh);
-            if (!popupView.I()) {
-                popupView.P();
+            if (!popupView.isShow()) {
+                popupView.show();
             }
         }
     }

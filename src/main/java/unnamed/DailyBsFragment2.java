@@ -344,7 +344,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
     public final void showExplainPop(String tittle, String msg) {
         CommonExplainPop popView = new CommonExplainPop(getActivity(), tittle, msg);
         XPopup.Builder builder = new XPopup.Builder(getActivity());
-        builder.f(popView).P();
+        builder.asCustom(popView).show();
     }
 
     /**
@@ -654,7 +654,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             int day = Integer.parseInt(sourceStrArray[2]);
             DataValueHolder dataHolder = calendarPop.createCalendar(year, month, day);
             calendarPop.setCalendar(dataHolder);
-            popupView.P();
+            popupView.show();
         } else if (id == R.id.tv_day_before) { // 前一天
             shiftDay(true);
         } else if (id == R.id.tv_day_next) { // 后一天
@@ -740,9 +740,9 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         calendarPop = new BsCalendarPop(getContext());
         calendarPop.setCalendarListener(this);
         popupView = new XPopup.Builder(getContext())
-                .m(PopupAnimation.TranslateFromTop)
+                .popupAnimation(PopupAnimation.TranslateFromTop)
                 .l(true)
-                .f(calendarPop);
+                .asCustom(calendarPop);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lxj.xpopup.XPopup;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
@@ -268,8 +269,8 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
         ElderlyCenterPopupView centerPopupView = new ElderlyCenterPopupView(getActivity());
         centerPopupView.setConent(title);
         centerPopupView.setOnConfirmListener(() -> onConfirmAction(title));
-        new DialogBuilder.PopupBuilder(getActivity())
-                .setCustomView(centerPopupView)
+        new XPopup.Builder(getActivity())
+                .asCustom(centerPopupView)
                 .show();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -148,17 +150,17 @@ public class LocationHelper {
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 if (dialog == null) {
-                    dialog = new DialogBuilder.PopupBuilder(activity)
+                    dialog = new XPopup.Builder(activity)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
-                            .asConfirm("", "蓝牙连接需要开启位置信息,是否开启?", new DialogClickListener() {
+                            .asConfirm("", "蓝牙连接需要开启位置信息,是否开启?", new OnConfirmListener() {
                                 @Override
                                 public void onClick() {
                                     launcher.launch(intent);
                                 }
-                            }, null).P();
+                            }, null).show();
                 } else {
-                    dialog.P();
+                    dialog.show();
                 }
             } else {
                 // Shown when no activity can handle the location settings intent.

@@ -1,5 +1,7 @@
 package com.solvelin.elderly;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +27,6 @@ import unnamed.LocationHelper;
 import unnamed.IdRes;
 import unnamed.LocalBroadcast;
 import unnamed.StringResources3;
-import unnamed.DialogBuilder;
 import unnamed.ElderlyMainActivityBinding;
 import unnamed.ToastUtils;
 import unnamed.ListUtil;
@@ -34,7 +35,6 @@ import unnamed.JsonUtil;
 import unnamed.BleStateViewModel;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.z0;
-import unnamed.DialogClickListener;
 
 /**
  * Route path used to open this screen through the router.
@@ -185,10 +185,10 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
         // Any value other than 1 is treated as notifications being off, and the user is asked to
         // open the settings.
         if (JPushInterface.isNotificationEnabled(this) != 1) {
-            new DialogBuilder.PopupBuilder(this)
-                    .buildConfirm(getString(StringResources3.common_notify_permission_not_enable),
+            new XPopup.Builder(this)
+                    .asConfirm(getString(StringResources3.common_notify_permission_not_enable),
                             getString(StringResources3.common_nofity_permission_is_enable), getString(StringResources3.common_cancel), getString(StringResources3.common_confirm),
-                            new DialogClickListener() {
+                            new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     JPushInterface.goToAppNotificationSettings(ElderlyMainActivity.this);

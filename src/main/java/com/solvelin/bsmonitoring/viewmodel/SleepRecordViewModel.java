@@ -1,5 +1,8 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
@@ -18,9 +21,6 @@ import unnamed.ActionRepository;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
-import unnamed.DialogBuilder;
-import unnamed.DialogCancelListener;
-import unnamed.DialogClickListener;
 import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
 import unnamed.ResponseCallback;
@@ -93,8 +93,8 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
         if (CollectionUtils.isNotEmpty(getUpTimeText.get())) {
             message += "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_get_up_time) + "：" + getUpTimeText.get();
         }
-        DialogBuilder.PopupBuilder builder = new DialogBuilder.PopupBuilder(topActivity);
-        builder.showMessage("", message, new DialogClickListener() {
+        XPopup.Builder builder = new XPopup.Builder(topActivity);
+        builder.asConfirm("", message, null, null, new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 ActionRecordEntity record = new ActionRecordEntity();
@@ -112,7 +112,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                 LocalBroadcast.getInstance(view.getContext()).sendBroadcast("clock_in_broad_cast", record);
                 finishView();
             }
-        }).show();
+        }, null, true).show();
     }
 
     public void onSleepClick(View view) {
@@ -206,9 +206,9 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                 }
 
                 if (alreadyClockIn) {
-                    DialogBuilder.PopupBuilder builder = new DialogBuilder.PopupBuilder(a_2.h());
-                    builder.showConfirmWithCancel("", "已经打过卡了，如果再次打卡会覆盖，是否确认打卡",
-                            new DialogClickListener() {
+                    XPopup.Builder builder = new XPopup.Builder(a_2.h());
+                    builder.asConfirm("", "已经打过卡了，如果再次打卡会覆盖，是否确认打卡",
+                            new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     //删除其他的数据
@@ -216,7 +216,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                                     confirmClockIn(view, false);
                                 }
                             },
-                            new DialogCancelListener() {
+                            new OnCancelListener() {
                                 @Override
                                 public void onCancel() {
 

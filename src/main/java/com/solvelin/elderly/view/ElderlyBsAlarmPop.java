@@ -1,5 +1,6 @@
 package com.solvelin.elderly.view;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.ChartRangeUtils;
-import unnamed.DialogClickListener;
 import unnamed.GlucoseFormat;
 import unnamed.IdRes;
 import unnamed.LayoutIds;
@@ -17,11 +17,11 @@ public class ElderlyBsAlarmPop extends CenterPopupView {
 
     public float glucoseValue;
     public boolean highAlarm;
-    public DialogClickListener listener;
+    public OnConfirmListener listener;
 
     public TextView contentText;
 
-    public ElderlyBsAlarmPop(Context context, float glucoseValue, boolean highAlarm, DialogClickListener listener) {
+    public ElderlyBsAlarmPop(Context context, float glucoseValue, boolean highAlarm, OnConfirmListener listener) {
         super(context);
         this.glucoseValue = glucoseValue;
         this.highAlarm = highAlarm;

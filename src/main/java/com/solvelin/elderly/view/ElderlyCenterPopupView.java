@@ -1,19 +1,19 @@
 package com.solvelin.elderly.view;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.DialogClickListener;
 import unnamed.IdRes;
 import unnamed.LayoutIds;
 import unnamed.ScreenMetrics;
 
 public class ElderlyCenterPopupView extends CenterPopupView {
 
-    public DialogClickListener confirmListener;
+    public OnConfirmListener confirmListener;
     public String content;
     /**
      * Read only in onCreate, so changing it later does not affect a created popup.
@@ -42,7 +42,7 @@ public class ElderlyCenterPopupView extends CenterPopupView {
         return (int) (ScreenMetrics.getScreenWidth() * 0.9);
     }
 
-    public void setOnConfirmListener(DialogClickListener listener) {
+    public void setOnConfirmListener(OnConfirmListener listener) {
         this.confirmListener = listener;
     }
 

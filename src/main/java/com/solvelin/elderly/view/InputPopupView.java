@@ -1,5 +1,6 @@
 package com.solvelin.elderly.view;
 
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputType;
@@ -14,13 +15,12 @@ import com.lxj.xpopup.core.CenterPopupView;
 import unnamed.CollectionUtils;
 import unnamed.IdRes;
 import unnamed.LayoutIds;
-import unnamed.OnInputListener;
 import unnamed.ScreenMetrics;
 import unnamed.StringResources3;
 
 public class InputPopupView extends CenterPopupView {
 
-    public OnInputListener confirmListener;
+    public OnInputConfirmListener confirmListener;
     public String title;
     /**0代表普通输入 1代表小数输入**/
     public int inputType;
@@ -50,7 +50,7 @@ public class InputPopupView extends CenterPopupView {
         return (int) (ScreenMetrics.getScreenWidth() * 0.8);
     }
 
-    public void setonConfirmListener(OnInputListener listener) {
+    public void setonConfirmListener(OnInputConfirmListener listener) {
         this.confirmListener = listener;
     }
 

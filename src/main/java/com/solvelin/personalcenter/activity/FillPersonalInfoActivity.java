@@ -1,5 +1,6 @@
 package com.solvelin.personalcenter.activity;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +36,6 @@ import unnamed.ColorIds;
 import unnamed.ColorUtils;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
-import unnamed.DialogBuilder;
 import unnamed.DictTypeAdapter;
 import unnamed.FillPersonalInfoBinding;
 import unnamed.FillPersonalInfoPage1Binding;
@@ -380,7 +380,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
     }
 
     public final void showWarningIntervalDialog(int min) {
-        new DialogBuilder.PopupBuilder(this).setView(new BsWarningIntervalNumPop(this, this, pickerType, min)).show();
+        new XPopup.Builder(this).asCustom(new BsWarningIntervalNumPop(this, this, pickerType, min)).show();
     }
 
     @Override

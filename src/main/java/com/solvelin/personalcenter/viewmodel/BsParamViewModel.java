@@ -1,5 +1,6 @@
 package com.solvelin.personalcenter.viewmodel;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -20,7 +21,6 @@ import unnamed.ArrayRes;
 import unnamed.AppSettings;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
-import unnamed.DialogBuilder;
 import unnamed.GlucoseFormat;
 import unnamed.HttpCallback;
 import unnamed.IdRes2;
@@ -177,7 +177,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
         Activity activity = com.blankj.utilcode.util.a_2.h();
         CustomWheelSelectPopup bsUnitPop = new CustomWheelSelectPopup(activity, dataList, this::onWheelSelected
                 );
-        new DialogBuilder.PopupBuilder(activity).setView(bsUnitPop).show();
+        new XPopup.Builder(activity).asCustom(bsUnitPop).show();
     }
 
     /**
@@ -187,7 +187,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
         BsValueInputPop inputPop = new BsValueInputPop(com.blankj.utilcode.util.a_2.h());
         // The popup's input is checked against the limits before anything is stored.
         inputPop.setListener(input -> applyLimit(type, input));
-        new DialogBuilder.PopupBuilder(com.blankj.utilcode.util.a_2.h()).setView(inputPop).show();
+        new XPopup.Builder(com.blankj.utilcode.util.a_2.h()).asCustom(inputPop).show();
     }
 
     /**

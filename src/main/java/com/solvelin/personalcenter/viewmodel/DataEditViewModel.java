@@ -1,5 +1,6 @@
 package com.solvelin.personalcenter.viewmodel;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -21,7 +22,6 @@ import java.util.List;
 
 import unnamed.ChartConfig;
 import unnamed.LocalBroadcast;
-import unnamed.DialogBuilder;
 import unnamed.OnTimeSelectListener;
 import unnamed.IdRes2;
 import unnamed.StringResources4;
@@ -261,10 +261,10 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             // Type 1 is complications and 2 is treatment method. The same code comes back as the
             // type in onConfirm.
             BfzOrZlfsPopup popup = new BfzOrZlfsPopup(activity, 1, this, complicationsOptions);
-            new DialogBuilder.PopupBuilder(activity).asCustom(popup).show();
+            new XPopup.Builder(activity).asCustom(popup).show();
         } else if (id == IdRes2.cst_zlfs) { //治疗方式
             BfzOrZlfsPopup popup = new BfzOrZlfsPopup(context, 2, this, treatmentMethodOptions);
-            new DialogBuilder.PopupBuilder(context).asCustom(popup).show();
+            new XPopup.Builder(context).asCustom(popup).show();
         } else if (id == IdRes2.rl_live_habits) {
             ARouter.getInstance()
                     .build("/personal/center/living/habits")
@@ -388,7 +388,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     public final void showWheelPicker(List<String> list) {
         Activity activity = ActivityUtils.getTopActivity();
         CustomWheelSelectPopup popup = new CustomWheelSelectPopup(activity, list, this::onItemSelected);
-        new DialogBuilder.PopupBuilder(activity).asCustom(popup).show();
+        new XPopup.Builder(activity).asCustom(popup).show();
     }
     public final void saveProfile() {
         String nameStr = nickName.get();

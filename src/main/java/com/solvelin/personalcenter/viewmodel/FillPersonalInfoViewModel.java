@@ -1,5 +1,6 @@
 package com.solvelin.personalcenter.viewmodel;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -26,7 +27,6 @@ import unnamed.ArrayResources;
 import unnamed.ChartConfig;
 import unnamed.ColorResources;
 import unnamed.ColorUtils;
-import unnamed.DialogBuilder;
 import unnamed.DrawableResources;
 import unnamed.DrawableResources2;
 import unnamed.HttpCallback;
@@ -478,8 +478,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
         Activity mActivity = com.blankj.utilcode.util.a_2.h();
         // The chosen wheel position comes back through onWheelSelect.
         CustomWheelSelectPopup customWheelSelectPopup = new CustomWheelSelectPopup(mActivity, list, this::onWheelSelect);
-        new DialogBuilder.PopupBuilder(mActivity)
-                .setContentView(customWheelSelectPopup)
+        new XPopup.Builder(mActivity)
+                .asCustom(customWheelSelectPopup)
                 .show();
     }
 
@@ -556,8 +556,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
     public void showValueInput(Context mContext, int type) {
         BsValueInputPop customValueInputPop = new BsValueInputPop(com.blankj.utilcode.util.a_2.h());
         customValueInputPop.setListener(stuff -> validateLimit(type, stuff));
-        new DialogBuilder.PopupBuilder(mContext)
-                .setContentView(customValueInputPop)
+        new XPopup.Builder(mContext)
+                .asCustom(customValueInputPop)
                 .show();
     }
 }

@@ -1,5 +1,6 @@
 package com.solvelin.elderly.personalcenter.viewmodel;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -25,7 +26,6 @@ import unnamed.ArrayResourceIds;
 import unnamed.CollectionUtils;
 import unnamed.ChartConfig;
 import unnamed.DateFormatUtils;
-import unnamed.DialogBuilder;
 import unnamed.ElderlyModel;
 import unnamed.EventLabelTable;
 import unnamed.HttpCallback;
@@ -359,7 +359,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
     Activity act = com.blankj.utilcode.util.a_2.h();
     CustomWheelSelectPopup contentView =
         new CustomWheelSelectPopup(act, dictType, this::onWheelSelected);
-    new DialogBuilder.PopupBuilder(act).setContent(contentView).show();
+    new XPopup.Builder(act).asCustom(contentView).show();
   }
 
   /** 信息一次编辑 */
@@ -373,7 +373,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
         val -> {
           saveInputValue(type, val);
         });
-    new DialogBuilder.PopupBuilder(act).setContent(inputPopupView).show();
+    new XPopup.Builder(act).asCustom(inputPopupView).show();
   }
 
   /**
