@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.solvelin.base.BaseMvvmFragment;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.XPopup;
 import androidx.lifecycle.Observer;
@@ -45,7 +46,7 @@ import java.util.List;
  * handling of messages from BleManager's receiver.
  */
 @Route(path = "/bsm/Bsm")
-public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, BsMonitoringViewModel> implements OnConfirmListener {
+public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, BsMonitoringViewModel> implements OnConfirmListener {
 
     public LineChart chart;
     public BleStateViewModel bleViewModel;
@@ -56,15 +57,15 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
     public CircleProgress glucoseProgress;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.bsmonitoring_fragment;
     }
 
     @Override
-    public void initView() {
+    public void onBindingReady() {
         ChartUtils.adaptStatusBar(binding.titleBar);
 
-        bleViewModel = getActivityViewModel(BleStateViewModel.class);
+        bleViewModel = obtainAppViewModel(BleStateViewModel.class);
         // Null device updates are ignored. Otherwise the same device goes to both the view model
         // and BleServiceManager so the two stay in step.
         bleViewModel.getDeviceLive().observe(this, new Observer<DeviceEntity>() {
@@ -132,7 +133,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
     }
 
     @Override
-    public void observeLiveData() {
+    public void onViewReady() {
         viewModel.shareClickLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer unused) {
@@ -567,7 +568,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
     }
 
     @Override
-    public int getPageType() {
+    public int getBindingVariableId() {
         return PageType.DEFAULT;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.solvelin.base.BaseMvvmFragment;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.XPopup;
 import androidx.lifecycle.Observer;
@@ -26,7 +27,7 @@ import java.util.List;
  * through OnConfirmListener.
  */
 @Route(path = "/elderly/bsm")
-public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, ElderBsMtViewModel>
+public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, ElderBsMtViewModel>
         implements OnConfirmListener {
 
     public BasePopupView popupView;
@@ -36,75 +37,75 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
     public BleStateViewModel bleStateViewModel;
 
     @Override
-    public int getFragmentType() {
+    public int getBindingVariableId() {
         return VariableRes.fragmentType;
     }
 
     @Override
-    public void onRefresh() {
+    public void onConfirm() {
         // A refresh only stops the alarm and reloads nothing itself.
-        mViewModel.stopAlarm();
+        viewModel.stopAlarm();
     }
 
     @Override
-    public void observeData() {
+    public void onViewReady() {
 
-        mViewModel.historyList.observe(this, new Observer<List<BloodGlucoseEntity>>() {
+        viewModel.historyList.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> list) {
                 lineChart.g();
                 // Chart data is set only for a non-empty list, and the chart is then made
                 // non-interactive.
                 if (CollectionUtils.isNotEmpty(list)) {
-                    ChartHelper.setData(lineChart, mViewModel.windowHours, list);
+                    ChartHelper.setData(lineChart, viewModel.windowHours, list);
                     ChartHelper.setInteractive(lineChart, false);
                 }
             }
         });
 
-        mViewModel.deviceLive.observe(this, new Observer<DeviceEntity>() {
+        viewModel.deviceLive.observe(this, new Observer<DeviceEntity>() {
             @Override
             public void onChanged(DeviceEntity deviceEntity) {
                 BleServiceManager.getInstance().connectWithActivity(getActivity(), deviceEntity, false);
             }
         });
 
-        mViewModel.trendLive.observe(this, new Observer<Integer>() {
+        viewModel.trendLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer trendType) {
-                mBinding.mViewTop.ivTrendArrow.setImageResource(arrowResId(trendType));
+                binding.mViewTop.ivTrendArrow.setImageResource(arrowResId(trendType));
             }
         });
 
-        mViewModel.highAlarmLive.observe(this, new Observer<Float>() {
+        viewModel.highAlarmLive.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float value) {
                 showAlarmPopup(value, true);
             }
         });
 
-        mViewModel.lowAlarmLive.observe(this, new Observer<Float>() {
+        viewModel.lowAlarmLive.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float value) {
                 showAlarmPopup(value, false);
             }
         });
 
-        mViewModel.refreshTrigger.observe(this, new Observer<Void>() {
+        viewModel.refreshTrigger.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void trigger) {
 
             }
         });
 
-        mViewModel.unitChangedEvent.observe(this, new Observer<Boolean>() {
+        viewModel.unitChangedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean unitChanged) {
                 setupChart();
             }
         });
 
-        mViewModel.latestEntityLive.observe(this, new Observer<BloodGlucoseEntity>() {
+        viewModel.latestEntityLive.observe(this, new Observer<BloodGlucoseEntity>() {
             @Override
             public void onChanged(BloodGlucoseEntity entity) {
                 if (CollectionUtils.isNull(entity)) {
@@ -113,16 +114,16 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
                 // Only an entity with alarm status 1 updates the alarm time; other statuses leave
                 // the previous text.
                 if (entity.getAlarmStatus() == 1) {
-                    mBinding.mViewTop.tvAlarmTime.setText(formatTimeAgo(entity.getProcessedTimeMill()));
+                    binding.mViewTop.tvAlarmTime.setText(formatTimeAgo(entity.getProcessedTimeMill()));
                 }
             }
         });
 
-        mViewModel.alarmList.observe(this, list -> {
+        viewModel.alarmList.observe(this, list -> {
             showGlucoseList(list);
         });
 
-        mViewModel.inRangeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.inRangeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean inRange) {
                 // Any in-range event closes an open alarm popup, whatever its value.
@@ -163,9 +164,9 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
     private void showGlucoseList(List list) {
         // A null or empty list shows the empty view and is still passed to the adapter.
         if (CollectionUtils.isNotEmpty(list) && list.size() > 0) {
-            mBinding.includedBottom.emptyView.setVisibility(View.GONE);
+            binding.includedBottom.emptyView.setVisibility(View.GONE);
         } else {
-            mBinding.includedBottom.emptyView.setVisibility(View.VISIBLE);
+            binding.includedBottom.emptyView.setVisibility(View.VISIBLE);
         }
         // The adapter exists only after setupRecycler has run; earlier updates are skipped.
         if (CollectionUtils.isNotNull(adapter)) {
@@ -196,15 +197,15 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
     }
 
     @Override
-    public void initView() {
-        ChartUtils.apply(mBinding.divider);
+    public void onBindingReady() {
+        ChartUtils.apply(binding.divider);
 
-        bleStateViewModel = getViewModel(BleStateViewModel.class);
+        bleStateViewModel = obtainAppViewModel(BleStateViewModel.class);
         bleStateViewModel.getDeviceLive().observe(this, new Observer<DeviceEntity>() {
             @Override
             public void onChanged(DeviceEntity deviceEntity) {
                 if (CollectionUtils.isNotNull(deviceEntity)) {
-                    mViewModel.device = deviceEntity;
+                    viewModel.device = deviceEntity;
                     BleServiceManager.getInstance().updateDevice(deviceEntity);
                 }
             }
@@ -216,25 +217,25 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
         // With the BLE service ready, the stored device is used directly; otherwise the view model
         // is marked reconnecting and loads the device itself.
         if (BleServiceManager.getInstance().isReady()) {
-            mViewModel.reconnecting.setValue(false);
-            mViewModel.device = DeviceManager.getInstance().getDeviceEntity();
-            if (mViewModel.device == null) {
+            viewModel.reconnecting.setValue(false);
+            viewModel.device = DeviceManager.getInstance().getDeviceEntity();
+            if (viewModel.device == null) {
                 // A null device returns here, before the placeholder text below is set.
                 return;
             }
-            mViewModel.deviceName.setValue(mViewModel.device.getDeviceName());
+            viewModel.deviceName.setValue(viewModel.device.getDeviceName());
         } else {
-            mViewModel.reconnecting.setValue(true);
-            mViewModel.loadDevice();
+            viewModel.reconnecting.setValue(true);
+            viewModel.loadDevice();
         }
 
-        mBinding.mViewMiddle.tvGlucoseValue.setText(R.string.elderly_swipe_curve_view_data);
+        binding.mViewMiddle.tvGlucoseValue.setText(R.string.elderly_swipe_curve_view_data);
     }
 
     public final void setupChart() {
         // Also called when the unit changes, so it rebuilds listeners and the Y range on the same
         // chart view.
-        lineChart = mBinding.mViewMiddle.lineChart;
+        lineChart = binding.mViewMiddle.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, "mmol/L");
         ChartHelper.setLegendEnabled(lineChart, false);
         ChartHelper.setYRange(lineChart, ChartConfig.getMinRange(), ChartConfig.getMaxRange());
@@ -267,10 +268,10 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
                     color = getResources().getColor(R.color.color_19A1A0);
                     levelText = "";
                 }
-                mBinding.mViewMiddle.tvGlucoseValue.setTextColor(color);
-                mBinding.mViewMiddle.tvGlucoseValue.setText(e.d() + "");
-                mBinding.mViewMiddle.tvGlucoseLevel.setText(levelText);
-                mBinding.mViewMiddle.tvGlucoseTime.setText(DateFormatUtils.format(entity.getProcessedTimeMill(), "HH:mm"));
+                binding.mViewMiddle.tvGlucoseValue.setTextColor(color);
+                binding.mViewMiddle.tvGlucoseValue.setText(e.d() + "");
+                binding.mViewMiddle.tvGlucoseLevel.setText(levelText);
+                binding.mViewMiddle.tvGlucoseTime.setText(DateFormatUtils.format(entity.getProcessedTimeMill(), "HH:mm"));
             }
 
             @Override
@@ -282,8 +283,8 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
 
     public final void setupRecycler() {
         adapter = new GlucoseListAdapter();
-        mBinding.includedBottom.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.includedBottom.recyclerView.setAdapter(adapter);
+        binding.includedBottom.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.includedBottom.recyclerView.setAdapter(adapter);
     }
 
     public final void showAlarmPopup(float glucose, boolean isHigh) {

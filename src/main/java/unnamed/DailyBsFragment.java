@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.solvelin.base.BaseMvvmFragment;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.BroadcastReceiver;
@@ -27,7 +28,7 @@ import java.util.List;
  * runs from startTime, one day earlier, to endTime, the end of the chosen day.
  */
 @Route(path = "/elderly/dbs")
-public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDailyBsViewModel> implements View.OnClickListener, BsCalendarPop.CalendarListener {
+public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDailyBsViewModel> implements View.OnClickListener, BsCalendarPop.CalendarListener {
 
     /**
      * Set by the unit-change broadcast and read in onHiddenChanged, so the redraw waits until the
@@ -42,8 +43,8 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onBindingReady() {
+        super.onBindingReady();
         ChartUtils.initChartStyle(binding.chartContainer);
         binding.tvDayBefore.setOnClickListener(this);
         binding.tvDayNext.setOnClickListener(this);
@@ -65,7 +66,7 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariableId() {
         return VariableRes.viewModel;
     }
 
@@ -235,7 +236,7 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
     }
 
     @Override
-    public void observeData() {
+    public void onViewReady() {
         viewModel.bsList.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.solvelin.base.BaseMvvmFragment;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.BroadcastReceiver;
@@ -38,7 +39,7 @@ import java.util.List;
  * 日血糖界面
  */
 @Route(path = "/dbs/Dbs")
-public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, DailyBsViewModel>
+public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, DailyBsViewModel>
         implements View.OnClickListener, BsCalendarPop.CalendarListener, BsPageListener {
 
     public DailyBsHelper helper;
@@ -84,7 +85,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
     public boolean pendingRefresh = false;
 
     @Override
-    public int getBindingVariable() {
+    public int getBindingVariableId() {
         return BR.viewModel;
     }
 
@@ -94,16 +95,16 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
-        ChartUtils.adjustView(mBinding.topBar);
-        mBinding.llDate.setOnClickListener(this);
-        mBinding.tvDayNext.setOnClickListener(this);
-        mBinding.tvDayBefore.setOnClickListener(this);
-        mBinding.dailyCurve.ivExtend.setOnClickListener(this);
-        mBinding.rangeTime.ivRangeExplain.setOnClickListener(this);
-        mBinding.rangeTime.ivWaveExplain.setOnClickListener(this);
-        mBinding.riskEvent.ivEventExplain.setOnClickListener(this);
+    public void onBindingReady() {
+        super.onBindingReady();
+        ChartUtils.adjustView(binding.topBar);
+        binding.llDate.setOnClickListener(this);
+        binding.tvDayNext.setOnClickListener(this);
+        binding.tvDayBefore.setOnClickListener(this);
+        binding.dailyCurve.ivExtend.setOnClickListener(this);
+        binding.rangeTime.ivRangeExplain.setOnClickListener(this);
+        binding.rangeTime.ivWaveExplain.setOnClickListener(this);
+        binding.riskEvent.ivEventExplain.setOnClickListener(this);
         // The helper is attached after every click listener is bound.
         helper = new DailyBsHelper();
         helper.attach(this);
@@ -120,24 +121,24 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
     }
 
     @Override
-    public void observeViewModel() {
-        mViewModel.dayRecordsLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
+    public void onViewReady() {
+        viewModel.dayRecordsLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
                 // The list passed in is not used; the popup is refreshed from recordedDates.
-                calendarPop.setData(mViewModel.recordedDates);
+                calendarPop.setData(viewModel.recordedDates);
             }
         });
-        mViewModel.dailyCurveLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
+        viewModel.dailyCurveLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> list) {
-                LineChart chart = mBinding.dailyCurve.lineChart;
+                LineChart chart = binding.dailyCurve.lineChart;
                 ChartHelper.setLineData(chart, list);
                 ChartHelper.refreshChart(chart, false);
             }
         });
 
-        mViewModel.targetRangeLive.observe(this, new Observer<List<Record>>() {
+        viewModel.targetRangeLive.observe(this, new Observer<List<Record>>() {
             @Override
             public void onChanged(List<Record> list) {
                 rangeTimeList.clear();
@@ -145,7 +146,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 rangeTimeAdapter.l();
             }
         });
-        mViewModel.foodEventsLive.observe(this, new Observer<List<FoodEventItem>>() {
+        viewModel.foodEventsLive.observe(this, new Observer<List<FoodEventItem>>() {
             @Override
             public void onChanged(List<FoodEventItem> foodEventItems) {
                 mealTimeList.clear();
@@ -153,15 +154,15 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 mealTimeAdapter.l();
             }
         });
-        mViewModel.dietCurveLive.observe(this, new Observer<CurveData>() {
+        viewModel.dietCurveLive.observe(this, new Observer<CurveData>() {
             @Override
             public void onChanged(CurveData curveData) {
                 long startMill = curveData.getEventTime();
-                LineChart chart = mBinding.dietCurve.lineChart;
+                LineChart chart = binding.dietCurve.lineChart;
                 drawChart(chart, startMill, curveData.getDataList(), true);
             }
         });
-        mViewModel.dietSummaryLive.observe(this, new Observer<List<String>>() {
+        viewModel.dietSummaryLive.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 // Values are matched to the five diet tiles by index, in the title order set in
@@ -174,7 +175,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             }
         });
 
-        mViewModel.sportEventsLive.observe(this, new Observer<List<SportEventItem>>() {
+        viewModel.sportEventsLive.observe(this, new Observer<List<SportEventItem>>() {
             @Override
             public void onChanged(List<SportEventItem> sportEventItems) {
                 mealList.clear();
@@ -182,15 +183,15 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 mealAdapter.l();
             }
         });
-        mViewModel.motionCurveLive.observe(this, new Observer<CurveData>() {
+        viewModel.motionCurveLive.observe(this, new Observer<CurveData>() {
             @Override
             public void onChanged(CurveData curveData) {
                 long startMill = curveData.getEventTime();
-                LineChart chart = mBinding.sportCurve.lineChart;
+                LineChart chart = binding.sportCurve.lineChart;
                 drawChart(chart, startMill, curveData.getDataList(), false);
             }
         });
-        mViewModel.motionSummaryLive.observe(this, new Observer<List<String>>() {
+        viewModel.motionSummaryLive.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 // Values are matched to the four exercise tiles by index, in the order set in
@@ -202,15 +203,15 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             }
         });
 
-        mViewModel.otherCurveLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
+        viewModel.otherCurveLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
-                LineChart chart = mBinding.sleepCurve.lineChart;
+                LineChart chart = binding.sleepCurve.lineChart;
                 ChartHelper.setLineData(chart, bloodGlucoseEntities);
                 ChartHelper.refreshChart(chart, false);
             }
         });
-        mViewModel.nightSummaryLive.observe(this, new Observer<List<String>>() {
+        viewModel.nightSummaryLive.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 // Values are matched to the five night tiles by index, in the order set in
@@ -221,43 +222,43 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 sleepAdapter.l();
             }
         });
-        mViewModel.curveTypeLive.observe(this, new Observer<CurveType>() {
+        viewModel.curveTypeLive.observe(this, new Observer<CurveType>() {
             @Override
             public void onChanged(CurveType curveType) {
                 if (curveType == CurveType.DAILY_CURVE) {
-                    Chart chart = mBinding.dailyCurve.lineChart;
+                    Chart chart = binding.dailyCurve.lineChart;
                     // Times given to the day axis are whole minutes since the epoch (millis /
                     // 60000). A full day therefore spans 1440 units.
-                    chart.getXAxis().L(mViewModel.rangeEndMill / 60000L);
-                    chart.getXAxis().M(mViewModel.dayStartMill / 60000L);
+                    chart.getXAxis().L(viewModel.rangeEndMill / 60000L);
+                    chart.getXAxis().M(viewModel.dayStartMill / 60000L);
                 } else if (curveType == CurveType.NIGHT_CURVE) {
-                    Chart chart = mBinding.sleepCurve.lineChart;
-                    String startTime = mViewModel.selectedDate + " 00:00:00";
+                    Chart chart = binding.sleepCurve.lineChart;
+                    String startTime = viewModel.selectedDate + " 00:00:00";
                     // The end is 06:00:59 so that integer division lands on the 06:00 minute and
                     // readings stamped within that minute stay on the axis. The night axis covers
                     // 360 minutes.
-                    String endTime = mViewModel.selectedDate + " 06:00:59";
+                    String endTime = viewModel.selectedDate + " 06:00:59";
                     long startMill = TimeUtils.string2Millis(startTime, "yyyy-MM-dd HH:mm:ss");
                     long endMill = TimeUtils.string2Millis(endTime, "yyyy-MM-dd HH:mm:ss");
                     chart.getXAxis().L(endMill / 60000L);
                     chart.getXAxis().M(startMill / 60000L);
                 } else if (curveType == CurveType.DIET_CURVE) {
-                    Chart chart = mBinding.dietCurve.lineChart;
+                    Chart chart = binding.dietCurve.lineChart;
                     // Diet and sport curves use a fixed 0 to 60 axis, not epoch minutes, because
                     // their points are laid out relative to the selected event.
                     chart.getXAxis().L(60.0f);
                     chart.getXAxis().M(0.0f);
                 } else {
-                    Chart chart = mBinding.sportCurve.lineChart;
+                    Chart chart = binding.sportCurve.lineChart;
                     chart.getXAxis().L(60.0f);
                     chart.getXAxis().M(0.0f);
                 }
             }
         });
-        mViewModel.eventStatsLive.observe(this, new Observer<BgEventStats>() {
+        viewModel.eventStatsLive.observe(this, new Observer<BgEventStats>() {
             @Override
             public void onChanged(BgEventStats bgEventStats) {
-                mBinding.eventSummary.indicatorView.setVisibility(View.VISIBLE);
+                binding.eventSummary.indicatorView.setVisibility(View.VISIBLE);
                 List<BgEvent> hypoList = bgEventStats.getHypoEvents();
                 List<BgEvent> hyperList = bgEventStats.getHyperEvents();
                 List<BgEvent> actionList = bgEventStats.getActionEvents();
@@ -266,31 +267,31 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 // three are empty. It is FF4848 for hypo alone, hyper with action, and hypo with
                 // action with or without hyper. It is FF8800 for the remaining cases.
                 if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_00D5B8));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_not_exception));
+                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_00D5B8));
+                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_not_exception));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event3,hypoList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
+                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event3,hypoList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event4,actionList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
+                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event4,actionList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event5,hyperList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
+                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event5,hyperList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event6,hyperList.size(),actionList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
+                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event6,hyperList.size(),actionList.size()));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event1,hypoList.size(),hyperList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
+                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event1,hypoList.size(),hyperList.size()));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)
                   || CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event2,hypoList.size(),actionList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
+                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event2,hypoList.size(),actionList.size()));
                 }
             }
         });
-        mViewModel.eventListLive.observe(this, new Observer<List<BgEvent>>() {
+        viewModel.eventListLive.observe(this, new Observer<List<BgEvent>>() {
             @Override
             public void onChanged(List<BgEvent> list) {
                 // A null or empty result clears the risk list. The event mode is passed to the
@@ -298,18 +299,18 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 riskEventList.clear();
                 if (CollectionUtils.isNotEmpty(list)) {
                     riskEventList.addAll(list);
-                    riskAdapter.setEventMode(mViewModel.glucoseEventMode);
+                    riskAdapter.setEventMode(viewModel.glucoseEventMode);
                 }
                 riskAdapter.l();
             }
         });
-        mViewModel.loadingLive.observe(this, new Observer<Boolean>() {
+        viewModel.loadingLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 helper.refresh();
             }
         });
-        mViewModel.actionGroupsLive.observe(this, new Observer<List<ActionGroup>>() {
+        viewModel.actionGroupsLive.observe(this, new Observer<List<ActionGroup>>() {
             @Override
             public void onChanged(List<ActionGroup> actionGroups) {
                 // A null or empty result keeps the previous entries; only resetData clears
@@ -321,16 +322,16 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 }
             }
         });
-        mViewModel.hasFoodLive.observe(this, new Observer<Boolean>() {
+        viewModel.hasFoodLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                mBinding.dietCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+                binding.dietCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
-        mViewModel.hasSportLive.observe(this, new Observer<Boolean>() {
+        viewModel.hasSportLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                mBinding.sportCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+                binding.sportCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -366,9 +367,9 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             if (left) {
                 // recordedDates is keyed by "yyyyMMdd" day strings. A day without an entry cannot
                 // be reached with the arrows.
-                holder = mViewModel.recordedDates.get(DateFormatUtils.format(mViewModel.dayStartMill - 24 * 60 * 60 * 1000, "yyyyMMdd"));
+                holder = viewModel.recordedDates.get(DateFormatUtils.format(viewModel.dayStartMill - 24 * 60 * 60 * 1000, "yyyyMMdd"));
             } else {
-                holder = mViewModel.recordedDates.get(DateFormatUtils.format(mViewModel.dayStartMill + 24 * 60 * 60 * 1000, "yyyyMMdd"));
+                holder = viewModel.recordedDates.get(DateFormatUtils.format(viewModel.dayStartMill + 24 * 60 * 60 * 1000, "yyyyMMdd"));
             }
             // No data on the adjacent day: show a toast and leave dayStartMill and both ranges
             // unchanged.
@@ -377,24 +378,24 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 return;
             }
             if (left) {
-                mViewModel.dayStartMill -= 24 * 60 * 60 * 1000;
+                viewModel.dayStartMill -= 24 * 60 * 60 * 1000;
             } else {
-                mViewModel.dayStartMill += 24 * 60 * 60 * 1000;
+                viewModel.dayStartMill += 24 * 60 * 60 * 1000;
             }
             // The query range starts one day before the selected day and ends at the selected
             // day's end, covering about 48 hours.
-            mViewModel.rangeStartMill = mViewModel.dayStartMill - 24 * 60 * 60 * 1000;
-            mViewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(mViewModel.dayStartMill)).getTime();
+            viewModel.rangeStartMill = viewModel.dayStartMill - 24 * 60 * 60 * 1000;
+            viewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(viewModel.dayStartMill)).getTime();
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(mViewModel.dayStartMill);
-            mViewModel.updateDateDisplay(calendar);
+            calendar.setTimeInMillis(viewModel.dayStartMill);
+            viewModel.updateDateDisplay(calendar);
             // Calendar.MONTH is zero-based, so +1 gives the 1-based month that createCalendar also
             // receives from onClick.
             holder = calendarPop.createCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
             calendarPop.setCalendar(holder);
             // The date text and the calendar popup are updated before reloading, so both show the
             // new day while its curves load.
-            mViewModel.updateDayCurves(mViewModel.rangeStartMill, mViewModel.rangeEndMill);
+            viewModel.updateDayCurves(viewModel.rangeStartMill, viewModel.rangeEndMill);
         }
     }
 
@@ -423,17 +424,17 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
 
     @Override
     public void initDefaultDate() {
-        mViewModel.dayStartMill = TimeUtils.getDayStart(new Date()).getTime();
-        mViewModel.rangeStartMill = mViewModel.dayStartMill - 24 * 60 * 60 * 1000;
-        mViewModel.rangeEndMill = TimeUtils.getDayEnd(new Date()).getTime();
+        viewModel.dayStartMill = TimeUtils.getDayStart(new Date()).getTime();
+        viewModel.rangeStartMill = viewModel.dayStartMill - 24 * 60 * 60 * 1000;
+        viewModel.rangeEndMill = TimeUtils.getDayEnd(new Date()).getTime();
         // 7,776,000,000 ms is 90 × 86,400,000, so the record query starts 90 days before today's
         // midnight.
-        mViewModel.loadRangeRecords(mViewModel.dayStartMill - 7776000000L, mViewModel.rangeEndMill); // 加载最近90天有记录的日期
+        viewModel.loadRangeRecords(viewModel.dayStartMill - 7776000000L, viewModel.rangeEndMill); // 加载最近90天有记录的日期
     }
 
     @Override
     public void initDailyChart() {
-        LineChart lineChart = mBinding.dailyCurve.lineChart;
+        LineChart lineChart = binding.dailyCurve.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, true);
         ChartHelper.setScaleEnabled(lineChart, false);
         ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
@@ -442,7 +443,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
 
     @Override
     public void initRangeTimeView() {
-        RecyclerView recyclerView = mBinding.rangeTime.recyclerView;
+        RecyclerView recyclerView = binding.rangeTime.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         rangeTimeAdapter = new RangeTimeAdapter(R.layout.dailybs_item_bs_range_time, rangeTimeList);
         recyclerView.setAdapter(rangeTimeAdapter);
@@ -453,15 +454,15 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         String[] arr = new String[]{
                 getActivity().getString(R.string.dailybs_hypoglycemia_event),
                 getActivity().getString(R.string.dailybs_hyperglycemia_event)};
-        TabLayout tabLayout = mBinding.riskEvent.tabLayout;
+        TabLayout tabLayout = binding.riskEvent.tabLayout;
         for (int i = 0; i < arr.length; i++) {
             TabLayout.g tab = tabLayout.x();
             tab.r(arr[i]);
             tabLayout.c(tab);
         }
-        mBinding.riskEvent.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.riskEvent.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         riskAdapter = new RiskAdapter(R.layout.dailybs_item_risk_of_bs, riskEventList);
-        mBinding.riskEvent.recyclerView.setAdapter(riskAdapter);
+        binding.riskEvent.recyclerView.setAdapter(riskAdapter);
         tabLayout.addOnTabSelectedListener(new TabLayout.d() {
             @Override
             public void a(TabLayout.g tab) {
@@ -471,8 +472,8 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             public void b(TabLayout.g tab) {
                 // The selected tab sets the event mode used by both the event summary and
                 // riskAdapter. The tabs are added in the order hypoglycemia, then hyperglycemia.
-                mViewModel.glucoseEventMode = tab.g();
-                mViewModel.updateEventSummary(mViewModel.glucoseEventMode);
+                viewModel.glucoseEventMode = tab.g();
+                viewModel.updateEventSummary(viewModel.glucoseEventMode);
             }
 
             @Override
@@ -483,7 +484,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
 
     @Override
     public void initMealView() {
-        LineChart lineChart = mBinding.dietCurve.lineChart;
+        LineChart lineChart = binding.dietCurve.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, true);
         ChartHelper.setScaleEnabled(lineChart, false);
         lineChart.getXAxis().S(6, true);
@@ -493,10 +494,10 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
                 ChartConfig.getTargetLow());
 
-        mBinding.dietCurve.rvEventTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        mBinding.dietCurve.rvBottom.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.dietCurve.rvEventTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.dietCurve.rvBottom.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mealTimeAdapter = new MealTimeItemAdapter(R.layout.dailybs_item_meal_time, mealTimeList);
-        mBinding.dietCurve.rvEventTime.setAdapter(mealTimeAdapter);
+        binding.dietCurve.rvEventTime.setAdapter(mealTimeAdapter);
         mealTimeAdapter.setOnItemClickListener(new sk1() {
             @Override
             public void a(e9<?, ?> adapter, View view, int position) {
@@ -513,8 +514,8 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                     }
                 }
                 mealTimeAdapter.l();
-                mBinding.dietCurve.lineChart.g();
-                mViewModel.computeDietSummary(startMill);
+                binding.dietCurve.lineChart.g();
+                viewModel.computeDietSummary(startMill);
             }
         });
 
@@ -532,12 +533,12 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             mealBottomItems.add(model);
         }
         bottomAdapter = new SensorDataAdapter(R.layout.dailybs_item_bottom_list, mealBottomItems);
-        mBinding.dietCurve.rvBottom.setAdapter(bottomAdapter);
+        binding.dietCurve.rvBottom.setAdapter(bottomAdapter);
     }
 
     @Override
     public void initExerciseView() {
-        LineChart lineChart = mBinding.sportCurve.lineChart;
+        LineChart lineChart = binding.sportCurve.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, true);
         ChartHelper.setScaleEnabled(lineChart, false);
         lineChart.getXAxis().S(6, true);
@@ -547,9 +548,9 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
                 ChartConfig.getTargetLow());
 
-        mBinding.sportCurve.rvEventTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.sportCurve.rvEventTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mealAdapter = new MealTimeAdapter(R.layout.dailybs_item_meal_time, mealList);
-        mBinding.sportCurve.rvEventTime.setAdapter(mealAdapter);
+        binding.sportCurve.rvEventTime.setAdapter(mealAdapter);
         mealAdapter.setOnItemClickListener(new sk1() {
             @Override
             public void a(e9<?, ?> adapter, View view, int position) {
@@ -562,14 +563,14 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                     }
                 }
                 mealAdapter.l();
-                mBinding.sportCurve.lineChart.g();
+                binding.sportCurve.lineChart.g();
                 // position must index mealList, or get(position) throws.
-                mViewModel.computeMotionSummary(mealList.get(position).getEvent().getStartTime());
+                viewModel.computeMotionSummary(mealList.get(position).getEvent().getStartTime());
             }
         });
 
         // Four columns, one for each of the four exercise tiles built below.
-        mBinding.sportCurve.rvBottom.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        binding.sportCurve.rvBottom.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         // Cleared first because onHiddenChanged calls this again after a unit change.
         exerciseItems.clear();
         for (int i = 0; i < 4; i++) {
@@ -582,12 +583,12 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             exerciseItems.add(model);
         }
         exerciseAdapter = new ExerciseAdapter(R.layout.dailybs_item_bottom_list, exerciseItems);
-        mBinding.sportCurve.rvBottom.setAdapter(exerciseAdapter);
+        binding.sportCurve.rvBottom.setAdapter(exerciseAdapter);
     }
 
     @Override
     public void initSleepView() {
-        LineChart lineChart = mBinding.sleepCurve.lineChart;
+        LineChart lineChart = binding.sleepCurve.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, true);
         ChartHelper.setScaleEnabled(lineChart, false);
         lineChart.getXAxis().S(7, true);
@@ -595,7 +596,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
                 ChartConfig.getTargetLow());
 
-        mBinding.sleepCurve.rvBottom.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.sleepCurve.rvBottom.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // Cleared first because onHiddenChanged calls this again after a unit change.
         sleepItems.clear();
         for (int i = 0; i < 5; i++) {
@@ -626,14 +627,14 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             sleepItems.add(model);
         }
         sleepAdapter = new SensorValueAdapter(R.layout.dailybs_item_bottom_list, sleepItems);
-        mBinding.sleepCurve.rvBottom.setAdapter(sleepAdapter);
+        binding.sleepCurve.rvBottom.setAdapter(sleepAdapter);
     }
 
     @Override
     public void initClockInView() {
-        mBinding.clockIn.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.clockIn.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         clockInAdapter = new ClockInAdapter(R.layout.dailybs_item_clock_in, clockInList);
-        mBinding.clockIn.recyclerView.setAdapter(clockInAdapter);
+        binding.clockIn.recyclerView.setAdapter(clockInAdapter);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.common_empty_view,
                 null, false);
         ((TextView) view.findViewById(R.id.tv_empty_tip)).setText(getActivity().getString(R.string.dailybs_not_clock_in_data));
@@ -647,7 +648,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             datePicking = true;
             // The selected day is split back into year, month and day. The month from the format
             // is already 1-based, as createCalendar expects.
-            String dateTxt = DateFormatUtils.format(mViewModel.dayStartMill, "yyyy-MM-dd");
+            String dateTxt = DateFormatUtils.format(viewModel.dayStartMill, "yyyy-MM-dd");
             String[] sourceStrArray = dateTxt.split("-");
             int year = Integer.parseInt(sourceStrArray[0]);
             int month = Integer.parseInt(sourceStrArray[1]);
@@ -665,9 +666,9 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             ARouter.getInstance().build("/bsm/chart/extend")
                     .withInt("hour", 0)
                     .withLong("startMill",
-                            mViewModel.dayStartMill)
-                    .withLong("endMill", mViewModel.rangeEndMill)
-                    .withParcelableArrayList("bsDataList", mViewModel.rangeRecords)
+                            viewModel.dayStartMill)
+                    .withLong("endMill", viewModel.rangeEndMill)
+                    .withParcelableArrayList("bsDataList", viewModel.rangeRecords)
                     .navigation();
         } else if (id == R.id.iv_range_explain) { // 达标时间说明
             showExplainPop(getActivity().getString(R.string.common_bs_range_time), getActivity().getString(R.string.common_bs_range_explain));
@@ -680,7 +681,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
 
     @Override
     public void onCalendarChanged(int year, int month, int day, long timeMill) {
-        mViewModel.yearText.setValue(year + "");
+        viewModel.yearText.setValue(year + "");
         String monthStr;
         // Month and day are zero-padded to two digits, so 3 becomes "03".
         if (month < 10) {
@@ -694,16 +695,16 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         } else {
             dayStr = day + "";
         }
-        mViewModel.monthText.setValue(monthStr);
-        mViewModel.dayText.setValue(dayStr);
-        mViewModel.weekText.setValue(DateFormatUtils.getWeek(timeMill));
+        viewModel.monthText.setValue(monthStr);
+        viewModel.dayText.setValue(dayStr);
+        viewModel.weekText.setValue(DateFormatUtils.getWeek(timeMill));
         // Day bounds are taken from timeMill, so any time within the chosen day gives the same
         // range.
-        mViewModel.dayStartMill = TimeUtils.getDayStart(new Date(timeMill)).getTime();
+        viewModel.dayStartMill = TimeUtils.getDayStart(new Date(timeMill)).getTime();
         // Same 48-hour range as shiftDay: the previous day plus the chosen day.
-        mViewModel.rangeStartMill = mViewModel.dayStartMill - 24 * 60 * 60 * 1000;
-        mViewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(timeMill)).getTime();
-        mViewModel.updateDayCurves(mViewModel.rangeStartMill, mViewModel.rangeEndMill);
+        viewModel.rangeStartMill = viewModel.dayStartMill - 24 * 60 * 60 * 1000;
+        viewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(timeMill)).getTime();
+        viewModel.updateDayCurves(viewModel.rangeStartMill, viewModel.rangeEndMill);
     }
 
     @Override
@@ -724,14 +725,14 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 initMealView();
                 initExerciseView();
                 initSleepView();
-                mViewModel.userName.setValue(AppSettings.getInstance().getUnit(ChartConfig.getUnitType()));
+                viewModel.userName.setValue(AppSettings.getInstance().getUnit(ChartConfig.getUnitType()));
                 pendingRefresh = false;
             }
             // Every time the fragment is shown, the 90-day record window is reloaded around today,
             // not around the selected day.
             long startTime = TimeUtils.getDayStart(new Date()).getTime();
             long endTime = TimeUtils.getDayEnd(new Date()).getTime();
-            mViewModel.loadRangeRecords(startTime - 7776000000L, endTime);
+            viewModel.loadRangeRecords(startTime - 7776000000L, endTime);
         }
     }
 
@@ -747,22 +748,22 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
 
     @Override
     public void resetData() {
-        mViewModel.clearDayLists();
-        mViewModel.unitText.setValue("");
-        mBinding.eventSummary.indicatorView.setVisibility(View.INVISIBLE);
-        mViewModel.headerText.setValue("-.-");
-        mViewModel.percentText.setValue("-.-");
-        mViewModel.meanText.setValue("-.-");
-        mViewModel.medianText.setValue("-.-");
-        mViewModel.durationText.setValue("-.-");
-        mViewModel.lageText.setValue("-.-");
-        mViewModel.hypoCountText.setValue("-.-");
-        mViewModel.actionCountText.setValue("-.-");
-        mViewModel.stdText.setValue("-.-");
-        mViewModel.cvText.setValue("-.-");
-        mViewModel.mageText.setValue("-.-");
-        mViewModel.mageEstimateText.setValue("-.-");
-        mBinding.dailyCurve.lineChart.g();
+        viewModel.clearDayLists();
+        viewModel.unitText.setValue("");
+        binding.eventSummary.indicatorView.setVisibility(View.INVISIBLE);
+        viewModel.headerText.setValue("-.-");
+        viewModel.percentText.setValue("-.-");
+        viewModel.meanText.setValue("-.-");
+        viewModel.medianText.setValue("-.-");
+        viewModel.durationText.setValue("-.-");
+        viewModel.lageText.setValue("-.-");
+        viewModel.hypoCountText.setValue("-.-");
+        viewModel.actionCountText.setValue("-.-");
+        viewModel.stdText.setValue("-.-");
+        viewModel.cvText.setValue("-.-");
+        viewModel.mageText.setValue("-.-");
+        viewModel.mageEstimateText.setValue("-.-");
+        binding.dailyCurve.lineChart.g();
         // Records are kept but zeroed to weight 0 and "0h0min". An empty list is left as is.
         if (CollectionUtils.isNotEmpty(rangeTimeList)) {
             for (Record record : rangeTimeList) {
@@ -771,33 +772,33 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             }
             rangeTimeAdapter.l();
         }
-        mViewModel.eventCountText.setValue("-.-");
-        mViewModel.durationHoursText.setValue("-.-");
-        mViewModel.durationMinutesText.setValue("-.-");
+        viewModel.eventCountText.setValue("-.-");
+        viewModel.durationHoursText.setValue("-.-");
+        viewModel.durationMinutesText.setValue("-.-");
         riskEventList.clear();
         riskAdapter.l();
         clockInList.clear();
         clockInAdapter.l();
         // actionCountText ends as "0", which overrides the "-.-" set above.
-        mViewModel.actionCountText.setValue("0");
-        mBinding.dietCurve.lineChart.g();
+        viewModel.actionCountText.setValue("0");
+        binding.dietCurve.lineChart.g();
         mealTimeList.clear();
-        mBinding.dietCurve.eventLayout.setVisibility(View.GONE);
+        binding.dietCurve.eventLayout.setVisibility(View.GONE);
         mealTimeAdapter.l();
         for (BottomItem model : mealBottomItems) {
             model.setValue("-.-");
         }
         bottomAdapter.l();
-        mBinding.sportCurve.lineChart.g();
+        binding.sportCurve.lineChart.g();
         mealList.clear();
-        mBinding.sportCurve.eventLayout.setVisibility(View.GONE);
+        binding.sportCurve.eventLayout.setVisibility(View.GONE);
         mealAdapter.l();
         for (BottomItem model : exerciseItems) {
             model.setValue("-.-");
         }
         exerciseAdapter.l();
-        mBinding.sleepCurve.tvSleepTip.setText(getActivity().getString(R.string.dailybs_sleep_not_clock_in));
-        mBinding.sleepCurve.lineChart.g();
+        binding.sleepCurve.tvSleepTip.setText(getActivity().getString(R.string.dailybs_sleep_not_clock_in));
+        binding.sleepCurve.lineChart.g();
         for (BottomItem model : sleepItems) {
             model.setValue("-.-");
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.solvelin.base.BaseMvvmFragment;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.BroadcastReceiver;
@@ -27,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
  * Route lookups must use this exact path string.
  */
 @Route(path = "/dtc/Dtc")
-public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragmentBinding, DailyTrendChartViewModel> {
+public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFragmentBinding, DailyTrendChartViewModel> {
     public ReportBean report;
 
 
@@ -37,12 +38,12 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariableId() {
         return BR2.viewModel;
     }
 
     @Override
-    public void initView() {
+    public void onBindingReady() {
         ChartUtils.setup(binding.headerView);
 
     }
@@ -145,7 +146,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
     }
 
     @Override
-    public void observeViewModel() {
+    public void onViewReady() {
         viewModel.reportLiveData.i(this, new Observer<ReportBean>() {
             @Override
             public void onChanged(ReportBean reportBean) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.solvelin.base.BaseMvvmFragment;
 import com.lxj.xpopup.XPopup;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -31,12 +32,12 @@ import java.util.List;
  * on the main tab.
  */
 @Route(path = "/elderly/psc")
-public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPersonalBinding, ElderlyPersonalViewModel> {
+public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyFragmentPersonalBinding, ElderlyPersonalViewModel> {
 
     public PersonalFuncAdapter adapter;
 
     @Override
-    public void observeViewModel() {
+    public void onViewReady() {
         // Fields that are null, empty or hold an unknown code leave their view's current text
         // unchanged instead of clearing it.
         viewModel.personalInfo.observe(this, new Observer<PersonalInfoEntity>() {
@@ -133,15 +134,15 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onBindingReady() {
+        super.onBindingReady();
         ChartUtils.applyTo(binding.topBar);
         bindClickListeners();
         initRecycler();
     }
 
     @Override
-    public int getPageId() {
+    public int getBindingVariableId() {
         return BR.viewModel;
     }
 

@@ -155,7 +155,7 @@ public class LocationHelper {
                             .dismissOnTouchOutside(false)
                             .asConfirm("", "蓝牙连接需要开启位置信息,是否开启?", new OnConfirmListener() {
                                 @Override
-                                public void onClick() {
+                                public void onConfirm() {
                                     launcher.launch(intent);
                                 }
                             }, null).show();
