@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,13 +75,13 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
     }
 
-    public BsMonitoringBinding2(jx bindingComponent, View root) {
+    public BsMonitoringBinding2(DataBindingComponent bindingComponent, View root) {
         // 34 is the total number of view slots, indices 0 to 33, and must match the highest index
         // read from bindings.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
-    public BsMonitoringBinding2(jx bindingComponent, View root, Object[] bindings) {
+    public BsMonitoringBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 23 is the local field count. It must equal the number of observable slots (0 to 22) used
         // by onFieldChange and the registration calls in executeBindings.
         super(bindingComponent, root, 23
@@ -585,7 +586,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 if(oBsValue != null) {
                     // Stays null when the view model or observable is absent, and null is what
                     // gets passed to the view.
-                    bsValueGet = oBsValue.a();
+                    bsValueGet = oBsValue.get();
                 }
             }
             if ((dirtyFlags & 0x1800040L) != 0) {
@@ -620,7 +621,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 te1<String> oSensorTitle = viewModel != null ? viewModel.sensorTitle : null;
                 updateRegistration(9, oSensorTitle);
                 if(oSensorTitle != null) {
-                    sensorTitleGet = oSensorTitle.a();
+                    sensorTitleGet = oSensorTitle.get();
                 }
             }
             // The click listener depends only on the view model, so only bits 23 and 24 gate it.
@@ -648,7 +649,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 te1<String> oBsLevel = viewModel != null ? viewModel.bsLevel : null;
                 updateRegistration(11, oBsLevel);
                 if(oBsLevel != null) {
-                    bsLevelGet = oBsLevel.a();
+                    bsLevelGet = oBsLevel.get();
                 }
             }
             if ((dirtyFlags & 0x1801000L) != 0) {
@@ -732,7 +733,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 te1<String> oExceptionDesc = viewModel != null ? viewModel.exceptionDesc : null;
                 updateRegistration(20, oExceptionDesc);
                 if(oExceptionDesc != null) {
-                    exceptionDescGet = oExceptionDesc.a();
+                    exceptionDescGet = oExceptionDesc.get();
                 }
             }
             if ((dirtyFlags & 0x1a00000L) != 0) {

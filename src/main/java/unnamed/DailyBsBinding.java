@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -52,7 +53,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         sViewsWithIds.put(IdRes.tv_current_day_punch_the_clock_text, 26);
     }
 
-    public DailyBsBinding(BindingComponent component, View view) {
+    public DailyBsBinding(DataBindingComponent component, View view) {
         // 27 is the array length, covering slots 0 to 26.
         this(component, view, ViewDataBinding.mapBindings(component, view, 27, sIncludes, sViewsWithIds));
     }
@@ -415,7 +416,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         this.requestRebind();
     }
 
-    public DailyBsBinding(BindingComponent component, View view, Object[] object) {
+    public DailyBsBinding(DataBindingComponent component, View view, Object[] object) {
         // 9 is the number of observable slots, matching slots 0 to 8 in onFieldChange.
         super(component, view, 9, (ConstraintLayout) object[13], (ConstraintLayout)object[16], (CircleView)object[15], (ConstraintLayout)object[19], (ConstraintLayout)object[21], (ConstraintLayout)object[23], (TextView)object[20], (TextView)object[3], (TextView)object[6], (TextView)object[22], (TextView)object[5], (TextView)object[11], (TextView)object[17], (TextView)object[18], (TextView)object[2], (TextView)object[10], (TextView)object[26], (TextView)object[14], (TextView)object[9], (TextView)object[25], (TextView)object[24], (TextView)object[7], (TextView)object[1], (View) object[12]);
         this.rootLayout = (ConstraintLayout)object[0];

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import com.solvelin.bsmonitoring.viewmodel.DrugSelectionViewModel;
 
 public class DrugSelectionBinding extends DrugBindingBase {
 
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root, so ids start at slot 1 and
      * the array holds 9 slots.
@@ -40,7 +41,7 @@ public class DrugSelectionBinding extends DrugBindingBase {
     public long dirtyFlags = -1L;
 
     public DrugSelectionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, y(bindingComponent, root, 9,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9,
                 sIncludes, sViewsWithIds));
     }
 
@@ -48,12 +49,12 @@ public class DrugSelectionBinding extends DrugBindingBase {
      * No observable fields are tracked, so a field change never asks for a rebind.
      */
     @Override
-    public boolean A(int localFieldId, Object object, int index) {
+    public boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public boolean O(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // Only the drugSelectionViewModel variable is accepted; any other id returns false.
         if (PageTypes.drugSelectionViewModel == variableId) {
@@ -72,14 +73,14 @@ public class DrugSelectionBinding extends DrugBindingBase {
      * This only clears the flags; no view property is bound here.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,12 +90,12 @@ public class DrugSelectionBinding extends DrugBindingBase {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets the flags to one nonzero bit, so u reports pending work.
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     public DrugSelectionBinding(DataBindingComponent bindingComponent, View root,
@@ -111,8 +112,8 @@ public class DrugSelectionBinding extends DrugBindingBase {
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

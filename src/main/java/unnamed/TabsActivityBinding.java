@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +16,7 @@ public class TabsActivityBinding extends ViewDataBindingBase {
      * Maps each view id to its slot in the bindings array; slot 0 is the root layout, so the array
      * holds 6 entries.
      */
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.fr_container, 1);
@@ -26,10 +27,10 @@ public class TabsActivityBinding extends ViewDataBindingBase {
     }
     public final LinearLayout rootLayout;
 
-    public TabsActivityBinding(jx bindingComponent, View viewRoot) {
-        this(bindingComponent, viewRoot, ViewDataBinding.y(bindingComponent, viewRoot, 6, sIncludes, sViewsWithIds));
+    public TabsActivityBinding(DataBindingComponent bindingComponent, View viewRoot) {
+        this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 6, sIncludes, sViewsWithIds));
     }
-    public TabsActivityBinding(jx bindingComponent, View root, Object[] bindings) {
+    public TabsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (RadioGroup) bindings[2]
@@ -39,20 +40,20 @@ public class TabsActivityBinding extends ViewDataBindingBase {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,20 +63,20 @@ public class TabsActivityBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public boolean O(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
