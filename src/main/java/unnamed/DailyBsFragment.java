@@ -84,7 +84,7 @@ public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDai
         // The check comes before selectedTime is changed, so a day without data leaves the current
         // selection as it was.
         if(nextDayBs == null) {
-            ToastUtils.x(getActivity().getString(StringResources3.common_current_day_not_data));
+            ToastUtils.showShort(getActivity().getString(StringResources3.common_current_day_not_data));
             return;
         }
         if(previous) {

@@ -374,7 +374,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
             // No data on the adjacent day: show a toast and leave dayStartMill and both ranges
             // unchanged.
             if (holder == null) {
-                ToastUtils.x(getActivity().getString(R.string.common_current_day_not_data));
+                ToastUtils.showShort(getActivity().getString(R.string.common_current_day_not_data));
                 return;
             }
             if (left) {

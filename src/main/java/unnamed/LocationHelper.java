@@ -164,7 +164,7 @@ public class LocationHelper {
                 }
             } else {
                 // Shown when no activity can handle the location settings intent.
-                ToastUtils.x("该设备不支持位置服务");
+                ToastUtils.showShort("该设备不支持位置服务");
             }
         }
     }
@@ -180,9 +180,9 @@ public class LocationHelper {
             public void onActivityResult(ActivityResult result) {
                 LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    ToastUtils.x("定位服务已开启");
+                    ToastUtils.showShort("定位服务已开启");
                 } else {
-                    ToastUtils.x("定位服务未开启");
+                    ToastUtils.showShort("定位服务未开启");
                 }
             }
         });

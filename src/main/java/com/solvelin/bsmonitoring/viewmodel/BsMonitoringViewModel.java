@@ -1150,7 +1150,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         AppDatabase.z().v().insert(entity).g(kd2.c()).d(l2.a()).e(new b0() {
             @Override
             public void run() throws Exception {
-                ToastUtils.x("打卡成功");
+                ToastUtils.showShort("打卡成功");
                 onClockInAdded(entity);
                 uploadClockIn(entity, uploadCloud);
             }
@@ -1168,12 +1168,12 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
                 // Failure leaves its upload state as it was.
                 entity.setUploadService(1);
                 ActionRecordRepository.getInstance().insert(entity);
-                ToastUtils.x("同步成功");
+                ToastUtils.showShort("同步成功");
             }
 
             @Override
             public void onFailure(int errCode, String errMsg, Object content) {
-                ToastUtils.x("同步失败");
+                ToastUtils.showShort("同步失败");
             }
 
             @Override

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
@@ -86,7 +86,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
     }
 
     public void confirmClockIn(View view, boolean recordOneHourRepeatClock) {
-        Activity topActivity = a_2.h();
+        Activity topActivity = ActivityUtils.getTopActivity();
         String message = getTypedApplication().getString(StringResources.bsmonitoring_sleep_time) + "：" + sleepTimeText.get();
         // getUpTime stays 0 until a valid get-up time is set, so a record confirmed without one
         // carries an end time of 0.
@@ -141,9 +141,9 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
         // which fits in int). Equal to sleepTime is accepted. A rejected value keeps the previous
         // getUpTime and text.
         if (time - sleepTime < 0) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_not_less_than_sleep_time));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_not_less_than_sleep_time));
         } else if (time - sleepTime > 48 * 60 * 60 * 1000) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_more_than_sleep_time_two_days));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_more_than_sleep_time_two_days));
         } else {
             getUpTime = time;
             String text = DateFormatUtils.format(getUpTime, dateTimeFormat);
@@ -206,7 +206,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                 }
 
                 if (alreadyClockIn) {
-                    XPopup.Builder builder = new XPopup.Builder(a_2.h());
+                    XPopup.Builder builder = new XPopup.Builder(ActivityUtils.getTopActivity());
                     builder.asConfirm("", "已经打过卡了，如果再次打卡会覆盖，是否确认打卡",
                             new OnConfirmListener() {
                                 @Override

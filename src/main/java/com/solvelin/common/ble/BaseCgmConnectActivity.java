@@ -40,7 +40,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
     }
 
     public final void navigateToMainAndFinish() {
-        com.blankj.utilcode.util.a_2.f();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         ARouter.getInstance()
                 .build("/launch/main")
                 .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -72,7 +72,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
                 device.setBlueToothNum(bluetoothMac);
                 // Devices with status 4 are never connected; only a toast is shown.
                 if (device.getDeviceStatus() == 4) {
-                    ToastUtils.x("传感器异常请更换设备");
+                    ToastUtils.showShort("传感器异常请更换设备");
                 } else {
                     connectDevice(device);
                 }
@@ -127,7 +127,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
         } else {
             dismissLoading();
             if (showToast) {
-                ToastUtils.x(getString(StringResources2.common_connect_fail));
+                ToastUtils.showShort(getString(StringResources2.common_connect_fail));
             }
 
             failCount++;

@@ -208,7 +208,7 @@ public class AgpAtlasViewModel  extends BaseViewModel<ReportModel> {
                 BloodGlucoseEntity lastEntity = dataFromServer.get(dataFromServer.size() - 1);
                 String start = unnamed.DateFormatUtils.format(firstEntity.getProcessedTimeMill(), "MM月dd日");
                 String end = unnamed.DateFormatUtils.format(lastEntity.getProcessedTimeMill(), "MM月dd日");
-                unnamed.LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).sendBroadcast("bs_analysis_broad_cast", start + "-" + end);
+                unnamed.LocalBroadcast.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).sendBroadcast("bs_analysis_broad_cast", start + "-" + end);
 
                 // If the filter removes everything, neither statistics nor AGP run, and the
                 // earlier texts stay on screen.

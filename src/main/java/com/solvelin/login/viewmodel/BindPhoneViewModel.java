@@ -61,11 +61,11 @@ public class BindPhoneViewModel extends BaseViewModel<AccountRepository> {
     public final void requestVerificationCode() {
         String phone = this.phone.get();
         if (CollectionUtils.isEmpty(phone)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_empty));
             return;
         }
         if (!PhoneValidator.isValid(phone)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
             return;
         }
         model.fetchToken(phone, "WECHAT_REGISTER", new HttpCallback<String, Object>() {
@@ -155,15 +155,15 @@ public class BindPhoneViewModel extends BaseViewModel<AccountRepository> {
         String nickname = this.phone.get();
         String code = this.code.get();
         if (CollectionUtils.isEmpty(nickname)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_empty));
             return;
         }
         if (!PhoneValidator.isValid(nickname)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
             return;
         }
         if (CollectionUtils.isEmpty(code)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_code_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_code_not_empty));
             return;
         }
 

@@ -81,7 +81,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
         }
 
         if (!PhoneValidator.isValid(phone)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
             return;
         }
 
@@ -122,7 +122,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
             return;
         }
         if (!PhoneValidator.isValid(phone)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
             return;
         }
         // Code mode needs a non-empty code. Password mode needs at least 8 characters, counted
@@ -238,7 +238,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onFailure(int code, String message, Object data) {
-                ToastUtils.x(message);
+                ToastUtils.showShort(message);
             }
 
             @Override

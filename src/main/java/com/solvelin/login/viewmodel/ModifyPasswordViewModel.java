@@ -64,18 +64,18 @@ public class ModifyPasswordViewModel extends BaseViewModel<AccountRepository> {
         // return null here.
         String phone = this.phone.get().trim();
         if (CollectionUtils.isEmpty(phone)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_empty));
             return;
         }
 
         // Short numbers get a format-error toast here, not the silent event used on the login
         // screen.
         if (phone.length() < 11) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_format_error));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_format_error));
             return;
         }
         if (!PhoneValidator.isValid(phone)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
             return;
         }
 
@@ -89,7 +89,7 @@ public class ModifyPasswordViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onFailure(int code, String message, Object data) {
-                ToastUtils.x(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -108,34 +108,34 @@ public class ModifyPasswordViewModel extends BaseViewModel<AccountRepository> {
         String confirmPassword = this.confirmPassword.get().trim();
 
         if (CollectionUtils.isEmpty(phone)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_empty));
             return;
         }
 
         if (phone.length() < 11) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_format_error));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_format_error));
             return;
         }
         if (!PhoneValidator.isValid(phone)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
             return;
         }
         if (CollectionUtils.isEmpty(code)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_code_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_code_not_empty));
             return;
 
         }
         if (CollectionUtils.isEmpty(newPassword)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_pwd_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_pwd_not_empty));
             return;
         }
         if (newPassword.length() < 8) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_pwd_less_than_eight));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_pwd_less_than_eight));
             return;
 
         }
         if (CollectionUtils.isEmpty(confirmPassword)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_pwd_again_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_pwd_again_not_empty));
             return;
         }
         // Checks run in field order and stop at the first failure. A mismatch posts mismatchEvent
@@ -170,7 +170,7 @@ public class ModifyPasswordViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onFailure(int code, String message, Object data) {
-                ToastUtils.x(message);
+                ToastUtils.showShort(message);
             }
 
             @Override

@@ -18,23 +18,23 @@ import unnamed.HttpCallback;
 import unnamed.LiveEvent;
 import unnamed.StringResourceIds4;
 import unnamed.ViewIds;
-import unnamed.rc1;
-import unnamed.te1;
+import android.text.TextUtils;
+import androidx.databinding.ObservableField;
 
 /**
  * Registration screen state. A successful registration runs a chain of calls: register, then
  * password login, then user info, then device init. Only the last step posts 2 to stepEvent.
  */
 public class RegisterViewModel extends BaseViewModel<AccountRepository> {
-    public te1<String> phone = new te1<>("");
+    public ObservableField<String> phone = new ObservableField<>("");
 
-    public te1<String> password = new te1<>("");
+    public ObservableField<String> password = new ObservableField<>("");
 
-    public te1<String> verificationCode = new te1<>("");
+    public ObservableField<String> verificationCode = new ObservableField<>("");
 
-    public te1<String> hintText = new te1<>("");
+    public ObservableField<String> hintText = new ObservableField<>("");
 
-    public te1<String> confirmPassword = new te1<>("");
+    public ObservableField<String> confirmPassword = new ObservableField<>("");
 
 
     // 1: code sent, 2: registered and logged in, 3: go to an existing account
@@ -80,9 +80,9 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
      * Only an empty phone is rejected here. The number's format is not checked before the request.
      */
     public final void sendVerificationCode() {
-        String phoneNo = phone.a();
-        if (rc1.a(phoneNo)) {
-            ToastUtils.x(getContext().getString(StringResourceIds4.login_phone_not_empty));
+        String phoneNo = phone.get();
+        if (TextUtils.isEmpty(phoneNo)) {
+            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_phone_not_empty));
             return;
         }
         // Success posts 1 and nothing else. Repeated taps send repeated requests.
@@ -150,7 +150,7 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onFailure(int code, String message, Object object) {
-                ToastUtils.x(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -208,38 +208,38 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
      * The agreement check comes last and uses showTitle rather than ToastUtils.
      */
     public final void submitRegistration() {
-        String phoneNo = phone.a();
-        String vCode = verificationCode.a();
-        String pwd = password.a();
-        String pwdAgain = confirmPassword.a();
+        String phoneNo = phone.get();
+        String vCode = verificationCode.get();
+        String pwd = password.get();
+        String pwdAgain = confirmPassword.get();
 
-        if (rc1.a(phoneNo)) {
-            ToastUtils.x(getContext().getString(StringResourceIds4.login_phone_not_empty));
+        if (TextUtils.isEmpty(phoneNo)) {
+            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_phone_not_empty));
             return;
         }
 
-        if (rc1.a(vCode)) {
-            ToastUtils.x(getContext().getString(StringResourceIds4.login_code_not_empty));
+        if (TextUtils.isEmpty(vCode)) {
+            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_code_not_empty));
             return;
         }
 
-        if (rc1.a(pwd)) {
-            ToastUtils.x(getContext().getString(StringResourceIds4.login_pwd_not_empty));
+        if (TextUtils.isEmpty(pwd)) {
+            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_pwd_not_empty));
             return;
         }
 
         if ((pwd.length() < 8)) {
-            ToastUtils.x(getContext().getString(StringResourceIds4.login_pwd_less_than_eight));
+            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_pwd_less_than_eight));
             return;
         }
 
-        if (rc1.a(pwdAgain)) {
-            ToastUtils.x(getContext().getString(StringResourceIds4.login_pwd_again_not_empty));
+        if (TextUtils.isEmpty(pwdAgain)) {
+            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_pwd_again_not_empty));
             return;
         }
 
         if (!pwd.equals(pwdAgain)) {
-            ToastUtils.x(getContext().getString(StringResourceIds4.login_pwd_different));
+            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_pwd_different));
             return;
         }
 
@@ -256,6 +256,6 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
         super.onCreate();
 
         // The hint text is set once, when the view model is created.
-        hintText.b(getContext().getString(StringResourceIds4.login_get_verification_code_hint));
+        hintText.set(getContext().getString(StringResourceIds4.login_get_verification_code_hint));
     }
 }

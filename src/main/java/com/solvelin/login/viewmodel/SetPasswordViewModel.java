@@ -17,18 +17,18 @@ import unnamed.LiveEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResourceIds4;
 import unnamed.ViewIds;
-import unnamed.rc1;
-import unnamed.te1;
+import android.text.TextUtils;
+import androidx.databinding.ObservableField;
 
 /**
  * Screen for choosing a new password. A successful save reloads user info, clears the login state,
  * then leaves for the personal-info form.
  */
 public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
-    public te1<String> newPassword = new te1<>("");
+    public ObservableField<String> newPassword = new ObservableField<>("");
 
-    public te1<String> confirmPassword = new te1<>("");
-    public te1<String> errorHint = new te1<>("");
+    public ObservableField<String> confirmPassword = new ObservableField<>("");
+    public ObservableField<String> errorHint = new ObservableField<>("");
 
     public LiveEvent<String> errorMessage = new LiveEvent<>();
 
@@ -63,7 +63,7 @@ public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
                         // only after the route has been started.
                         ARouter.getInstance().build("/personal/center/fill/personal/info").navigation();
 
-                        com.blankj.utilcode.util.a_2.b(LoginActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(LoginActivity.class);
                         finishView();
                     }
                 });
@@ -71,12 +71,12 @@ public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onFailure(int code, String message, Object object) {
-                ToastUtils.x(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void onError(String errorMsg) {
-                ToastUtils.x(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
         });
     }
@@ -89,23 +89,23 @@ public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
     public void onClick(View view) {
         if (view.getId() == ViewIds.tv_confirm) {
 
-            String first = newPassword.a();
+            String first = newPassword.get();
 
-            String second = confirmPassword.a();
+            String second = confirmPassword.get();
 
-            if (rc1.a(first)) {
+            if (TextUtils.isEmpty(first)) {
                 return;
             }
-            if (rc1.a(second)) {
+            if (TextUtils.isEmpty(second)) {
                 return;
             }
             // Length is checked before equality. With "abcdefg" (7) and "abcdefgh" (8), the length
             // hint is shown, not the mismatch one.
             if (first.length() < 8 || second.length() < 8){
-                errorHint.b(getContext().getString(StringResourceIds4.login_pwd_need_more_than_eight));
+                errorHint.set(getContext().getString(StringResourceIds4.login_pwd_need_more_than_eight));
             } else if (!first.equals(second)) {
                 String error = getContext().getString(StringResourceIds4.login_pwd_different);
-                errorHint.b(error);
+                errorHint.set(error);
                 errorMessage.post(error);
                 return;
             } else {
@@ -122,7 +122,7 @@ public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
      * that moment.
      */
     public void submitNewPassword() {
-        mModel.setPassword(newPassword.a(), new HttpCallback<Object, Object>() {
+        mModel.setPassword(newPassword.get(), new HttpCallback<Object, Object>() {
             @Override
             public void onSuccess(Object o, String message) {
                 loadUserInfo();
@@ -130,12 +130,12 @@ public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onFailure(int code, String message, Object object) {
-                ToastUtils.x(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void onError(String errorMsg) {
-                ToastUtils.x(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
         });
 

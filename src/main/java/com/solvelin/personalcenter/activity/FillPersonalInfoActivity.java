@@ -129,17 +129,17 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
                     // The course of disease is only required below index 4. For types 4 and 5 its
                     // input on page 2 is hidden, so it can stay empty.
                     if (tnbTypeIndex < 4 && CollectionUtils.isEmpty(viewModel.courseOfDisease.getValue())) {
-                        ToastUtils.x("病程不能为空");
+                        ToastUtils.showShort("病程不能为空");
                         return;
                     }
                     String upperLimitValue = viewModel.upperLimit.getValue();
                     String lowerLimitValue = viewModel.lowerLimit.getValue();
                     if (CollectionUtils.isEmpty(upperLimitValue)) {
-                        ToastUtils.x("血糖报警范围上限不能为空");
+                        ToastUtils.showShort("血糖报警范围上限不能为空");
                         return;
                     }
                     if (CollectionUtils.isEmpty(lowerLimitValue)) {
-                        ToastUtils.x("血糖报警范围下限不能为空");
+                        ToastUtils.showShort("血糖报警范围下限不能为空");
                         return;
                     }
                     // Both limits must parse as decimal numbers here, or the BigDecimal
@@ -150,7 +150,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
                     // pass, and only a strictly smaller upper limit is rejected: 3.5 against 3.9
                     // fails, 3.9 against 3.9 passes.
                     if (upperLimit.compareTo(lowerLimit) == -1) {
-                        ToastUtils.x("报警上限不能小于报警下限");
+                        ToastUtils.showShort("报警上限不能小于报警下限");
                         return;
                     }
                     viewModel.saveInfo(tnbTypeIndex);

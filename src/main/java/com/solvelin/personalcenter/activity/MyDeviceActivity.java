@@ -123,7 +123,7 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding, MyDe
                                     ARouter.getInstance().build("/scan/main").withBoolean("bind_new_device", true).navigation();
                                     MobclickAgent.onEvent(MyDeviceActivity.this, EventLabelTable.labels[39][0], EventLabelTable.labels[39][1]);
                                 } else {
-                                    ToastUtils.x(getString(StringResources4.permission_camera));
+                                    ToastUtils.showShort(getString(StringResources4.permission_camera));
                                 }
                             });
                     

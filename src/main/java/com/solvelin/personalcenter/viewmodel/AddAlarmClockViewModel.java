@@ -234,22 +234,22 @@ public class AddAlarmClockViewModel extends BaseViewModel<PersonalCenterModel> {
     public void saveAlarm() {
         if (CollectionUtils.isEmpty(timeText.get())
                 || timeText.get().equals(getTypedApplication().getString(StringResources.personalcenter_please_select))) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.personalcenter_time_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.personalcenter_time_not_empty));
             return;
         }
         if (CollectionUtils.isEmpty(eventText.get())
                 || eventText.get().equals(getTypedApplication().getString(StringResources.personalcenter_please_select))) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.personalcenter_event_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.personalcenter_event_not_empty));
             return;
         }
         if (CollectionUtils.isEmpty(frequencyText.get())
                 || frequencyText.get().equals(getTypedApplication().getString(StringResources.personalcenter_please_select))) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.personalcenter_frequency_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.personalcenter_frequency_not_empty));
             return;
         }
         if (CollectionUtils.isEmpty(reminderStyleText.get())
                 || reminderStyleText.get().equals(getTypedApplication().getString(StringResources.personalcenter_please_select))) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.personalcenter_reminder_style_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.personalcenter_reminder_style_not_empty));
             return;
         }
 
@@ -279,7 +279,7 @@ public class AddAlarmClockViewModel extends BaseViewModel<PersonalCenterModel> {
 
         AlarmScheduler.schedule(appContext,clockEntity);
 
-        ToastUtils.x(getTypedApplication().getString(StringResources.personalcenter_clock_set_success));
+        ToastUtils.showShort(getTypedApplication().getString(StringResources.personalcenter_clock_set_success));
 
         resultEvent.setValue(1);
 

@@ -174,7 +174,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
      */
     public final void showUnitPicker(List<String> dataList) {
         // Popups attach to the current activity, not the application context.
-        Activity activity = com.blankj.utilcode.util.a_2.h();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         CustomWheelSelectPopup bsUnitPop = new CustomWheelSelectPopup(activity, dataList, this::onWheelSelected
                 );
         new XPopup.Builder(activity).asCustom(bsUnitPop).show();
@@ -184,10 +184,10 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
      * 显示输入预警值弹框
      */
     public final void showLimitInput(int type) {
-        BsValueInputPop inputPop = new BsValueInputPop(com.blankj.utilcode.util.a_2.h());
+        BsValueInputPop inputPop = new BsValueInputPop(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         // The popup's input is checked against the limits before anything is stored.
         inputPop.setListener(input -> applyLimit(type, input));
-        new XPopup.Builder(com.blankj.utilcode.util.a_2.h()).asCustom(inputPop).show();
+        new XPopup.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).asCustom(inputPop).show();
     }
 
     /**
@@ -223,11 +223,11 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
                 if (repeatChanged.get()) {
                     ChartConfig.setRepeatReminder(repeatReminder.get());
                 }
-                LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).sendBroadcast("broadcast_personal_info_change");
+                LocalBroadcast.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).sendBroadcast("broadcast_personal_info_change");
                 // The unit-change broadcast goes out only when the unit differs from the one
                 // loaded in onCreate.
                 if (!unit.get().equals(BsParamViewModel.getSavedUnit(BsParamViewModel.this))) {
-                    LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).sendBroadcast("bs_unit_is_change");
+                    LocalBroadcast.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).sendBroadcast("bs_unit_is_change");
                 }
                 // Local alarm settings are written only after the server accepts the save. A
                 // failure leaves them as they were.
@@ -237,12 +237,12 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
 
             @Override
             public void onFailure(int code, String desc, Object data) {
-                ToastUtils.x(desc);
+                ToastUtils.showShort(desc);
             }
 
             @Override
             public void onError(String err) {
-                ToastUtils.x(err);
+                ToastUtils.showShort(err);
             }
         });
     }
@@ -370,16 +370,16 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
             String upper = upperAlarmText.get();
             String lower = lowerAlarmText.get();
             if (CollectionUtils.isEmpty(upper)) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_empty));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_empty));
                 return;
             }
             if (CollectionUtils.isEmpty(lower)) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_lower_not_empty));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_lower_not_empty));
                 return;
             }
             // Equal upper and lower alarms are accepted.
             if (upperAlarm < lowerAlarm) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_less_than));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_less_than));
                 return;
             }
             // Alarms are sent in mmol/L. mg/dL values are divided by 18.016, so 180.16 is sent as

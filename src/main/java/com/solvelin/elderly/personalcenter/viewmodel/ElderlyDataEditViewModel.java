@@ -83,7 +83,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
   @Override
   public void onCreate() {
     super.onCreate();
-    context = com.blankj.utilcode.util.a_2.h();
+    context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     sexOptions.add(getTypedApplication().getString(StringResources3.elderly_personal_male));
     sexOptions.add(getTypedApplication().getString(StringResources3.elderly_personal_female));
     tnbTypes =
@@ -356,7 +356,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
   /** 选择患糖类型 选择男或女 */
   public final void showWheelPicker(List<String> dictType) {
     // The selection comes back through onWheelSelected, which decides the field from popupType.
-    Activity act = com.blankj.utilcode.util.a_2.h();
+    Activity act = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     CustomWheelSelectPopup contentView =
         new CustomWheelSelectPopup(act, dictType, this::onWheelSelected);
     new XPopup.Builder(act).asCustom(contentView).show();
@@ -364,7 +364,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
 
   /** 信息一次编辑 */
   public final void showInputPopup(String type, int numType) {
-    Activity act = com.blankj.utilcode.util.a_2.h();
+    Activity act = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     InputPopupView inputPopupView = new InputPopupView(act);
     inputPopupView.setTitle(type);
     inputPopupView.setInputType(numType);
@@ -404,28 +404,28 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
    */
   public final void saveProfile() {
     if (CollectionUtils.isEmpty(userName.get())) {
-      ToastUtils.x("姓名不能为空");
+      ToastUtils.showShort("姓名不能为空");
       return;
     } else if (CollectionUtils.isEmpty(nickName.get())) {
-      ToastUtils.x("昵称不能为空");
+      ToastUtils.showShort("昵称不能为空");
       return;
     } else if (CollectionUtils.isEmpty(sex.get())) {
-      ToastUtils.x("性别不能为空");
+      ToastUtils.showShort("性别不能为空");
       return;
     } else if (CollectionUtils.isEmpty(birthday.get())) {
-      ToastUtils.x("出生年月不能为空");
+      ToastUtils.showShort("出生年月不能为空");
       return;
     } else if (CollectionUtils.isEmpty(height.get())) {
-      ToastUtils.x("身高不能为空");
+      ToastUtils.showShort("身高不能为空");
       return;
     } else if (CollectionUtils.isEmpty(weight.get())) {
-      ToastUtils.x("体重不能为空");
+      ToastUtils.showShort("体重不能为空");
       return;
     } else if (!Pattern.matches("^([1-9]\\d{0,2})(\\.\\d{1,2})?$", height.get())) {
-      ToastUtils.x("身高不能超过3位整数，2位小数");
+      ToastUtils.showShort("身高不能超过3位整数，2位小数");
       return;
     } else if (!Pattern.matches("^([1-9]\\d{0,2})(\\.\\d{1,2})?$", weight.get())) {
-      ToastUtils.x("体重不能超过3位整数，2位小数");
+      ToastUtils.showShort("体重不能超过3位整数，2位小数");
       return;
     } else {
       // Copies the text fields back into the entity so the saved data matches what is on screen.
@@ -453,20 +453,20 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
               // new units and profile data.
               ChartConfig.cachePersonalInfo(personalInfo);
               // 通知度量衡修改
-              Activity act = com.blankj.utilcode.util.a_2.h();
+              Activity act = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
               LocalBroadcast.getInstance(act).sendBroadcast("bs_unit_is_change");
               LocalBroadcast.getInstance(act).sendBroadcast("broadcast_personal_info_change");
-              ToastUtils.x(msg);
+              ToastUtils.showShort(msg);
             }
 
             @Override
             public void onFailure(int code, String msg, Object data) {
-              ToastUtils.x(msg);
+              ToastUtils.showShort(msg);
             }
 
             @Override
             public void onError(String msg) {
-              ToastUtils.x(msg);
+              ToastUtils.showShort(msg);
             }
           });
     }
