@@ -23,7 +23,7 @@ public class SensorDataAdapter extends e9<BottomItem, BaseViewHolder> {
         helper.setText(ItemViewIds.tv_dec, item.getDesc());
         String value = item.getValue();
         // Values this check rejects, as well as the placeholder itself, are all shown as "-.-".
-        if (!ListUtil.isNotEmpty(value) || value.equals("-.-")) {
+        if (!CollectionUtils.isNotEmpty(value) || value.equals("-.-")) {
             helper.setText(ItemViewIds.tv_value, "-.-");
         } else {
             helper.setText(ItemViewIds.tv_value, "" + value);

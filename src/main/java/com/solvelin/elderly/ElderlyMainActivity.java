@@ -29,7 +29,7 @@ import unnamed.LocalBroadcast;
 import unnamed.StringResources3;
 import unnamed.ElderlyMainActivityBinding;
 import unnamed.ToastUtils;
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.EventLabelTable;
 import unnamed.JsonUtil;
 import unnamed.BleStateViewModel;
@@ -96,7 +96,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
             @Override
             public void onReceive(Context context, Intent intent) {
                 String result = intent.getStringExtra("result");
-                if (ListUtil.isNotEmpty(result)) {
+                if (CollectionUtils.isNotEmpty(result)) {
                     RedDotBean redDotBean = JsonUtil.fromJson(result, RedDotBean.class);
                     int type = redDotBean.getType();
                     boolean isHide = redDotBean.isHide();
@@ -142,7 +142,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
      * empty path only records the event.
      */
     public final void navigateAndTrack(String path, String event, String label) {
-        if (ListUtil.isNotEmpty(path)) {
+        if (CollectionUtils.isNotEmpty(path)) {
             ARouter.getInstance().build(path).navigation();
         }
         ChartRangeUtils.setPushDetail("");
@@ -156,10 +156,10 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
      */
     public final void handlePushCode() throws Exception {
         String detail = ChartRangeUtils.getPushDetail();
-        if (ListUtil.isNotEmpty(detail)) {
+        if (CollectionUtils.isNotEmpty(detail)) {
             JSONObject jsonObject = new JSONObject(detail);
             String pushCode = jsonObject.getString("push_code");
-            if (ListUtil.isNotEmpty(pushCode)) {
+            if (CollectionUtils.isNotEmpty(pushCode)) {
                 if (pushCode.equals("J200001")) {
                     navigateAndTrack("/personal/center/my/follow", EventLabelTable.events[97][0], EventLabelTable.events[97][1]);
                 } else if (pushCode.equals("J200002")) {
@@ -169,7 +169,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
                 } else if (pushCode.equals("J200004")) {
                     String link = jsonObject.getString("link");
                     // An empty link falls back to a fixed rule page.
-                    if (ListUtil.isEmpty(link)) {
+                    if (CollectionUtils.isEmpty(link)) {
                         link = "https://protocol.vendor.example/operation/app_gjdg/aprActivity/rule.html";
                     }
                     ARouter.getInstance().build("/web/main").withString("url", link).navigation();
@@ -198,7 +198,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
         if (JPushInterface.isPushStopped(this)) {
             JPushInterface.resumePush(this);
         }
-        if (ListUtil.isEmpty(ChartRangeUtils.getSavedAlias())) {
+        if (CollectionUtils.isEmpty(ChartRangeUtils.getSavedAlias())) {
             // The alias is set 8 seconds later and only when no alias has been saved. The Handler
             // is bound to the main thread's looper.
             new Handler().postDelayed(() -> setPushAlias(), 8000);
@@ -207,7 +207,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
 
     private void setPushAlias() {
         String alias = ChartRangeUtils.getAliasValue();
-        if (ListUtil.isNotEmpty(alias)) {
+        if (CollectionUtils.isNotEmpty(alias)) {
             // 10011 is the sequence number that identifies this alias request in JPush callbacks.
             JPushInterface.setAlias(this, /*sequence*/10011, alias);
         }

@@ -32,7 +32,7 @@ import unnamed.DateUtils;
 import unnamed.ExerciseItem;
 import unnamed.GlucoseFormat;
 import unnamed.GlucoseStats;
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import unnamed.MathUtils;
 import unnamed.MealTimeItem;
@@ -261,7 +261,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // 取出事件数据
         float[] dayGroups;
         long[] dayTimes;
-        if (ListUtil.c(this.dayAlarmRecords)) {
+        if (CollectionUtils.isEmpty(this.dayAlarmRecords)) {
             dayGroups = (new float[0]);
             dayTimes = (new long[0]);
         } else {
@@ -319,7 +319,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         this.lageText.b(lageText);
 
         // 低血糖事件次数
-        this.hypoCountText.b(ListUtil.c(hypoEvents) ? "0" : String.valueOf(this.hypoEvents.size()));
+        this.hypoCountText.b(CollectionUtils.isEmpty(hypoEvents) ? "0" : String.valueOf(this.hypoEvents.size()));
         // 行为记录次数
         this.actionCountText.b("0");
 
@@ -401,7 +401,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 // loadedRecords is cleared, so it holds only this load's records.
                 dismissDialog();
                 loadedRecords.clear();
-                if (ListUtil.g(bloodGlucoseEntities)) {
+                if (CollectionUtils.isNotEmpty(bloodGlucoseEntities)) {
                     // 记录含有效数据的日期
                     for (BloodGlucoseEntity en : bloodGlucoseEntities) {
                         int alarmStatus = en.getAlarmStatus();
@@ -493,7 +493,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 // With no action records the method returns here. actionCountText,
                 // actionGroupsLive and the diet and motion outputs then keep their earlier values.
-                if (ListUtil.c(actionRecordEntities)) {
+                if (CollectionUtils.isEmpty(actionRecordEntities)) {
                     return;
                 }
 
@@ -524,43 +524,43 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     RiskItem itemGroup = new RiskItem();
                     if (i == 1) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_diet));
-                        if (ListUtil.g(foodRecords)) {
+                        if (CollectionUtils.isNotEmpty(foodRecords)) {
                             itemGroup.c(foodRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 2) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_motion));
-                        if (ListUtil.g(sportRecords)) {
+                        if (CollectionUtils.isNotEmpty(sportRecords)) {
                             itemGroup.c(sportRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 3) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_medication));
-                        if (ListUtil.g(medicationRecords)) {
+                        if (CollectionUtils.isNotEmpty(medicationRecords)) {
                             itemGroup.c(medicationRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 4) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_insulin));
-                        if (ListUtil.g(insulinRecords)) {
+                        if (CollectionUtils.isNotEmpty(insulinRecords)) {
                             itemGroup.c(insulinRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 5) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_sleep));
-                        if (ListUtil.g(sleepRecords)) {
+                        if (CollectionUtils.isNotEmpty(sleepRecords)) {
                             itemGroup.c(sleepRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 6) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_finger_blood));
-                        if (ListUtil.g(fingerBloodRecords)) {
+                        if (CollectionUtils.isNotEmpty(fingerBloodRecords)) {
                             itemGroup.c(fingerBloodRecords);
                             groups.add(itemGroup);
                         }
                     } else {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_body_status));
-                        if (ListUtil.g(bodyStatusRecords)) {
+                        if (CollectionUtils.isNotEmpty(bodyStatusRecords)) {
                             itemGroup.c(bodyStatusRecords);
                             groups.add(itemGroup);
                         }
@@ -572,11 +572,11 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 actionGroupsLive.o(groups);
 
                 // 推算饮食、运动相关曲线与概要
-                if (!ListUtil.g(rangeRecords)) {
+                if (!CollectionUtils.isNotEmpty(rangeRecords)) {
                     return;
                 }
                 // 饮食
-                if (ListUtil.c(foodRecords)) {
+                if (CollectionUtils.isEmpty(foodRecords)) {
                     hasFoodLive.o(Boolean.FALSE);
                 } else {
                     hasFoodLive.o(Boolean.TRUE);
@@ -600,7 +600,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     computeDietSummary(firstTrip);
                 }
                 // 运动
-                if (ListUtil.c(sportRecords)) {
+                if (CollectionUtils.isEmpty(sportRecords)) {
                     hasSportLive.o(Boolean.FALSE);
                 } else {
                     hasSportLive.o(Boolean.TRUE);
@@ -652,7 +652,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // Both ends of the window are inclusive. Null or empty input returns null, while input
         // with no matches returns an empty list. The result is always a new list, so sorting it
         // leaves the source in order.
-        if (ListUtil.c(records)) {
+        if (CollectionUtils.isEmpty(records)) {
             return null;
         }
 
@@ -683,13 +683,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         this.rangeRecords = endAry.get(0);
         this.rangeAlarmRecords = endAry.get(1);
 
-        if (ListUtil.g(this.rangeRecords)) {
+        if (CollectionUtils.isNotEmpty(this.rangeRecords)) {
             buildCurves(CurveType.DAILY_CURVE, 0, this.rangeRecords);
         }
 
         // Target ranges, statistics and the event summary all need at least one event record.
         // Without one, the earlier values of those outputs stay on screen.
-        if (ListUtil.g(this.rangeAlarmRecords)) {
+        if (CollectionUtils.isNotEmpty(this.rangeAlarmRecords)) {
             buildTargetRanges(this.rangeAlarmRecords);
             computeDayStatistics();
 
@@ -765,7 +765,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             // 低血糖
             this.eventCountLabel.b(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_event_num));
             this.durationLabel.b(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_duration));
-            if (ListUtil.c(hypoEvents)) {
+            if (CollectionUtils.isEmpty(hypoEvents)) {
                 this.eventCountText.b("-.-");
                 this.durationHoursText.b("-.-");
                 this.durationMinutesText.b("-.-");
@@ -797,7 +797,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             // 高血糖
             this.eventCountLabel.b(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_event_num));
             this.durationLabel.b(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_duration));
-            if (ListUtil.c(hyperEvents)) {
+            if (CollectionUtils.isEmpty(hyperEvents)) {
                 this.eventCountText.b("-.-");
                 this.durationHoursText.b("-.-");
                 this.durationMinutesText.b("-.-");
@@ -846,7 +846,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
             for (BloodGlucoseEntity o : dayEntities) {
                 String mac = o.getBleName();
-                if (ListUtil.e(name) && ListUtil.e(mac) && mac.equals(name)) {
+                if (CollectionUtils.isNotEmpty(name) && CollectionUtils.isNotEmpty(mac) && mac.equals(name)) {
                     dates.add(o);
                 }
             }
@@ -855,14 +855,14 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         }
 
 
-        if (ListUtil.h(groupMap)) {
+        if (CollectionUtils.isNotEmpty(groupMap)) {
             curveTypeLive.o(type);
 
             Collection<List<BloodGlucoseEntity>> groupColls = groupMap.values();
             // Each device's group is posted separately to the same LiveEvent, one after another. A
             // day with two devices therefore posts twice.
             for (List<BloodGlucoseEntity> groupList : groupColls) {
-                if (ListUtil.g(groupList)) {
+                if (CollectionUtils.isNotEmpty(groupList)) {
 
                     // 日血糖曲线实体数据
                     if (type == CurveType.DAILY_CURVE) {
@@ -892,7 +892,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         long endTime = firstTrip + fourHoursMillis; // 结束时间 +4小时
 
         List<BloodGlucoseEntity> dayRecords1 = filterByTimeRange(startTime, endTime, this.rangeRecords);
-        if (ListUtil.g(dayRecords1)) {
+        if (CollectionUtils.isNotEmpty(dayRecords1)) {
             buildCurves(CurveType.DIET_CURVE, firstTrip, dayRecords1);
         }
         String secondTrip = "-.-";
@@ -900,18 +900,18 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         String first = "-.-", second = "-.-", third = "-.-", four = "-.-", four_time = "-.-";
 
         List<BloodGlucoseEntity> dayRecords2 = filterByTimeRange(startTime, endTime, this.rangeAlarmRecords);
-        if (ListUtil.g(dayRecords2)) {
+        if (CollectionUtils.isNotEmpty(dayRecords2)) {
             // 取出餐后一小时内的数据
             List<BloodGlucoseEntity> records1 = filterByTimeRange(firstTrip, firstTrip + oneHourMillis, this.rangeAlarmRecords);
             // 餐后一小时内的首个值
-            String secondStr = ListUtil.g(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
+            String secondStr = CollectionUtils.isNotEmpty(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
             first = secondStr;
 
             BloodGlucoseEntity lastEn = dayRecords2.get(dayRecords2.size() - 1);
             long lastTime = lastEn.getProcessedTimeMill();
             // The one-hour value is reported only when event data in the window reaches at least
             // 13:00 for a 12:00 meal. Otherwise the field stays "-.-".
-            if (lastTime >= (firstTrip + oneHourMillis) && ListUtil.g(records1)) {
+            if (lastTime >= (firstTrip + oneHourMillis) && CollectionUtils.isNotEmpty(records1)) {
                 String threeStr = String.valueOf(GlucoseFormat.a(records1.get(records1.size() - 1).getGlucoseValue()));
                 second = threeStr;
             }
@@ -919,14 +919,14 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             // 餐后两小时内的数据
             List<BloodGlucoseEntity> records2 = filterByTimeRange(firstTrip, (firstTrip + oneHourMillis) + (oneHourMillis), this.rangeAlarmRecords);
             // The two-hour value likewise needs event data reaching 14:00 for a 12:00 meal.
-            if (lastTime >= ((firstTrip + oneHourMillis) + (oneHourMillis)) && ListUtil.g(records2)) {
+            if (lastTime >= ((firstTrip + oneHourMillis) + (oneHourMillis)) && CollectionUtils.isNotEmpty(records2)) {
                 String oneStr = String.valueOf(GlucoseFormat.a(records2.get(records2.size() - 1).getGlucoseValue()));
                 third = oneStr;
             }
 
             // 餐后四小时内的数据
             List<BloodGlucoseEntity> records3 = filterByTimeRange(firstTrip, (firstTrip + this.fourHoursMillis), this.rangeAlarmRecords);
-            if (ListUtil.g(records3)) {
+            if (CollectionUtils.isNotEmpty(records3)) {
 
                 // 排序
                 Collections.sort(records3, (en1, en2) -> {
@@ -1206,7 +1206,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         }
 
         // bdItems is filled by every branch, so this always posts a non-empty list.
-        if (ListUtil.g(bdItems)) {
+        if (CollectionUtils.isNotEmpty(bdItems)) {
             targetRangeLive.o(bdItems);
         }
     }
@@ -1219,7 +1219,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         long endTime = firstTrip + fourHoursMillis;
         List<BloodGlucoseEntity> dayRecords = filterByTimeRange(startTime, endTime, this.rangeRecords);
         List<BloodGlucoseEntity> dayRecords2 = filterByTimeRange(startTime, endTime, this.rangeAlarmRecords);
-        if (ListUtil.g(dayRecords)) {
+        if (CollectionUtils.isNotEmpty(dayRecords)) {
             buildCurves(CurveType.MOTION_CURVE, firstTrip, dayRecords);
         }
 
@@ -1227,25 +1227,25 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // 依次为：运动后2小时内首个值、运动后2小时值、4小时内最低值、最高值
         String first = "-.-", second = "-.-", three = "-.-", four = "-.-";
 
-        if (ListUtil.g(dayRecords2)) {
+        if (CollectionUtils.isNotEmpty(dayRecords2)) {
             // 取出运动后两小时内的数据
             List<BloodGlucoseEntity> records1 = filterByTimeRange(firstTrip, firstTrip + (oneHourMillis * 2), this.rangeAlarmRecords);
             // 运动后两小时内的首个值
-            String secondStr = ListUtil.g(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
+            String secondStr = CollectionUtils.isNotEmpty(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
             first = secondStr;
 
             BloodGlucoseEntity lastEn = dayRecords2.get(dayRecords2.size() - 1);
             long lastTime = lastEn.getProcessedTimeMill();
             // The two-hour value needs event data reaching at least 17:00 for exercise at 15:00.
             // Otherwise it stays "-.-".
-            if (lastTime >= (firstTrip + (oneHourMillis * 2)) && ListUtil.g(records1)) {
+            if (lastTime >= (firstTrip + (oneHourMillis * 2)) && CollectionUtils.isNotEmpty(records1)) {
                 String threeStr = String.valueOf(GlucoseFormat.a(records1.get(records1.size() - 1).getGlucoseValue()));
                 second = threeStr;
             }
 
             // 运动后四小时内的数据
             List<BloodGlucoseEntity> records3 = filterByTimeRange(firstTrip, (firstTrip + this.fourHoursMillis), this.rangeAlarmRecords);
-            if (ListUtil.g(records3)) {
+            if (CollectionUtils.isNotEmpty(records3)) {
 
                 // 排序
                 Collections.sort(records3, new Comparator<BloodGlucoseEntity>() {
@@ -1285,7 +1285,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      */
     public final void computeNightSummary() {
         // With no glucose data for the range, this returns before even the sleep count is written.
-        if (ListUtil.c(this.rangeRecords)) {
+        if (CollectionUtils.isEmpty(this.rangeRecords)) {
             return;
         }
         this.sleepCountText.b(String.valueOf(sleepRecords.size()));
@@ -1310,14 +1310,14 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             }
         }
 
-        if (ListUtil.g(dayRecords1)) {
+        if (CollectionUtils.isNotEmpty(dayRecords1)) {
             buildCurves(CurveType.NIGHT_CURVE, 0, dayRecords1);
         }
 
         // 依次为：起始值、结束值、平均值、最低值、最低值时间
         String start = "-.-", end = "-.-", mean = "-.-", min = "-.-", min_time = "-.-";
 
-        if (ListUtil.g(dayRecords2)) {
+        if (CollectionUtils.isNotEmpty(dayRecords2)) {
             // 起始血糖值
             String startValueStr = String.valueOf(GlucoseFormat.a(dayRecords2.get(0).getGlucoseValue()));
             start = startValueStr;

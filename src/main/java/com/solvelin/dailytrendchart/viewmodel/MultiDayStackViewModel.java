@@ -29,7 +29,7 @@ import unnamed.GlucoseStats;
 import unnamed.TimeUtils;
 import unnamed.ResultCallback;
 import unnamed.DateFormatUtils;
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.ChartUtils;
 import androidx.databinding.ObservableField;
 import unnamed.LiveEvent;
@@ -97,7 +97,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
         for (Map.Entry<String, List<BloodGlucoseEntity>> entry : dailyEntitiesByDate.entrySet()) {
             String key = entry.getKey();
             List<BloodGlucoseEntity> value = entry.getValue();
-            if (ListUtil.isNotEmptyList(value)) {
+            if (CollectionUtils.isNotEmptyList(value)) {
                 final int mDrawEntitySize = value.size();
                 // The bounds go through the same unit conversion as the readings, so the clamp
                 // compares values in one unit.
@@ -167,7 +167,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
             return;
         }
 
-        if (ListUtil.isEmpty(deviceEntity.getDeviceName())) {
+        if (CollectionUtils.isEmpty(deviceEntity.getDeviceName())) {
             return;
         }
 
@@ -178,7 +178,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
         model.loadGlucoseData(new ResultCallback<List<BloodGlucoseEntity>>() {
             @Override
             public void response(List<BloodGlucoseEntity> entities) {
-                if (ListUtil.isEmptyList(entities)) {
+                if (CollectionUtils.isEmptyList(entities)) {
                     dismissDialog();
                 } else {
                     startAnalysis(entities);

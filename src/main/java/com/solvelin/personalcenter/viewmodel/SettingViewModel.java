@@ -15,7 +15,7 @@ import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.personalcenter.AppUpdateEntity;
 
 import unnamed.ConsumerCallback;
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 import unnamed.PermissionRequest;
@@ -40,7 +40,7 @@ public class SettingViewModel extends BaseViewModel<PersonalCenterModel> {
 		// The version fields stay unset if the string is empty or reading it throws.
 		try {
 			String version = com.blankj.utilcode.util.b.d();
-			if (ListUtil.isNotEmptyString(version)) {
+			if (CollectionUtils.isNotEmptyText(version)) {
 				versionName.set(version);
 				// The major version is the text before the first dot, e.g. "2.5.1" gives "2". A
 				// string without dots gives the whole string.
