@@ -28,7 +28,7 @@ import unnamed.IdRes;
 import unnamed.LocalBroadcast;
 import unnamed.StringResources3;
 import unnamed.ElderlyMainActivityBinding;
-import unnamed.ToastUtils;
+import unnamed.ToastHelper;
 import unnamed.CollectionUtils;
 import unnamed.EventLabelTable;
 import unnamed.JsonUtil;
@@ -125,13 +125,13 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == IdRes.rb_bs_monitoring) {
                     switchTab("/elderly/bsm");
-                    ToastUtils.show(getString(StringResources3.elderly_bs_monitoring));
+                    ToastHelper.show(getString(StringResources3.elderly_bs_monitoring));
                 } else if (checkedId == IdRes.rb_daily_blood_sugar) {
                     switchTab("/elderly/dbs");
-                    ToastUtils.show(getString(StringResources3.elderly_daily_bs));
+                    ToastHelper.show(getString(StringResources3.elderly_daily_bs));
                 } else if (checkedId == IdRes.rb_personal_center) {
                     switchTab("/elderly/psc");
-                    ToastUtils.show(getString(StringResources3.elderly_personal_center));
+                    ToastHelper.show(getString(StringResources3.elderly_personal_center));
                 }
             }
         });
