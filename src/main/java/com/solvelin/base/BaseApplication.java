@@ -17,6 +17,7 @@ import unnamed.ChartConfig;
  * through obtainAppViewModel, and it sets up what the screens expect at start.
  */
 public class BaseApplication extends Application implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    private static boolean routerStarted;
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
     @Override
@@ -24,8 +25,17 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
         super.onCreate();
         Utils.init(this);
         ChartConfig.init(this);
+        if (routerStarted) {
+            // A process creates one Application; only a test host creates one after another in
+            // the same process. ARouter, started with the first, would keep sending navigation
+            // without a context to it, so it is stopped (ARouter allows that in debug mode only)
+            // and started again with this one.
+            ARouter.openDebug();
+            ARouter.getInstance().destroy();
+        }
         RouteTable.register();
         ARouter.init(this);
+        routerStarted = true;
         // Database: AppDatabase is set up here once the storage layer is in.
         // HTTP client: ServiceLocator is set up here once the HTTP layer is in.
     }
