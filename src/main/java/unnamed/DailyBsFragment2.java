@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import com.solvelin.base.BaseMvvmFragment;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -267,26 +268,26 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                 // three are empty. It is FF4848 for hypo alone, hyper with action, and hypo with
                 // action with or without hyper. It is FF8800 for the remaining cases.
                 if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_00D5B8));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_00D5B8));
                     viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_not_exception));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF4848));
                     viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event3,hypoList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
-                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF8800));
                     viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event4,actionList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF8800));
                     viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event5,hyperList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
-                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF4848));
                     viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event6,hyperList.size(),actionList.size()));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF8800));
                     viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event1,hypoList.size(),hyperList.size()));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)
                   || CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
-                    binding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF4848));
                     viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event2,hypoList.size(),actionList.size()));
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import com.solvelin.base.BaseMvvmFragment;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -136,13 +137,13 @@ public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFra
         // Selected is 22sp black and unselected is 14sp grey. Both stay bold, so only size and
         // color toggle.
         tvTabItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
-        tvTabItem.setTextColor(ColorUtils.getColor(getActivity(), ColorResources.black));
+        tvTabItem.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.black));
     }
 
     public final void applyUnselectedTabStyle(TextView tvTabItem) {
         tvTabItem.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvTabItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tvTabItem.setTextColor(ColorUtils.getColor(getActivity(), ColorResources.color_666));
+        tvTabItem.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.color_666));
     }
 
     @Override

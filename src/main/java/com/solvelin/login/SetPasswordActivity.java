@@ -11,7 +11,7 @@ import com.solvelin.login.viewmodel.SetPasswordViewModel;
 import unnamed.ActivitySetPasswordBinding;
 import unnamed.BindingVariableIds;
 import unnamed.CollectionUtils;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawableResourceIds;
 import unnamed.LayoutResourceIds2;
 import androidx.lifecycle.Observer;
@@ -110,22 +110,22 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
     }
 
     public final void setTealSolidBackground(View view) {
-        view.setBackground(ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_solid_shape));
+        view.setBackground(ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_solid_shape));
     }
 
     public final void setLightTealSolidBackground(View view) {
-        view.setBackground(ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_b2eded_solid_shape));
+        view.setBackground(ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_b2eded_solid_shape));
     }
 
     public final void setTealStrokeBackground(View view) {
-        view.setBackground(ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_stroke_shape));
+        view.setBackground(ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_stroke_shape));
     }
 
     public final void setGreyStrokeBackground(View view) {
-        view.setBackground(ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_cccccc_stroke_shape));
+        view.setBackground(ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_cccccc_stroke_shape));
     }
 
     public final void setRedStrokeBackground(View view) {
-        view.setBackground(ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_ff5050_stroke_shape));
+        view.setBackground(ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_ff5050_stroke_shape));
     }
 }

@@ -51,7 +51,7 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
      * and password.
      */
     public final void registerAccount(final String phone, final String pwd, String vCode) {
-        mModel.register(phone, pwd, vCode, new HttpCallback<String, Object>() {
+        model.register(phone, pwd, vCode, new HttpCallback<String, Object>() {
             @Override
             public void onSuccess(String s, String message) {
                 // The login uses the password just registered, and the code argument is passed
@@ -82,11 +82,11 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
     public final void sendVerificationCode() {
         String phoneNo = phone.get();
         if (TextUtils.isEmpty(phoneNo)) {
-            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_phone_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_empty));
             return;
         }
         // Success posts 1 and nothing else. Repeated taps send repeated requests.
-        mModel.fetchToken(phoneNo, "REGISTER", new HttpCallback<String, Object>() {
+        model.fetchToken(phoneNo, "REGISTER", new HttpCallback<String, Object>() {
             @Override
             public void onSuccess(String s, String message) {
                 stepEvent.post(1);
@@ -109,7 +109,7 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
      * here post no step.
      */
     public final void loadUserInfo(final String token) {
-        mModel.fetchUserInfo(token, new HttpCallback<UserInfoBean, Object>() {
+        model.fetchUserInfo(token, new HttpCallback<UserInfoBean, Object>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean, String message) {
                 // User info is saved before device init starts, so it is already stored when
@@ -140,7 +140,7 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
      * shows the server message and stops the chain.
      */
     public final void loginWithCode(String phone, String pwd, String vCode) {
-        mModel.login(2, phone, pwd, vCode, new HttpCallback<LoginBean, Object>() {
+        model.login(2, phone, pwd, vCode, new HttpCallback<LoginBean, Object>() {
 
             @Override
             public void onSuccess(LoginBean loginBean, String message) {
@@ -183,7 +183,7 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
      */
     public final void verifyCodeThenRegister(final String phone, final String pwd, final String vCode) {
 
-        mModel.logout(phone, new HttpCallback<Object, Object>() {
+        model.logout(phone, new HttpCallback<Object, Object>() {
             @Override
             public void onSuccess(Object o, String message) {
                 registerAccount(phone, pwd, vCode);
@@ -214,37 +214,37 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
         String pwdAgain = confirmPassword.get();
 
         if (TextUtils.isEmpty(phoneNo)) {
-            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_phone_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_empty));
             return;
         }
 
         if (TextUtils.isEmpty(vCode)) {
-            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_code_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_code_not_empty));
             return;
         }
 
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_pwd_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_pwd_not_empty));
             return;
         }
 
         if ((pwd.length() < 8)) {
-            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_pwd_less_than_eight));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_pwd_less_than_eight));
             return;
         }
 
         if (TextUtils.isEmpty(pwdAgain)) {
-            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_pwd_again_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_pwd_again_not_empty));
             return;
         }
 
         if (!pwd.equals(pwdAgain)) {
-            ToastUtils.showShort(getContext().getString(StringResourceIds4.login_pwd_different));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_pwd_different));
             return;
         }
 
         if (!agreementChecked.get()) {
-            showTitle(getContext().getString(StringResourceIds4.login_select_and_agree_agreement));
+            showTitle(getTypedApplication().getString(StringResourceIds4.login_select_and_agree_agreement));
             return;
         }
 
@@ -256,6 +256,6 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
         super.onCreate();
 
         // The hint text is set once, when the view model is created.
-        hintText.set(getContext().getString(StringResourceIds4.login_get_verification_code_hint));
+        hintText.set(getTypedApplication().getString(StringResourceIds4.login_get_verification_code_hint));
     }
 }

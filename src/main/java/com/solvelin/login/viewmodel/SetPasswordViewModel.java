@@ -48,7 +48,7 @@ public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
      */
     public final void loadUserInfo() {
 
-        mModel.fetchUserInfo(ChartConfig.getAccessToken(), new HttpCallback<UserInfoBean, Object>() {
+        model.fetchUserInfo(ChartConfig.getAccessToken(), new HttpCallback<UserInfoBean, Object>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean, String message) {
                 ChartConfig.saveUserInfo(userInfoBean);
@@ -102,9 +102,9 @@ public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
             // Length is checked before equality. With "abcdefg" (7) and "abcdefgh" (8), the length
             // hint is shown, not the mismatch one.
             if (first.length() < 8 || second.length() < 8){
-                errorHint.set(getContext().getString(StringResourceIds4.login_pwd_need_more_than_eight));
+                errorHint.set(getTypedApplication().getString(StringResourceIds4.login_pwd_need_more_than_eight));
             } else if (!first.equals(second)) {
-                String error = getContext().getString(StringResourceIds4.login_pwd_different);
+                String error = getTypedApplication().getString(StringResourceIds4.login_pwd_different);
                 errorHint.set(error);
                 errorMessage.post(error);
                 return;
@@ -122,7 +122,7 @@ public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
      * that moment.
      */
     public void submitNewPassword() {
-        mModel.setPassword(newPassword.get(), new HttpCallback<Object, Object>() {
+        model.setPassword(newPassword.get(), new HttpCallback<Object, Object>() {
             @Override
             public void onSuccess(Object o, String message) {
                 loadUserInfo();

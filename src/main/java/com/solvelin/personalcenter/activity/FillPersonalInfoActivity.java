@@ -33,7 +33,7 @@ import unnamed.BpTypeAdapter;
 import unnamed.BR;
 import unnamed.ChartUtils;
 import unnamed.ColorIds;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
 import unnamed.DictTypeAdapter;
@@ -98,7 +98,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
                     TimeUtils.showDatePicker(FillPersonalInfoActivity.this, new OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
-                            page1Binding.H.setTextColor(ColorUtils.getColor(FillPersonalInfoActivity.this, ColorIds.black));
+                            page1Binding.H.setTextColor(ContextCompat.getColor(FillPersonalInfoActivity.this, ColorIds.black));
                             viewModel.birthday.setValue(DateFormatUtils.format(date, "yyyy-MM-dd"));
                         }
                     });

@@ -26,7 +26,7 @@ import unnamed.AppSettings;
 import unnamed.ArrayResources;
 import unnamed.ChartConfig;
 import unnamed.ColorResources;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawableResources;
 import unnamed.DrawableResources2;
 import unnamed.HttpCallback;
@@ -453,10 +453,10 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
     public void selectFemale(Context mContext, LinearLayout llMale, ImageView ivIconMale, TextView tvMale, LinearLayout llFemale, ImageView ivIconFemale, TextView tvFemale) {
         llMale.setBackgroundResource(DrawableResources.bg_radius22_00d5b8_solid);
         ivIconMale.setImageResource(DrawableResources2.personalcenter_icon_female_white);
-        tvMale.setTextColor(ColorUtils.getColor(mContext, ColorResources.white));
+        tvMale.setTextColor(ContextCompat.getColor(mContext, ColorResources.white));
         llFemale.setBackgroundResource(DrawableResources.bg_radius22_f3f3f3_solid);
         ivIconFemale.setImageResource(DrawableResources2.personalcenter_icon_male_gray);
-        tvFemale.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_cccccc));
+        tvFemale.setTextColor(ContextCompat.getColor(mContext, ColorResources.color_cccccc));
     }
 
     /**
@@ -465,10 +465,10 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
     public void selectMale(Context mContext, LinearLayout llMale, ImageView ivIconMale, TextView tvMale, LinearLayout llFemale, ImageView ivIconFemale, TextView tvFemale) {
         llMale.setBackgroundResource(DrawableResources.bg_radius22_00d5b8_solid);
         ivIconMale.setImageResource(DrawableResources2.personalcenter_icon_male_white);
-        tvMale.setTextColor(ColorUtils.getColor(mContext, ColorResources.white));
+        tvMale.setTextColor(ContextCompat.getColor(mContext, ColorResources.white));
         llFemale.setBackgroundResource(DrawableResources.bg_radius22_f3f3f3_solid);
         ivIconFemale.setImageResource(DrawableResources2.personalcenter_icon_female_gray);
-        tvFemale.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_cccccc));
+        tvFemale.setTextColor(ContextCompat.getColor(mContext, ColorResources.color_cccccc));
     }
 
     /**
@@ -501,12 +501,12 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
         if (page == 0) {
             ivLeftArrow.setClickable(false);
             ivLeftArrow.setImageResource(DrawableResources2.personalcenter_arrow_left_gray);
-            tvPrevious.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_cccccc));
+            tvPrevious.setTextColor(ContextCompat.getColor(mContext, ColorResources.color_cccccc));
             tvPrevious.setClickable(false);
         } else {
             ivLeftArrow.setClickable(true);
             ivLeftArrow.setImageResource(DrawableResources2.personalcenter_left_arrow_green);
-            tvPrevious.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_00D5B8));
+            tvPrevious.setTextColor(ContextCompat.getColor(mContext, ColorResources.color_00D5B8));
             tvPrevious.setClickable(true);
         }
     }
