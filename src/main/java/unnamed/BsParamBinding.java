@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -494,33 +495,33 @@ public class BsParamBinding extends DataBindingBase3 {
             this.rowVoice.setVisibility(modelVoiceVisibility);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextBindings.setText(this.tvAlarmTime, modelAlarmTimeGetValue);
+            TextViewBindingAdapter.setText(this.tvAlarmTime, modelAlarmTimeGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextBindings.setText(this.tvRepeatTime, modelRepeatTimeGetValue);
+            TextViewBindingAdapter.setText(this.tvRepeatTime, modelRepeatTimeGetValue);
         }
         // tvSnoozeInterval displays the unit value and follows only the unit bit. The snooze
         // number goes to tvSnoozeValue.
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextBindings.setText(this.tvSnoozeInterval, modelUnitGetValue);
+            TextViewBindingAdapter.setText(this.tvSnoozeInterval, modelUnitGetValue);
         }
         if ((dirtyFlags & 0xc24L) != 0) {
-            TextBindings.setText(this.tvWarningLower, modelWarningLowerText);
+            TextViewBindingAdapter.setText(this.tvWarningLower, modelWarningLowerText);
         }
         if ((dirtyFlags & 0xd04L) != 0) {
-            TextBindings.setText(this.tvWarningUpper, modelWarningUpperText);
+            TextViewBindingAdapter.setText(this.tvWarningUpper, modelWarningUpperText);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindings.setText(this.tvRepeatReminder, modelRepeatRemindersText);
+            TextViewBindingAdapter.setText(this.tvRepeatReminder, modelRepeatRemindersText);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextBindings.setText(this.tvSnoozeValue, modelSnoozeIntervalText);
+            TextViewBindingAdapter.setText(this.tvSnoozeValue, modelSnoozeIntervalText);
         }
         if ((dirtyFlags & 0xe04L) != 0) {
-            TextBindings.setText(this.tvLowerAlarm, modelLowerAlarmText);
+            TextViewBindingAdapter.setText(this.tvLowerAlarm, modelLowerAlarmText);
         }
         if ((dirtyFlags & 0xc05L) != 0) {
-            TextBindings.setText(this.tvUpperAlarm, modelUpperAlarmText);
+            TextViewBindingAdapter.setText(this.tvUpperAlarm, modelUpperAlarmText);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
@@ -361,40 +362,40 @@ public class DailyBsBinding extends DailyBsBindingBase {
         // Views are written only after all reads, from the same flag snapshot; the userName value
         // feeds two views.
         if ((dirtyFlags & 1538) != 0) {
-            TextBindings.setTextValue(this.userNameText, vmUserNameValue);
-            TextBindings.setTextValue(this.userNameHint, vmUserNameValue);
+            TextViewBindingAdapter.setText(this.userNameText, vmUserNameValue);
+            TextViewBindingAdapter.setText(this.userNameHint, vmUserNameValue);
         }
 
         if ((dirtyFlags & 1600) != 0) {
-            TextBindings.setTextValue(this.meanText, textLuField);
+            TextViewBindingAdapter.setText(this.meanText, textLuField);
         }
 
         if ((dirtyFlags & 1552) != 0) {
-            TextBindings.setTextValue(this.durationText, textCurrentDayPunchTheClock);
+            TextViewBindingAdapter.setText(this.durationText, textCurrentDayPunchTheClock);
         }
 
         if ((dirtyFlags & 1537) != 0) {
-            TextBindings.setTextValue(this.medianText, textMedian);
+            TextViewBindingAdapter.setText(this.medianText, textMedian);
         }
 
         if ((dirtyFlags & 1792) != 0) {
-            TextBindings.setTextValue(this.percentText, textPercent);
+            TextViewBindingAdapter.setText(this.percentText, textPercent);
         }
 
         if ((dirtyFlags & 1664) != 0) {
-            TextBindings.setTextValue(this.actionCountText, textTargetRangeZs);
+            TextViewBindingAdapter.setText(this.actionCountText, textTargetRangeZs);
         }
 
         if ((dirtyFlags & 1568) != 0) {
-            TextBindings.setTextValue(this.hypoCountText, textTargetRange);
+            TextViewBindingAdapter.setText(this.hypoCountText, textTargetRange);
         }
 
         if ((dirtyFlags & 1540) != 0) {
-            TextBindings.setTextValue(this.lageText, textAverageGlucoseLevel);
+            TextViewBindingAdapter.setText(this.lageText, textAverageGlucoseLevel);
         }
 
         if ((dirtyFlags & 1544) != 0) {
-            TextBindings.setTextValue(this.headerText, textMax);
+            TextViewBindingAdapter.setText(this.headerText, textMax);
         }
 
     }

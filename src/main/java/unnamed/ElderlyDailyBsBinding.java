@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -264,7 +265,7 @@ public class ElderlyDailyBsBinding extends DailyBsBinding
             this.child2.setModel(model);
         }
         if ((dirtyFlags & 0xd9L) != 0) {
-            TextBindings.setText(this.tvDate, modelStartDateGetValueModelDateLabelGetValueModelEndDateGetValue);
+            TextViewBindingAdapter.setText(this.tvDate, modelStartDateGetValueModelDateLabelGetValueModelEndDateGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.tvDayNext.setVisibility(modelFlagViewVisibility);

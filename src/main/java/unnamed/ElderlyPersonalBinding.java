@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -160,7 +161,7 @@ public class ElderlyPersonalBinding extends ElderlyPersonalBindingBase {
         }
         // batch finished
         if (dirtyFlags8 != 0) {
-            TextBindings.setText(this.tvText, textObservableGet);
+            TextViewBindingAdapter.setText(this.tvText, textObservableGet);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,7 +42,7 @@ public class MotionRecordBinding2 extends MotionRecordBinding {
     public TextChangeCallback callback = new TextChangeCallback() {
         @Override
         public void onChange() {
-            String val = TextBindings.getTextString(noteEdit);
+            String val = TextViewBindingAdapter.getTextString(noteEdit);
             MotionRecordViewModel viewModel2 = viewModel;
             boolean dirtyFlag = (viewModel2 != null) ? true : false;
             if (dirtyFlag) {
@@ -326,23 +327,23 @@ public class MotionRecordBinding2 extends MotionRecordBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindings.setText(this.timeText, viewModelBeginTimeTextGet);
+            TextViewBindingAdapter.setText(this.timeText, viewModelBeginTimeTextGet);
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextBindings.setText(this.noteEdit, viewModelBurnCaloriesGet);
+            TextViewBindingAdapter.setText(this.noteEdit, viewModelBurnCaloriesGet);
         }
         // The text watcher is attached only on a full invalidation, not on every rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextBindings.setTextWatcher(this.noteEdit, (null), (null)
+            TextViewBindingAdapter.setTextWatcher(this.noteEdit, (null), (null)
                     , null, callback);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // endTimeText is shown in unitText.
-            TextBindings.setText(this.unitText, viewModelEndTimeTextGet);
+            TextViewBindingAdapter.setText(this.unitText, viewModelEndTimeTextGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.durationText.setOnClickListener(viewModelAndroidViewViewOnClickListener);
@@ -350,11 +351,11 @@ public class MotionRecordBinding2 extends MotionRecordBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindings.setText(this.countText, viewModelDurationField);
+            TextViewBindingAdapter.setText(this.countText, viewModelDurationField);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextBindings.setText(this.summaryText, viewModelMotionTypeGet);
+            TextViewBindingAdapter.setText(this.summaryText, viewModelMotionTypeGet);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
@@ -195,10 +196,10 @@ public class PersonalCenterBinding extends PersonalCenterBindingBase {
         if ((dirtyFlags & 0xdL) != 0) {
             // A missing view model or field leaves firstTextGet null, and that null is what gets
             // set.
-            TextBindings.setText(this.tvTip, firstTextGet);
+            TextViewBindingAdapter.setText(this.tvTip, firstTextGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindings.setText(this.tvMessage, secondTextGet);
+            TextViewBindingAdapter.setText(this.tvMessage, secondTextGet);
         }
     }
 }

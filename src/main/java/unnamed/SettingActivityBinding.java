@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
@@ -179,10 +180,10 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
         }
         // The 25 mask repeats the check above; viewModelDirtyFlags already contains these bits.
         if ((viewModelDirtyFlags & 25) != 0) {
-            TextBindings.setText(this.tvMajorVersion, valueMajorVersionString);
+            TextViewBindingAdapter.setText(this.tvMajorVersion, valueMajorVersionString);
         }
         if ((dirtyFlags & 26) != 0) {
-            TextBindings.setText(this.tvVersionName, valueVersionNameString);
+            TextViewBindingAdapter.setText(this.tvVersionName, valueVersionNameString);
         }
     }
 
