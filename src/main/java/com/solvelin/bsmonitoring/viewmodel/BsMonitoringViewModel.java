@@ -963,7 +963,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         // Without a device nothing changes, including the connecting flag.
         if (deviceEntity == null) return;
         bleHelper.setConnected(true);
-        connectedLive.notifyChanged();
+        connectedLive.call();
         deviceNameLive.setValue(deviceEntity.getDeviceName());
         connectionStatusText.set(getTypedApplication().getString(StringResources.common_ble_connected));
         bleHelper.sync();

@@ -289,7 +289,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         group.e(this.hypoEvents);
         group.f(this.normalEvents);
         group.d(this.hyperEvents);
-        this.eventStatsLive.o(group);
+        this.eventStatsLive.postValue(group);
 
         // 平均血糖
         float meanBg = GlucoseStats.e(groups);
@@ -422,7 +422,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     loadedRecords.addAll(bloodGlucoseEntities);
                 }
                 // 重新赋值
-                dayRecordsLive.o(loadedRecords);
+                dayRecordsLive.postValue(loadedRecords);
                 // 刷新图表
                 updateDayCurves(rangeStartMill, rangeEndMill);
             }
@@ -569,7 +569,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 int actionCount = foodRecords.size() + sportRecords.size() + medicationRecords.size() + insulinRecords.size() + sleepRecords.size() + fingerBloodRecords.size() + bodyStatusRecords.size();
                 DailyBsViewModel.this.actionCountText.b("" + actionCount);
-                actionGroupsLive.o(groups);
+                actionGroupsLive.postValue(groups);
 
                 // 推算饮食、运动相关曲线与概要
                 if (!CollectionUtils.isNotEmpty(rangeRecords)) {
@@ -577,9 +577,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 }
                 // 饮食
                 if (CollectionUtils.isEmpty(foodRecords)) {
-                    hasFoodLive.o(Boolean.FALSE);
+                    hasFoodLive.postValue(Boolean.FALSE);
                 } else {
-                    hasFoodLive.o(Boolean.TRUE);
+                    hasFoodLive.postValue(Boolean.TRUE);
                     List<MealTimeItem> items = new ArrayList<>();
                     for (int i = 0; i < foodRecords.size(); i++) {
                         ActionRecordEntity entity = foodRecords.get(i);
@@ -593,7 +593,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                         item.f(entity.getEventType());
                         items.add(item);
                     }
-                    foodEventsLive.o(items);
+                    foodEventsLive.postValue(items);
 
                     // 饮食概要和曲线
                     long firstTrip = items.get(0).a().getStartTime();
@@ -601,9 +601,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 }
                 // 运动
                 if (CollectionUtils.isEmpty(sportRecords)) {
-                    hasSportLive.o(Boolean.FALSE);
+                    hasSportLive.postValue(Boolean.FALSE);
                 } else {
-                    hasSportLive.o(Boolean.TRUE);
+                    hasSportLive.postValue(Boolean.TRUE);
                     List<ExerciseItem> items = new ArrayList<>();
                     for (int i = 0; i < sportRecords.size(); i++) {
                         ExerciseItem item = new ExerciseItem();
@@ -616,7 +616,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                         item.c(sportRecords.get(i));
                         items.add(item);
                     }
-                    sportEventsLive.o(items);
+                    sportEventsLive.postValue(items);
 
                     // 运动
                     sportCountText.b(String.valueOf(sportRecords.size()));
@@ -674,7 +674,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      * by the exact millis. The four fields are replaced with new lists, not filled in place.
      */
     public void updateDayCurves(long marStartMill, long marEndMill) {
-        loadingLive.o(true);
+        loadingLive.postValue(true);
 
         List<ArrayList<BloodGlucoseEntity>> startAry = splitDayRecords(marStartMill);
         List<ArrayList<BloodGlucoseEntity>> endAry = splitDayRecords(marEndMill);
@@ -827,7 +827,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             }
         }
         // 刷新列表
-        eventListLive.o(evtList);
+        eventListLive.postValue(evtList);
     }
 
     public void buildCurves(CurveType type, long startDays, List<BloodGlucoseEntity> dayEntities) {
@@ -856,7 +856,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
 
         if (CollectionUtils.isNotEmpty(groupMap)) {
-            curveTypeLive.o(type);
+            curveTypeLive.postValue(type);
 
             Collection<List<BloodGlucoseEntity>> groupColls = groupMap.values();
             // Each device's group is posted separately to the same LiveEvent, one after another. A
@@ -866,19 +866,19 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                     // 日血糖曲线实体数据
                     if (type == CurveType.DAILY_CURVE) {
-                        dailyCurveLive.o(groupList);
+                        dailyCurveLive.postValue(groupList);
                     } else if (type == CurveType.DIET_CURVE) {
                         ChartData chartData = new ChartData();
                         chartData.d(startDays);
                         chartData.c(groupList);
-                        dietCurveLive.o(chartData);
+                        dietCurveLive.postValue(chartData);
                     } else if (type == CurveType.MOTION_CURVE) {
                         ChartData chartData = new ChartData();
                         chartData.d(startDays);
                         chartData.c(groupList);
-                        motionCurveLive.o(chartData);
+                        motionCurveLive.postValue(chartData);
                     } else {
-                        otherCurveLive.o(groupList);
+                        otherCurveLive.postValue(groupList);
                     }
                 }
             }
@@ -955,7 +955,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         summary.add(third);
         summary.add(four);
         summary.add(four_time); // 最高时间
-        dietSummaryLive.o(summary);
+        dietSummaryLive.postValue(summary);
     }
 
     @Override
@@ -1207,7 +1207,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         // bdItems is filled by every branch, so this always posts a non-empty list.
         if (CollectionUtils.isNotEmpty(bdItems)) {
-            targetRangeLive.o(bdItems);
+            targetRangeLive.postValue(bdItems);
         }
     }
 
@@ -1277,7 +1277,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         summary.add(second);
         summary.add(three); // 最低
         summary.add(four); // 最高
-        motionSummaryLive.o(summary);
+        motionSummaryLive.postValue(summary);
     }
 
     /**
@@ -1360,7 +1360,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             summary.add(mean);
             summary.add(min);
             summary.add(min_time); // 最低时间
-            nightSummaryLive.o(summary);
+            nightSummaryLive.postValue(summary);
         }
     }
 

@@ -46,7 +46,7 @@ public class DailyTrendChartViewModel extends BaseViewModel<ReportModel> {
                 new HttpCallback<ReportBean, Object>() {
                     @Override
                     public void onSuccess(ReportBean report, String message) {
-                        reportLiveData.send(report);
+                        reportLiveData.post(report);
                     }
 
                     // Failure and error are ignored, so reportLiveData is sent only on success.
@@ -71,7 +71,7 @@ public class DailyTrendChartViewModel extends BaseViewModel<ReportModel> {
         bsReportModelModel.queryByTime(timeMill, new HttpCallback<String, Object>() {
             @Override
             public void onSuccess(String content, String message) {
-                stringLiveData.send(content);
+                stringLiveData.post(content);
             }
 
             @Override

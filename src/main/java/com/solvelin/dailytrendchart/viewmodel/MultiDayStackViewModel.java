@@ -151,8 +151,8 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
             @Override
             public void run() {
                 dismissDialog();
-                dateBeans.o(dates);
-                groupedEntities.o(finalToDrawEntities);
+                dateBeans.postValue(dates);
+                groupedEntities.postValue(finalToDrawEntities);
             }
         });
     }
@@ -255,7 +255,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
             // With no selected readings the text is cleared and the max/min summary is not
             // rebuilt.
             if (glucoseEntities.isEmpty()) {
-                interpretationText.m("");
+                interpretationText.post("");
                 return;
             }
 
@@ -366,9 +366,9 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
                 + chartInterpretation.getMinTirDate() + "达标时间最短，为" + chartInterpretation.getMinTirPercent() + "（" + chartInterpretation.getMinTirTime() + ")\n";
 
         if (colorIndex > 1) {
-            interpretationText.m(content);
+            interpretationText.post(content);
         } else {
-            interpretationText.m("");
+            interpretationText.post("");
         }
     }
 }

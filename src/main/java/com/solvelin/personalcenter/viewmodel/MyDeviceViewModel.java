@@ -39,7 +39,7 @@ public class MyDeviceViewModel extends BaseViewModel<PersonalCenterModel> {
 						return;
 					}
 
-					devices.emit(result);
+					devices.post(result);
 				}
 			});
 		}

@@ -37,7 +37,7 @@ public class MyReportViewModel extends BaseViewModel<PersonalCenterModel> {
 
 			@Override
 			public void onSuccess(ReportListEntity entity, String msg) {
-				reports.emit(entity);
+				reports.post(entity);
 			}
 
 			@Override
@@ -60,7 +60,7 @@ public class MyReportViewModel extends BaseViewModel<PersonalCenterModel> {
 		model.getReportUrl(id, new ResponseCallback<String, Object>() {
 			@Override
 			public void onSuccess(String url, String msg) {
-				reportUrl.emit(url);
+				reportUrl.post(url);
 			}
 
 			@Override

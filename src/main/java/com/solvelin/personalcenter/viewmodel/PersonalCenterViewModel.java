@@ -46,7 +46,7 @@ public class PersonalCenterViewModel extends BaseViewModel<PersonalCenterModel> 
 		model.getFollowList(1, 200, new ResponseCallback<MyFollowListEntity, Object>() {
 			@Override
 			public void onSuccess(MyFollowListEntity entity, String msg) {
-				myFollows.emit(entity);
+				myFollows.post(entity);
 			}
 
 			@Override
@@ -72,7 +72,7 @@ public class PersonalCenterViewModel extends BaseViewModel<PersonalCenterModel> 
 				// it is emitted, so observers can rely on the saved copy already being current.
 				if (entity != null) {
 					ChartRangeUtils.savePersonalInfo(entity);
-					personalInfo.emit(entity);
+					personalInfo.post(entity);
 				}
 			}
 

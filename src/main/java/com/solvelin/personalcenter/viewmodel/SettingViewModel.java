@@ -66,7 +66,7 @@ public class SettingViewModel extends BaseViewModel<PersonalCenterModel> {
 				if (entity == null) {
 					return;
 				}
-				appUpdate.emit(entity);
+				appUpdate.post(entity);
 			}
 
 			@Override
@@ -88,7 +88,7 @@ public class SettingViewModel extends BaseViewModel<PersonalCenterModel> {
 		model.getDeviceStatus(DeviceManager.getInstance().getDeviceEntity().getDeviceName(), new ResultCallback<Integer>() {
 			@Override
 			public void response(Integer result) {
-				deviceStatus.emit(result);
+				deviceStatus.post(result);
 			}
 		});
 	}

@@ -76,7 +76,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalCenterModel
 		if (CollectionUtils.isEmptyList(result)) {
 			return;
 		}
-		glucoseRecords.emit(result);
+		glucoseRecords.post(result);
 	}
 
 	/**
