@@ -148,7 +148,7 @@ public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFra
 
     @Override
     public void onViewReady() {
-        viewModel.reportLiveData.i(this, new Observer<ReportBean>() {
+        viewModel.reportLiveData.observe(this, new Observer<ReportBean>() {
             @Override
             public void onChanged(ReportBean reportBean) {
                 // Only status 3 shows the report box. Any other status or null hides it, and
@@ -167,7 +167,7 @@ public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFra
                 }
             }
         });
-        viewModel.stringLiveData.i(this, s -> {
+        viewModel.stringLiveData.observe(this, s -> {
             openReportPage(s);
         });
     }
