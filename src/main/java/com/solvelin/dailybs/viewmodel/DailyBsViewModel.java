@@ -293,7 +293,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         // 平均血糖
         float meanBg = GlucoseStats.e(groups);
-        this.meanText.b("" + GlucoseFormat.a(meanBg));
+        this.meanText.set("" + GlucoseFormat.a(meanBg));
 
         // 各范围的时间占比与持续时间
         float[] percTicks = (new float[5]);
@@ -303,7 +303,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         // percTicks holds fractions, scaled to a percent here. For example, 0.854 shows as 85.4.
         String meanBgMedian = "" + MathUtils.a(percTicks[2] * 100, 1);
-        this.medianText.b(meanBgMedian);
+        this.medianText.set(meanBgMedian);
 
         String meanPercMinutes;
         // percMinutes[2] is treated as seconds here. For example, 5430 gives "1h30m".
@@ -312,25 +312,25 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         String meanMinutes = "" + ((percMinutes[2] - (Integer.valueOf(meanHour) * 60 * 60)) / 60);
         meanPercMinutes = meanHour + "h" + meanMinutes + "m";
 
-        this.durationText.b(meanPercMinutes);
+        this.durationText.set(meanPercMinutes);
 
         // Lage
         String lageText = "" + GlucoseFormat.a(MathUtils.a(JniUtils.calcLage(groups), 1));
-        this.lageText.b(lageText);
+        this.lageText.set(lageText);
 
         // 低血糖事件次数
-        this.hypoCountText.b(CollectionUtils.isEmpty(hypoEvents) ? "0" : String.valueOf(this.hypoEvents.size()));
+        this.hypoCountText.set(CollectionUtils.isEmpty(hypoEvents) ? "0" : String.valueOf(this.hypoEvents.size()));
         // 行为记录次数
-        this.actionCountText.b("0");
+        this.actionCountText.set("0");
 
 
         // 标准差
         String stdText = "" + GlucoseFormat.a(MathUtils.a(JniUtils.calcStd(groups), 1));
-        this.stdText.b(stdText);
+        this.stdText.set(stdText);
 
 
         //  CV(变异系数)
-        this.cvText.b("" + GlucoseStats.b(groups));
+        this.cvText.set("" + GlucoseStats.b(groups));
 
 
         // 按最后一条有效数据的设备名获取记录
@@ -358,7 +358,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 } else {
                     // 计算MAGE
                     String mageText = "" + GlucoseFormat.a(GlucoseStats.d(groups));
-                    DailyBsViewModel.this.mageText.b(mageText);
+                    DailyBsViewModel.this.mageText.set(mageText);
                 }
                 // 预估mage  计算
                 if (beforeTimeStr.equals(startTimeStr) || beforeTimeStr.equals(startTimeNextStr) || beforeTimeStr.equals(todayStr) || beforeTimeStr.equals(beforeDayStr)) {
@@ -369,9 +369,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                         float mageEstimate = GlucoseStats.f(groups, times, dayGroups, dayTimes);
                         if (mageEstimate != 0)
-                            DailyBsViewModel.this.mageEstimateText.b("" + GlucoseFormat.a(mageEstimate));
+                            DailyBsViewModel.this.mageEstimateText.set("" + GlucoseFormat.a(mageEstimate));
                     } else {
-                        DailyBsViewModel.this.mageEstimateText.b("-.-");
+                        DailyBsViewModel.this.mageEstimateText.set("-.-");
                     }
                 }
                 // rangeAlarmRecords
@@ -380,7 +380,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     rate = 100;
                 }
                 String rateStr = "" + MathUtils.a(rate, 1);
-                DailyBsViewModel.this.percentText.b(rateStr);
+                DailyBsViewModel.this.percentText.set(rateStr);
 
             }
         });
@@ -568,7 +568,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 }
 
                 int actionCount = foodRecords.size() + sportRecords.size() + medicationRecords.size() + insulinRecords.size() + sleepRecords.size() + fingerBloodRecords.size() + bodyStatusRecords.size();
-                DailyBsViewModel.this.actionCountText.b("" + actionCount);
+                DailyBsViewModel.this.actionCountText.set("" + actionCount);
                 actionGroupsLive.postValue(groups);
 
                 // 推算饮食、运动相关曲线与概要
@@ -619,7 +619,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     sportEventsLive.postValue(items);
 
                     // 运动
-                    sportCountText.b(String.valueOf(sportRecords.size()));
+                    sportCountText.set(String.valueOf(sportRecords.size()));
 
                     // 运动概要和曲线
                     long firstTrip = sportRecords.get(0).getStartTime();
@@ -714,7 +714,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         String yearStr = "" + calendar.get(Calendar.YEAR);
         // 显示数据
-        yearText.b(yearStr);
+        yearText.set(yearStr);
 
         // Calendar.MONTH is zero-based, so January is 0 and is shown as "01".
         int month = calendar.get(Calendar.MONTH) + 1;
@@ -724,7 +724,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         } else {
             monthStr = "" + month;
         }
-        monthText.b(monthStr);
+        monthText.set(monthStr);
 
         // day
         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -734,7 +734,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         } else {
             dayStr = "" + day;
         }
-        dayText.b(dayStr);
+        dayText.set(dayStr);
 
         // week
         int week = calendar.get(Calendar.DAY_OF_WEEK);
@@ -754,7 +754,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         } else if (7 == week) {
             weekStr = "周六";
         }
-        weekText.b(weekStr);
+        weekText.set(weekStr);
     }
 
     public void updateEventSummary(int mode) {
@@ -763,14 +763,14 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // Mode 0 shows hypoglycemia. Any other value shows hyperglycemia.
         if (mode == 0) {
             // 低血糖
-            this.eventCountLabel.b(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_event_num));
-            this.durationLabel.b(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_duration));
+            this.eventCountLabel.set(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_event_num));
+            this.durationLabel.set(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_duration));
             if (CollectionUtils.isEmpty(hypoEvents)) {
-                this.eventCountText.b("-.-");
-                this.durationHoursText.b("-.-");
-                this.durationMinutesText.b("-.-");
+                this.eventCountText.set("-.-");
+                this.durationHoursText.set("-.-");
+                this.durationMinutesText.set("-.-");
             } else {
-                this.eventCountText.b("" + hypoEvents.size());
+                this.eventCountText.set("" + hypoEvents.size());
 
                 for (int i = 0; i < hypoEvents.size(); i++) {
                     BgEvent hypo = hypoEvents.get(i);
@@ -789,20 +789,20 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 });
                 // Duration is treated as minutes here. For example, 135 shows as 2 hours and 15
                 // minutes.
-                this.durationHoursText.b(String.valueOf(totalDuration / 60));
-                this.durationMinutesText.b(String.valueOf(totalDuration % 60));
+                this.durationHoursText.set(String.valueOf(totalDuration / 60));
+                this.durationMinutesText.set(String.valueOf(totalDuration % 60));
                 evtList.addAll(this.hypoEvents);
             }
         } else {
             // 高血糖
-            this.eventCountLabel.b(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_event_num));
-            this.durationLabel.b(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_duration));
+            this.eventCountLabel.set(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_event_num));
+            this.durationLabel.set(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_duration));
             if (CollectionUtils.isEmpty(hyperEvents)) {
-                this.eventCountText.b("-.-");
-                this.durationHoursText.b("-.-");
-                this.durationMinutesText.b("-.-");
+                this.eventCountText.set("-.-");
+                this.durationHoursText.set("-.-");
+                this.durationMinutesText.set("-.-");
             } else {
-                this.eventCountText.b("" + hyperEvents.size());
+                this.eventCountText.set("" + hyperEvents.size());
 
                 for (int i = 0; i < hyperEvents.size(); i++) {
                     BgEvent hyper = hyperEvents.get(i);
@@ -821,8 +821,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     }
                 });
 
-                this.durationHoursText.b(String.valueOf(totalDuration / 60));
-                this.durationMinutesText.b(String.valueOf(totalDuration % 60));
+                this.durationHoursText.set(String.valueOf(totalDuration / 60));
+                this.durationMinutesText.set(String.valueOf(totalDuration % 60));
                 evtList.addAll(this.hyperEvents);
             }
         }
@@ -962,7 +962,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public void onCreate() {
         initToday();
 
-        userName.b(BsDataUtils.c().d(ChartRangeUtils.B()));
+        userName.set(BsDataUtils.c().d(ChartRangeUtils.B()));
     }
 
     public final void buildTargetRanges(List<BloodGlucoseEntity> dayRecords) {
@@ -1288,7 +1288,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         if (CollectionUtils.isEmpty(this.rangeRecords)) {
             return;
         }
-        this.sleepCountText.b(String.valueOf(sleepRecords.size()));
+        this.sleepCountText.set(String.valueOf(sleepRecords.size()));
         String startStr = this.selectedDate + " 00:00:00";
         // The window is inclusive from 00:00:00 to 06:00:59 on selectedDate, so readings stamped
         // during the sixth hour's first minute still count.

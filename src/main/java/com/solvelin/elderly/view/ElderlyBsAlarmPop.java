@@ -68,8 +68,8 @@ public class ElderlyBsAlarmPop extends CenterPopupView {
         knownTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // x() runs before the listener, and a null listener is allowed.
-                x();
+                // dismiss() runs before the listener, and a null listener is allowed.
+                dismiss();
                 if (listener != null) {
                     listener.onConfirm();
                 }

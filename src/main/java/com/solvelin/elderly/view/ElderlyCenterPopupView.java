@@ -60,16 +60,16 @@ public class ElderlyCenterPopupView extends CenterPopupView {
     }
 
     private void onCancelClick(View view) {
-        x();
+        dismiss();
     }
 
     /**
-     * The listener runs before x(); cancel only calls x() and notifies nobody.
+     * The listener runs before dismiss(); cancel only calls dismiss() and notifies nobody.
      */
     private void onSureClick(View view) {
         if (confirmListener != null) {
             confirmListener.onConfirm();
         }
-        x();
+        dismiss();
     }
 }

@@ -129,7 +129,7 @@ public class InputPopupView extends CenterPopupView {
 
     private void onConfirmClick(EditText input, View view) {
         String content = input.getText().toString();
-        // Empty input shows a toast prefixed with the title and returns before x(), so the popup
+        // Empty input shows a toast prefixed with the title and returns before dismiss(), so the popup
         // stays.
         if (CollectionUtils.isEmpty(content)) {
             ToastUtils.v(title + context.getString(StringResources3.elderly_can_not_empty));
@@ -139,10 +139,10 @@ public class InputPopupView extends CenterPopupView {
             // The raw text is passed on unparsed; decimal mode can still deliver "-" or "1.".
             confirmListener.onConfirm(input.getText().toString());
         }
-        x();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        x();
+        dismiss();
     }
 }
