@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.solvelin.base.BaseMvvmFragment;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +28,7 @@ import java.util.List;
  * runs from startTime, one day earlier, to endTime, the end of the chosen day.
  */
 @Route(path = "/elderly/dbs")
-public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDailyBsViewModel> implements View.OnClickListener, BsCalendarPop.CalendarListener {
+public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDailyBsViewModel> implements View.OnClickListener, BsCalendarPop.CalendarListener {
 
     /**
      * Set by the unit-change broadcast and read in onHiddenChanged, so the redraw waits until the
@@ -40,8 +43,8 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onBindingReady() {
+        super.onBindingReady();
         ChartUtils.initChartStyle(binding.chartContainer);
         binding.tvDayBefore.setOnClickListener(this);
         binding.tvDayNext.setOnClickListener(this);
@@ -63,7 +66,7 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariableId() {
         return VariableRes.viewModel;
     }
 
@@ -81,7 +84,7 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
         // The check comes before selectedTime is changed, so a day without data leaves the current
         // selection as it was.
         if(nextDayBs == null) {
-            ToastUtils.x(getActivity().getString(StringResources3.common_current_day_not_data));
+            ToastUtils.showShort(getActivity().getString(StringResources3.common_current_day_not_data));
             return;
         }
         if(previous) {
@@ -193,7 +196,7 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
         } else if (i == IdRes.iv_extend) {
             // The detail view starts at the chosen day's start (selectedTime), not at startTime,
             // so the previous day is not included.
-            RouteNavigator.getInstance().build("/elderly/chart/extend")
+            ARouter.getInstance().build("/elderly/chart/extend")
                     .withInt("hour", 0)
                     .withLong("startMill", viewModel.selectedTime)
                     .withLong("endMill", viewModel.endTime)
@@ -233,14 +236,14 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
     }
 
     @Override
-    public void observeData() {
-        viewModel.bsList.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+    public void onViewReady() {
+        viewModel.bsList.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
             }
         });
 
-        viewModel.chartData.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        viewModel.chartData.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
                 // New data replaces the old points, so the header goes back to the prompt and any

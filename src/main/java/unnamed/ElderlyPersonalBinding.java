@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -160,7 +162,7 @@ public class ElderlyPersonalBinding extends ElderlyPersonalBindingBase {
         }
         // batch finished
         if (dirtyFlags8 != 0) {
-            TextBindings.setText(this.tvText, textObservableGet);
+            TextViewBindingAdapter.setText(this.tvText, textObservableGet);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -148,21 +150,21 @@ public class LocationHelper {
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 if (dialog == null) {
-                    dialog = new DialogBuilder.PopupBuilder(activity)
+                    dialog = new XPopup.Builder(activity)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
-                            .asConfirm("", "蓝牙连接需要开启位置信息,是否开启?", new DialogClickListener() {
+                            .asConfirm("", "蓝牙连接需要开启位置信息,是否开启?", new OnConfirmListener() {
                                 @Override
-                                public void onClick() {
+                                public void onConfirm() {
                                     launcher.launch(intent);
                                 }
-                            }, null).P();
+                            }, null).show();
                 } else {
-                    dialog.P();
+                    dialog.show();
                 }
             } else {
                 // Shown when no activity can handle the location settings intent.
-                ToastUtils.x("该设备不支持位置服务");
+                ToastUtils.showShort("该设备不支持位置服务");
             }
         }
     }
@@ -178,9 +180,9 @@ public class LocationHelper {
             public void onActivityResult(ActivityResult result) {
                 LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    ToastUtils.x("定位服务已开启");
+                    ToastUtils.showShort("定位服务已开启");
                 } else {
-                    ToastUtils.x("定位服务未开启");
+                    ToastUtils.showShort("定位服务未开启");
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.solvelin.personalcenter.viewmodel;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -25,8 +26,7 @@ import unnamed.AppSettings;
 import unnamed.ArrayResources;
 import unnamed.ChartConfig;
 import unnamed.ColorResources;
-import unnamed.ColorUtils;
-import unnamed.DialogBuilder;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawableResources;
 import unnamed.DrawableResources2;
 import unnamed.HttpCallback;
@@ -36,7 +36,7 @@ import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 import unnamed.OnWheelSelectListener;
 import unnamed.PersonalCenterModel;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources4;
 
 /**
@@ -221,13 +221,13 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
             // "65.5" and "999.99" pass, while "0.5", "1000" and "70." fail. An empty value skips
             // the check and is sent as is.
             if (!Pattern.matches("^([1-9]\\d{0,2})(\\.\\d{1,2})?$", heightStr)) {
-                ToastUtils.x("身高不能超过3位整数，2位小数");
+                ToastUtils.showShort("身高不能超过3位整数，2位小数");
                 return;
             }
         }
         if (CollectionUtils.isNotEmpty(weightStr)) {
             if (!Pattern.matches("^([1-9]\\d{0,2})(\\.\\d{1,2})?$", weightStr)) {
-                ToastUtils.x("体重不能超过3位整数，2位小数");
+                ToastUtils.showShort("体重不能超过3位整数，2位小数");
                 return;
             }
         }
@@ -273,17 +273,17 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
             String hyposesString = hyposeST.get();
             String hypoinsuString = hypoinsuST.get();
             if (CollectionUtils.isEmpty(hyposesString)) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_empty));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_empty));
                 return;
             }
             if (CollectionUtils.isEmpty(hypoinsuString)) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_lower_not_empty));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_lower_not_empty));
                 return;
             }
             float hyposesFloat = Float.parseFloat(hyposesString);
             float hypoinsuFloat = Float.parseFloat(hypoinsuString);
             if (hyposesFloat < hypoinsuFloat) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_less_than));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_less_than));
                 return;
             }
 
@@ -307,12 +307,12 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
 
             @Override
             public void onFailure(int statusCode, String msg, Object data) {
-                ToastUtils.x(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void onError(String message) {
-                ToastUtils.x(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -395,7 +395,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
         if (skipGuide.get()) {
             ChartConfig.setGuideNextPosition(guideJump.get());
         }
-        RouteNavigator.getInstance().build("/launch/guide").navigation();
+        ARouter.getInstance().build("/launch/guide").navigation();
         finishView();
     }
 
@@ -415,12 +415,12 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
             // checked only in saveInfo.
             String nickStr = nick.get();
             if (CollectionUtils.isEmpty(nickStr)) {
-                ToastUtils.x("真实姓名不能为空");
+                ToastUtils.showShort("真实姓名不能为空");
                 return;
             }
             String birthStr = birthday.get();
             if (CollectionUtils.isEmpty(birthStr)) {
-                ToastUtils.x("出生日期不能为空");
+                ToastUtils.showShort("出生日期不能为空");
                 return;
             }
             nextEvent.postValue(4);
@@ -453,10 +453,10 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
     public void selectFemale(Context mContext, LinearLayout llMale, ImageView ivIconMale, TextView tvMale, LinearLayout llFemale, ImageView ivIconFemale, TextView tvFemale) {
         llMale.setBackgroundResource(DrawableResources.bg_radius22_00d5b8_solid);
         ivIconMale.setImageResource(DrawableResources2.personalcenter_icon_female_white);
-        tvMale.setTextColor(ColorUtils.getColor(mContext, ColorResources.white));
+        tvMale.setTextColor(ContextCompat.getColor(mContext, ColorResources.white));
         llFemale.setBackgroundResource(DrawableResources.bg_radius22_f3f3f3_solid);
         ivIconFemale.setImageResource(DrawableResources2.personalcenter_icon_male_gray);
-        tvFemale.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_cccccc));
+        tvFemale.setTextColor(ContextCompat.getColor(mContext, ColorResources.color_cccccc));
     }
 
     /**
@@ -465,21 +465,21 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
     public void selectMale(Context mContext, LinearLayout llMale, ImageView ivIconMale, TextView tvMale, LinearLayout llFemale, ImageView ivIconFemale, TextView tvFemale) {
         llMale.setBackgroundResource(DrawableResources.bg_radius22_00d5b8_solid);
         ivIconMale.setImageResource(DrawableResources2.personalcenter_icon_male_white);
-        tvMale.setTextColor(ColorUtils.getColor(mContext, ColorResources.white));
+        tvMale.setTextColor(ContextCompat.getColor(mContext, ColorResources.white));
         llFemale.setBackgroundResource(DrawableResources.bg_radius22_f3f3f3_solid);
         ivIconFemale.setImageResource(DrawableResources2.personalcenter_icon_female_gray);
-        tvFemale.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_cccccc));
+        tvFemale.setTextColor(ContextCompat.getColor(mContext, ColorResources.color_cccccc));
     }
 
     /**
      * 显示滚轮
      */
     public final void showWarningStylePicker(List<String> list) {
-        Activity mActivity = com.blankj.utilcode.util.a_2.h();
+        Activity mActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // The chosen wheel position comes back through onWheelSelect.
         CustomWheelSelectPopup customWheelSelectPopup = new CustomWheelSelectPopup(mActivity, list, this::onWheelSelect);
-        new DialogBuilder.PopupBuilder(mActivity)
-                .setContentView(customWheelSelectPopup)
+        new XPopup.Builder(mActivity)
+                .asCustom(customWheelSelectPopup)
                 .show();
     }
 
@@ -501,12 +501,12 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
         if (page == 0) {
             ivLeftArrow.setClickable(false);
             ivLeftArrow.setImageResource(DrawableResources2.personalcenter_arrow_left_gray);
-            tvPrevious.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_cccccc));
+            tvPrevious.setTextColor(ContextCompat.getColor(mContext, ColorResources.color_cccccc));
             tvPrevious.setClickable(false);
         } else {
             ivLeftArrow.setClickable(true);
             ivLeftArrow.setImageResource(DrawableResources2.personalcenter_left_arrow_green);
-            tvPrevious.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_00D5B8));
+            tvPrevious.setTextColor(ContextCompat.getColor(mContext, ColorResources.color_00D5B8));
             tvPrevious.setClickable(true);
         }
     }
@@ -554,10 +554,10 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
      * type is passed through to validateLimit: 1 for upper, anything else for lower.
      */
     public void showValueInput(Context mContext, int type) {
-        BsValueInputPop customValueInputPop = new BsValueInputPop(com.blankj.utilcode.util.a_2.h());
+        BsValueInputPop customValueInputPop = new BsValueInputPop(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         customValueInputPop.setListener(stuff -> validateLimit(type, stuff));
-        new DialogBuilder.PopupBuilder(mContext)
-                .setContentView(customValueInputPop)
+        new XPopup.Builder(mContext)
+                .asCustom(customValueInputPop)
                 .show();
     }
 }
