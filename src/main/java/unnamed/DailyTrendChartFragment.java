@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import com.solvelin.base.BaseMvvmFragment;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
  * Route lookups must use this exact path string.
  */
 @Route(path = "/dtc/Dtc")
-public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragmentBinding, DailyTrendChartViewModel> {
+public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFragmentBinding, DailyTrendChartViewModel> {
     public ReportBean report;
 
 
@@ -35,12 +39,12 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariableId() {
         return BR2.viewModel;
     }
 
     @Override
-    public void initView() {
+    public void onBindingReady() {
         ChartUtils.setup(binding.headerView);
 
     }
@@ -125,7 +129,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
         RedDotBean redDotType = new RedDotBean();
         redDotType.setType(1);
         redDotType.setHide(hide);
-        LocalBroadcast.getInstance(getActivity()).send("broadcast_main_tab_red_dot", redDotType);
+        LocalBroadcast.getInstance(getActivity()).sendBroadcast("broadcast_main_tab_red_dot", redDotType);
     }
 
     public final void applySelectedTabStyle(TextView tvTabItem) {
@@ -133,18 +137,18 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
         // Selected is 22sp black and unselected is 14sp grey. Both stay bold, so only size and
         // color toggle.
         tvTabItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
-        tvTabItem.setTextColor(ColorUtils.getColor(getActivity(), ColorResources.black));
+        tvTabItem.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.black));
     }
 
     public final void applyUnselectedTabStyle(TextView tvTabItem) {
         tvTabItem.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvTabItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tvTabItem.setTextColor(ColorUtils.getColor(getActivity(), ColorResources.color_666));
+        tvTabItem.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.color_666));
     }
 
     @Override
-    public void observeViewModel() {
-        viewModel.reportLiveData.i(this, new LiveDataObserver<ReportBean>() {
+    public void onViewReady() {
+        viewModel.reportLiveData.observe(this, new Observer<ReportBean>() {
             @Override
             public void onChanged(ReportBean reportBean) {
                 // Only status 3 shows the report box. Any other status or null hides it, and
@@ -163,7 +167,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
                 }
             }
         });
-        viewModel.stringLiveData.i(this, s -> {
+        viewModel.stringLiveData.observe(this, s -> {
             openReportPage(s);
         });
     }
@@ -184,7 +188,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
             updateRedDot(true);
         }
 
-        RouteNavigator.getInstance().build("/personal/center/view/report")
+        ARouter.getInstance().build("/personal/center/view/report")
                 .withString("reportUrl", reportUrl)
                 .navigation();
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.titlebar.widget.TitleBar;
@@ -49,7 +49,7 @@ public class DrugSelectionBinding extends DrugBindingBase {
      * No observable fields are tracked, so a field change never asks for a rebind.
      */
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int index) {
+    public boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class DrugSelectionBinding extends DrugBindingBase {
      * This only clears the flags; no view property is bound here.
      */
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -120,7 +120,7 @@ public class BsMonitoringSharePop extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        x();
+        dismiss();
     }
 
     private void requestStoragePermission(View view) {
@@ -133,11 +133,11 @@ public class BsMonitoringSharePop extends CenterPopupView {
     private void saveImage(Boolean b) throws Throwable {
         // Nothing happens when the storage permission is denied.
         if (b) {
-            x();
-            // The saved picture is rendered from centerLayout alone, after x() has run.
+            dismiss();
+            // The saved picture is rendered from centerLayout alone, after dismiss() has run.
             Bitmap bm = ImageUtils.viewToBitmap(centerLayout);
             ImageUtils.saveToGallery(bm, Bitmap.CompressFormat.JPEG);
-            ToastUtils.x(getResources().getString(StringResources.bsmonitoring_bs_share_long_pictures_save_success));
+            ToastUtils.showShort(getResources().getString(StringResources.bsmonitoring_bs_share_long_pictures_save_success));
             // The analytics event is sent only if saving returned without throwing.
             MobclickAgent.onEvent(getContext(), EventLabelTable.labels[96][0], EventLabelTable.labels[96][1]);
         }

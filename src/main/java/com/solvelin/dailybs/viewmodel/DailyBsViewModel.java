@@ -32,7 +32,7 @@ import unnamed.DateUtils;
 import unnamed.ExerciseItem;
 import unnamed.GlucoseFormat;
 import unnamed.GlucoseStats;
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import unnamed.MathUtils;
 import unnamed.MealTimeItem;
@@ -261,7 +261,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // 取出事件数据
         float[] dayGroups;
         long[] dayTimes;
-        if (ListUtil.c(this.dayAlarmRecords)) {
+        if (CollectionUtils.isEmpty(this.dayAlarmRecords)) {
             dayGroups = (new float[0]);
             dayTimes = (new long[0]);
         } else {
@@ -289,11 +289,11 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         group.e(this.hypoEvents);
         group.f(this.normalEvents);
         group.d(this.hyperEvents);
-        this.eventStatsLive.o(group);
+        this.eventStatsLive.postValue(group);
 
         // 平均血糖
         float meanBg = GlucoseStats.e(groups);
-        this.meanText.b("" + GlucoseFormat.a(meanBg));
+        this.meanText.set("" + GlucoseFormat.a(meanBg));
 
         // 各范围的时间占比与持续时间
         float[] percTicks = (new float[5]);
@@ -303,7 +303,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         // percTicks holds fractions, scaled to a percent here. For example, 0.854 shows as 85.4.
         String meanBgMedian = "" + MathUtils.a(percTicks[2] * 100, 1);
-        this.medianText.b(meanBgMedian);
+        this.medianText.set(meanBgMedian);
 
         String meanPercMinutes;
         // percMinutes[2] is treated as seconds here. For example, 5430 gives "1h30m".
@@ -312,25 +312,25 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         String meanMinutes = "" + ((percMinutes[2] - (Integer.valueOf(meanHour) * 60 * 60)) / 60);
         meanPercMinutes = meanHour + "h" + meanMinutes + "m";
 
-        this.durationText.b(meanPercMinutes);
+        this.durationText.set(meanPercMinutes);
 
         // Lage
         String lageText = "" + GlucoseFormat.a(MathUtils.a(JniUtils.calcLage(groups), 1));
-        this.lageText.b(lageText);
+        this.lageText.set(lageText);
 
         // 低血糖事件次数
-        this.hypoCountText.b(ListUtil.c(hypoEvents) ? "0" : String.valueOf(this.hypoEvents.size()));
+        this.hypoCountText.set(CollectionUtils.isEmpty(hypoEvents) ? "0" : String.valueOf(this.hypoEvents.size()));
         // 行为记录次数
-        this.actionCountText.b("0");
+        this.actionCountText.set("0");
 
 
         // 标准差
         String stdText = "" + GlucoseFormat.a(MathUtils.a(JniUtils.calcStd(groups), 1));
-        this.stdText.b(stdText);
+        this.stdText.set(stdText);
 
 
         //  CV(变异系数)
-        this.cvText.b("" + GlucoseStats.b(groups));
+        this.cvText.set("" + GlucoseStats.b(groups));
 
 
         // 按最后一条有效数据的设备名获取记录
@@ -358,7 +358,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 } else {
                     // 计算MAGE
                     String mageText = "" + GlucoseFormat.a(GlucoseStats.d(groups));
-                    DailyBsViewModel.this.mageText.b(mageText);
+                    DailyBsViewModel.this.mageText.set(mageText);
                 }
                 // 预估mage  计算
                 if (beforeTimeStr.equals(startTimeStr) || beforeTimeStr.equals(startTimeNextStr) || beforeTimeStr.equals(todayStr) || beforeTimeStr.equals(beforeDayStr)) {
@@ -369,9 +369,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                         float mageEstimate = GlucoseStats.f(groups, times, dayGroups, dayTimes);
                         if (mageEstimate != 0)
-                            DailyBsViewModel.this.mageEstimateText.b("" + GlucoseFormat.a(mageEstimate));
+                            DailyBsViewModel.this.mageEstimateText.set("" + GlucoseFormat.a(mageEstimate));
                     } else {
-                        DailyBsViewModel.this.mageEstimateText.b("-.-");
+                        DailyBsViewModel.this.mageEstimateText.set("-.-");
                     }
                 }
                 // rangeAlarmRecords
@@ -380,7 +380,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     rate = 100;
                 }
                 String rateStr = "" + MathUtils.a(rate, 1);
-                DailyBsViewModel.this.percentText.b(rateStr);
+                DailyBsViewModel.this.percentText.set(rateStr);
 
             }
         });
@@ -401,7 +401,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 // loadedRecords is cleared, so it holds only this load's records.
                 dismissDialog();
                 loadedRecords.clear();
-                if (ListUtil.g(bloodGlucoseEntities)) {
+                if (CollectionUtils.isNotEmpty(bloodGlucoseEntities)) {
                     // 记录含有效数据的日期
                     for (BloodGlucoseEntity en : bloodGlucoseEntities) {
                         int alarmStatus = en.getAlarmStatus();
@@ -422,7 +422,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     loadedRecords.addAll(bloodGlucoseEntities);
                 }
                 // 重新赋值
-                dayRecordsLive.o(loadedRecords);
+                dayRecordsLive.postValue(loadedRecords);
                 // 刷新图表
                 updateDayCurves(rangeStartMill, rangeEndMill);
             }
@@ -493,7 +493,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 // With no action records the method returns here. actionCountText,
                 // actionGroupsLive and the diet and motion outputs then keep their earlier values.
-                if (ListUtil.c(actionRecordEntities)) {
+                if (CollectionUtils.isEmpty(actionRecordEntities)) {
                     return;
                 }
 
@@ -524,43 +524,43 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     RiskItem itemGroup = new RiskItem();
                     if (i == 1) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_diet));
-                        if (ListUtil.g(foodRecords)) {
+                        if (CollectionUtils.isNotEmpty(foodRecords)) {
                             itemGroup.c(foodRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 2) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_motion));
-                        if (ListUtil.g(sportRecords)) {
+                        if (CollectionUtils.isNotEmpty(sportRecords)) {
                             itemGroup.c(sportRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 3) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_medication));
-                        if (ListUtil.g(medicationRecords)) {
+                        if (CollectionUtils.isNotEmpty(medicationRecords)) {
                             itemGroup.c(medicationRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 4) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_insulin));
-                        if (ListUtil.g(insulinRecords)) {
+                        if (CollectionUtils.isNotEmpty(insulinRecords)) {
                             itemGroup.c(insulinRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 5) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_sleep));
-                        if (ListUtil.g(sleepRecords)) {
+                        if (CollectionUtils.isNotEmpty(sleepRecords)) {
                             itemGroup.c(sleepRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 6) {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_finger_blood));
-                        if (ListUtil.g(fingerBloodRecords)) {
+                        if (CollectionUtils.isNotEmpty(fingerBloodRecords)) {
                             itemGroup.c(fingerBloodRecords);
                             groups.add(itemGroup);
                         }
                     } else {
                         itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_body_status));
-                        if (ListUtil.g(bodyStatusRecords)) {
+                        if (CollectionUtils.isNotEmpty(bodyStatusRecords)) {
                             itemGroup.c(bodyStatusRecords);
                             groups.add(itemGroup);
                         }
@@ -568,18 +568,18 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 }
 
                 int actionCount = foodRecords.size() + sportRecords.size() + medicationRecords.size() + insulinRecords.size() + sleepRecords.size() + fingerBloodRecords.size() + bodyStatusRecords.size();
-                DailyBsViewModel.this.actionCountText.b("" + actionCount);
-                actionGroupsLive.o(groups);
+                DailyBsViewModel.this.actionCountText.set("" + actionCount);
+                actionGroupsLive.postValue(groups);
 
                 // 推算饮食、运动相关曲线与概要
-                if (!ListUtil.g(rangeRecords)) {
+                if (!CollectionUtils.isNotEmpty(rangeRecords)) {
                     return;
                 }
                 // 饮食
-                if (ListUtil.c(foodRecords)) {
-                    hasFoodLive.o(Boolean.FALSE);
+                if (CollectionUtils.isEmpty(foodRecords)) {
+                    hasFoodLive.postValue(Boolean.FALSE);
                 } else {
-                    hasFoodLive.o(Boolean.TRUE);
+                    hasFoodLive.postValue(Boolean.TRUE);
                     List<MealTimeItem> items = new ArrayList<>();
                     for (int i = 0; i < foodRecords.size(); i++) {
                         ActionRecordEntity entity = foodRecords.get(i);
@@ -593,17 +593,17 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                         item.f(entity.getEventType());
                         items.add(item);
                     }
-                    foodEventsLive.o(items);
+                    foodEventsLive.postValue(items);
 
                     // 饮食概要和曲线
                     long firstTrip = items.get(0).a().getStartTime();
                     computeDietSummary(firstTrip);
                 }
                 // 运动
-                if (ListUtil.c(sportRecords)) {
-                    hasSportLive.o(Boolean.FALSE);
+                if (CollectionUtils.isEmpty(sportRecords)) {
+                    hasSportLive.postValue(Boolean.FALSE);
                 } else {
-                    hasSportLive.o(Boolean.TRUE);
+                    hasSportLive.postValue(Boolean.TRUE);
                     List<ExerciseItem> items = new ArrayList<>();
                     for (int i = 0; i < sportRecords.size(); i++) {
                         ExerciseItem item = new ExerciseItem();
@@ -616,10 +616,10 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                         item.c(sportRecords.get(i));
                         items.add(item);
                     }
-                    sportEventsLive.o(items);
+                    sportEventsLive.postValue(items);
 
                     // 运动
-                    sportCountText.b(String.valueOf(sportRecords.size()));
+                    sportCountText.set(String.valueOf(sportRecords.size()));
 
                     // 运动概要和曲线
                     long firstTrip = sportRecords.get(0).getStartTime();
@@ -652,7 +652,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // Both ends of the window are inclusive. Null or empty input returns null, while input
         // with no matches returns an empty list. The result is always a new list, so sorting it
         // leaves the source in order.
-        if (ListUtil.c(records)) {
+        if (CollectionUtils.isEmpty(records)) {
             return null;
         }
 
@@ -674,7 +674,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      * by the exact millis. The four fields are replaced with new lists, not filled in place.
      */
     public void updateDayCurves(long marStartMill, long marEndMill) {
-        loadingLive.o(true);
+        loadingLive.postValue(true);
 
         List<ArrayList<BloodGlucoseEntity>> startAry = splitDayRecords(marStartMill);
         List<ArrayList<BloodGlucoseEntity>> endAry = splitDayRecords(marEndMill);
@@ -683,13 +683,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         this.rangeRecords = endAry.get(0);
         this.rangeAlarmRecords = endAry.get(1);
 
-        if (ListUtil.g(this.rangeRecords)) {
+        if (CollectionUtils.isNotEmpty(this.rangeRecords)) {
             buildCurves(CurveType.DAILY_CURVE, 0, this.rangeRecords);
         }
 
         // Target ranges, statistics and the event summary all need at least one event record.
         // Without one, the earlier values of those outputs stay on screen.
-        if (ListUtil.g(this.rangeAlarmRecords)) {
+        if (CollectionUtils.isNotEmpty(this.rangeAlarmRecords)) {
             buildTargetRanges(this.rangeAlarmRecords);
             computeDayStatistics();
 
@@ -714,7 +714,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         String yearStr = "" + calendar.get(Calendar.YEAR);
         // 显示数据
-        yearText.b(yearStr);
+        yearText.set(yearStr);
 
         // Calendar.MONTH is zero-based, so January is 0 and is shown as "01".
         int month = calendar.get(Calendar.MONTH) + 1;
@@ -724,7 +724,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         } else {
             monthStr = "" + month;
         }
-        monthText.b(monthStr);
+        monthText.set(monthStr);
 
         // day
         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -734,7 +734,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         } else {
             dayStr = "" + day;
         }
-        dayText.b(dayStr);
+        dayText.set(dayStr);
 
         // week
         int week = calendar.get(Calendar.DAY_OF_WEEK);
@@ -754,7 +754,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         } else if (7 == week) {
             weekStr = "周六";
         }
-        weekText.b(weekStr);
+        weekText.set(weekStr);
     }
 
     public void updateEventSummary(int mode) {
@@ -763,14 +763,14 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // Mode 0 shows hypoglycemia. Any other value shows hyperglycemia.
         if (mode == 0) {
             // 低血糖
-            this.eventCountLabel.b(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_event_num));
-            this.durationLabel.b(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_duration));
-            if (ListUtil.c(hypoEvents)) {
-                this.eventCountText.b("-.-");
-                this.durationHoursText.b("-.-");
-                this.durationMinutesText.b("-.-");
+            this.eventCountLabel.set(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_event_num));
+            this.durationLabel.set(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_duration));
+            if (CollectionUtils.isEmpty(hypoEvents)) {
+                this.eventCountText.set("-.-");
+                this.durationHoursText.set("-.-");
+                this.durationMinutesText.set("-.-");
             } else {
-                this.eventCountText.b("" + hypoEvents.size());
+                this.eventCountText.set("" + hypoEvents.size());
 
                 for (int i = 0; i < hypoEvents.size(); i++) {
                     BgEvent hypo = hypoEvents.get(i);
@@ -789,20 +789,20 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 });
                 // Duration is treated as minutes here. For example, 135 shows as 2 hours and 15
                 // minutes.
-                this.durationHoursText.b(String.valueOf(totalDuration / 60));
-                this.durationMinutesText.b(String.valueOf(totalDuration % 60));
+                this.durationHoursText.set(String.valueOf(totalDuration / 60));
+                this.durationMinutesText.set(String.valueOf(totalDuration % 60));
                 evtList.addAll(this.hypoEvents);
             }
         } else {
             // 高血糖
-            this.eventCountLabel.b(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_event_num));
-            this.durationLabel.b(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_duration));
-            if (ListUtil.c(hyperEvents)) {
-                this.eventCountText.b("-.-");
-                this.durationHoursText.b("-.-");
-                this.durationMinutesText.b("-.-");
+            this.eventCountLabel.set(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_event_num));
+            this.durationLabel.set(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_duration));
+            if (CollectionUtils.isEmpty(hyperEvents)) {
+                this.eventCountText.set("-.-");
+                this.durationHoursText.set("-.-");
+                this.durationMinutesText.set("-.-");
             } else {
-                this.eventCountText.b("" + hyperEvents.size());
+                this.eventCountText.set("" + hyperEvents.size());
 
                 for (int i = 0; i < hyperEvents.size(); i++) {
                     BgEvent hyper = hyperEvents.get(i);
@@ -821,13 +821,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     }
                 });
 
-                this.durationHoursText.b(String.valueOf(totalDuration / 60));
-                this.durationMinutesText.b(String.valueOf(totalDuration % 60));
+                this.durationHoursText.set(String.valueOf(totalDuration / 60));
+                this.durationMinutesText.set(String.valueOf(totalDuration % 60));
                 evtList.addAll(this.hyperEvents);
             }
         }
         // 刷新列表
-        eventListLive.o(evtList);
+        eventListLive.postValue(evtList);
     }
 
     public void buildCurves(CurveType type, long startDays, List<BloodGlucoseEntity> dayEntities) {
@@ -846,7 +846,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
             for (BloodGlucoseEntity o : dayEntities) {
                 String mac = o.getBleName();
-                if (ListUtil.e(name) && ListUtil.e(mac) && mac.equals(name)) {
+                if (CollectionUtils.isNotEmpty(name) && CollectionUtils.isNotEmpty(mac) && mac.equals(name)) {
                     dates.add(o);
                 }
             }
@@ -855,30 +855,30 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         }
 
 
-        if (ListUtil.h(groupMap)) {
-            curveTypeLive.o(type);
+        if (CollectionUtils.isNotEmpty(groupMap)) {
+            curveTypeLive.postValue(type);
 
             Collection<List<BloodGlucoseEntity>> groupColls = groupMap.values();
             // Each device's group is posted separately to the same LiveEvent, one after another. A
             // day with two devices therefore posts twice.
             for (List<BloodGlucoseEntity> groupList : groupColls) {
-                if (ListUtil.g(groupList)) {
+                if (CollectionUtils.isNotEmpty(groupList)) {
 
                     // 日血糖曲线实体数据
                     if (type == CurveType.DAILY_CURVE) {
-                        dailyCurveLive.o(groupList);
+                        dailyCurveLive.postValue(groupList);
                     } else if (type == CurveType.DIET_CURVE) {
                         ChartData chartData = new ChartData();
                         chartData.d(startDays);
                         chartData.c(groupList);
-                        dietCurveLive.o(chartData);
+                        dietCurveLive.postValue(chartData);
                     } else if (type == CurveType.MOTION_CURVE) {
                         ChartData chartData = new ChartData();
                         chartData.d(startDays);
                         chartData.c(groupList);
-                        motionCurveLive.o(chartData);
+                        motionCurveLive.postValue(chartData);
                     } else {
-                        otherCurveLive.o(groupList);
+                        otherCurveLive.postValue(groupList);
                     }
                 }
             }
@@ -892,7 +892,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         long endTime = firstTrip + fourHoursMillis; // 结束时间 +4小时
 
         List<BloodGlucoseEntity> dayRecords1 = filterByTimeRange(startTime, endTime, this.rangeRecords);
-        if (ListUtil.g(dayRecords1)) {
+        if (CollectionUtils.isNotEmpty(dayRecords1)) {
             buildCurves(CurveType.DIET_CURVE, firstTrip, dayRecords1);
         }
         String secondTrip = "-.-";
@@ -900,18 +900,18 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         String first = "-.-", second = "-.-", third = "-.-", four = "-.-", four_time = "-.-";
 
         List<BloodGlucoseEntity> dayRecords2 = filterByTimeRange(startTime, endTime, this.rangeAlarmRecords);
-        if (ListUtil.g(dayRecords2)) {
+        if (CollectionUtils.isNotEmpty(dayRecords2)) {
             // 取出餐后一小时内的数据
             List<BloodGlucoseEntity> records1 = filterByTimeRange(firstTrip, firstTrip + oneHourMillis, this.rangeAlarmRecords);
             // 餐后一小时内的首个值
-            String secondStr = ListUtil.g(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
+            String secondStr = CollectionUtils.isNotEmpty(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
             first = secondStr;
 
             BloodGlucoseEntity lastEn = dayRecords2.get(dayRecords2.size() - 1);
             long lastTime = lastEn.getProcessedTimeMill();
             // The one-hour value is reported only when event data in the window reaches at least
             // 13:00 for a 12:00 meal. Otherwise the field stays "-.-".
-            if (lastTime >= (firstTrip + oneHourMillis) && ListUtil.g(records1)) {
+            if (lastTime >= (firstTrip + oneHourMillis) && CollectionUtils.isNotEmpty(records1)) {
                 String threeStr = String.valueOf(GlucoseFormat.a(records1.get(records1.size() - 1).getGlucoseValue()));
                 second = threeStr;
             }
@@ -919,14 +919,14 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             // 餐后两小时内的数据
             List<BloodGlucoseEntity> records2 = filterByTimeRange(firstTrip, (firstTrip + oneHourMillis) + (oneHourMillis), this.rangeAlarmRecords);
             // The two-hour value likewise needs event data reaching 14:00 for a 12:00 meal.
-            if (lastTime >= ((firstTrip + oneHourMillis) + (oneHourMillis)) && ListUtil.g(records2)) {
+            if (lastTime >= ((firstTrip + oneHourMillis) + (oneHourMillis)) && CollectionUtils.isNotEmpty(records2)) {
                 String oneStr = String.valueOf(GlucoseFormat.a(records2.get(records2.size() - 1).getGlucoseValue()));
                 third = oneStr;
             }
 
             // 餐后四小时内的数据
             List<BloodGlucoseEntity> records3 = filterByTimeRange(firstTrip, (firstTrip + this.fourHoursMillis), this.rangeAlarmRecords);
-            if (ListUtil.g(records3)) {
+            if (CollectionUtils.isNotEmpty(records3)) {
 
                 // 排序
                 Collections.sort(records3, (en1, en2) -> {
@@ -955,14 +955,14 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         summary.add(third);
         summary.add(four);
         summary.add(four_time); // 最高时间
-        dietSummaryLive.o(summary);
+        dietSummaryLive.postValue(summary);
     }
 
     @Override
     public void onCreate() {
         initToday();
 
-        userName.b(BsDataUtils.c().d(ChartRangeUtils.B()));
+        userName.set(BsDataUtils.c().d(ChartRangeUtils.B()));
     }
 
     public final void buildTargetRanges(List<BloodGlucoseEntity> dayRecords) {
@@ -1206,8 +1206,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         }
 
         // bdItems is filled by every branch, so this always posts a non-empty list.
-        if (ListUtil.g(bdItems)) {
-            targetRangeLive.o(bdItems);
+        if (CollectionUtils.isNotEmpty(bdItems)) {
+            targetRangeLive.postValue(bdItems);
         }
     }
 
@@ -1219,7 +1219,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         long endTime = firstTrip + fourHoursMillis;
         List<BloodGlucoseEntity> dayRecords = filterByTimeRange(startTime, endTime, this.rangeRecords);
         List<BloodGlucoseEntity> dayRecords2 = filterByTimeRange(startTime, endTime, this.rangeAlarmRecords);
-        if (ListUtil.g(dayRecords)) {
+        if (CollectionUtils.isNotEmpty(dayRecords)) {
             buildCurves(CurveType.MOTION_CURVE, firstTrip, dayRecords);
         }
 
@@ -1227,25 +1227,25 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // 依次为：运动后2小时内首个值、运动后2小时值、4小时内最低值、最高值
         String first = "-.-", second = "-.-", three = "-.-", four = "-.-";
 
-        if (ListUtil.g(dayRecords2)) {
+        if (CollectionUtils.isNotEmpty(dayRecords2)) {
             // 取出运动后两小时内的数据
             List<BloodGlucoseEntity> records1 = filterByTimeRange(firstTrip, firstTrip + (oneHourMillis * 2), this.rangeAlarmRecords);
             // 运动后两小时内的首个值
-            String secondStr = ListUtil.g(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
+            String secondStr = CollectionUtils.isNotEmpty(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
             first = secondStr;
 
             BloodGlucoseEntity lastEn = dayRecords2.get(dayRecords2.size() - 1);
             long lastTime = lastEn.getProcessedTimeMill();
             // The two-hour value needs event data reaching at least 17:00 for exercise at 15:00.
             // Otherwise it stays "-.-".
-            if (lastTime >= (firstTrip + (oneHourMillis * 2)) && ListUtil.g(records1)) {
+            if (lastTime >= (firstTrip + (oneHourMillis * 2)) && CollectionUtils.isNotEmpty(records1)) {
                 String threeStr = String.valueOf(GlucoseFormat.a(records1.get(records1.size() - 1).getGlucoseValue()));
                 second = threeStr;
             }
 
             // 运动后四小时内的数据
             List<BloodGlucoseEntity> records3 = filterByTimeRange(firstTrip, (firstTrip + this.fourHoursMillis), this.rangeAlarmRecords);
-            if (ListUtil.g(records3)) {
+            if (CollectionUtils.isNotEmpty(records3)) {
 
                 // 排序
                 Collections.sort(records3, new Comparator<BloodGlucoseEntity>() {
@@ -1277,7 +1277,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         summary.add(second);
         summary.add(three); // 最低
         summary.add(four); // 最高
-        motionSummaryLive.o(summary);
+        motionSummaryLive.postValue(summary);
     }
 
     /**
@@ -1285,10 +1285,10 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      */
     public final void computeNightSummary() {
         // With no glucose data for the range, this returns before even the sleep count is written.
-        if (ListUtil.c(this.rangeRecords)) {
+        if (CollectionUtils.isEmpty(this.rangeRecords)) {
             return;
         }
-        this.sleepCountText.b(String.valueOf(sleepRecords.size()));
+        this.sleepCountText.set(String.valueOf(sleepRecords.size()));
         String startStr = this.selectedDate + " 00:00:00";
         // The window is inclusive from 00:00:00 to 06:00:59 on selectedDate, so readings stamped
         // during the sixth hour's first minute still count.
@@ -1310,14 +1310,14 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             }
         }
 
-        if (ListUtil.g(dayRecords1)) {
+        if (CollectionUtils.isNotEmpty(dayRecords1)) {
             buildCurves(CurveType.NIGHT_CURVE, 0, dayRecords1);
         }
 
         // 依次为：起始值、结束值、平均值、最低值、最低值时间
         String start = "-.-", end = "-.-", mean = "-.-", min = "-.-", min_time = "-.-";
 
-        if (ListUtil.g(dayRecords2)) {
+        if (CollectionUtils.isNotEmpty(dayRecords2)) {
             // 起始血糖值
             String startValueStr = String.valueOf(GlucoseFormat.a(dayRecords2.get(0).getGlucoseValue()));
             start = startValueStr;
@@ -1360,7 +1360,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             summary.add(mean);
             summary.add(min);
             summary.add(min_time); // 最低时间
-            nightSummaryLive.o(summary);
+            nightSummaryLive.postValue(summary);
         }
     }
 
