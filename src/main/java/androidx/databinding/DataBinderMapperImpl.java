@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.solvelin.login");
         addMapper("com.solvelin.elderly");
         addMapper("com.solvelin.personalcenter");
+        addMapper("com.solvelin.bsmonitoring");
     }
 }

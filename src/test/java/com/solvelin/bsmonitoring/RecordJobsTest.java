@@ -37,6 +37,8 @@ import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
+import com.solvelin.common.entity.actionRecord.ActionRecordEntityDao;
+import com.solvelin.common.entity.actionRecord.ActionRecordRepository;
 import com.solvelin.common.entity.login.LoginBean;
 import com.solvelin.common.entity.login.UserInfoBean;
 
@@ -110,6 +112,7 @@ public class RecordJobsTest {
         DeviceManager.getInstance().init(userId, d -> ready.set(true));
         await(ready::get);
 
+        followOpenDatabase();
         LocalBroadcast.getInstance(app).register("clock_in_broad_cast", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -337,6 +340,18 @@ public class RecordJobsTest {
     }
 
     // ---- helpers ----
+
+    /**
+     * ActionRecordRepository keeps the DAO of the database open when it was first used; a test host
+     * opens a new database per test, so the repository is pointed at whichever database is open.
+     */
+    private static void followOpenDatabase() throws Exception {
+        java.lang.reflect.Field dao = ActionRecordRepository.class.getDeclaredField("mActionRecordEntityDao");
+        dao.setAccessible(true);
+        dao.set(ActionRecordRepository.getInstance(), java.lang.reflect.Proxy.newProxyInstance(
+                ActionRecordEntityDao.class.getClassLoader(), new Class<?>[]{ActionRecordEntityDao.class},
+                (proxy, method, args) -> method.invoke(AppDatabase.getInstance().getActionRecordEntityDao(), args)));
+    }
 
     private ActionRecordEntity watchClockIn(long time, int type) throws Exception {
         AtomicReference<ActionRecordEntity> made = new AtomicReference<>();
