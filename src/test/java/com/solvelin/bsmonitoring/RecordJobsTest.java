@@ -311,6 +311,19 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void drugIsPickedFromTheLibrary() throws Exception {
+        DrugSelectionActivity screen = open("/bsm/drug/selection", ActionRecordEnum.MEDICATIONS.getType());
+        await(() -> !screen.library.isEmpty());
+        RecyclerView list = screen.binding.ryDrugLib;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("二甲双胍", shadowOf(screen).getResultIntent().getStringExtra("drugName"));
+        assertEquals("二甲双胍", screen.viewModel.selectedDrugs.get(0).getName());
+    }
+
+    @Test
     public void watchMedicationClockInIsFlaggedByEarlierMedication() throws Exception {
         long now = System.currentTimeMillis();
         ActionRecordEntity sport = new ActionRecordEntity();

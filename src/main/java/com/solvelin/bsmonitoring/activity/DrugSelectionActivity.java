@@ -31,6 +31,7 @@ public class DrugSelectionActivity extends BaseActivity<DrugSelectionBinding, Dr
     public DrugLibAdapter historyAdapter;
     public DrugLibAdapter libraryAdapter;
     public int actionType;
+    private int page = 1;
 
     @Override
     public int getLayoutId() {
@@ -57,15 +58,17 @@ public class DrugSelectionActivity extends BaseActivity<DrugSelectionBinding, Dr
         binding.ryDrugLib.setAdapter(libraryAdapter);
         binding.llDrugSearch.setOnClickListener(v -> ARouter.getInstance().build("/bsm/drug/search")
                 .withInt("actionType", actionType).navigation(this, REQUEST_SEARCH));
+        binding.smart.setOnLoadMoreListener(layout -> viewModel.searchDrugs(++page, actionType));
         viewModel.selectedLive.observe(this, list -> historyAdapter.notifyDataSetChanged());
         viewModel.resultsLive.observe(this, list -> {
+            binding.smart.finishLoadMore();
             if (list != null) {
                 library.addAll(list);
             }
             libraryAdapter.notifyDataSetChanged();
         });
         viewModel.loadSelections(actionType);
-        viewModel.searchDrugs(1, actionType);
+        viewModel.searchDrugs(page, actionType);
     }
 
     /** Keeps the drug among the recent picks and returns it. */
