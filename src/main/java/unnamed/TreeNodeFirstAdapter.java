@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 /**
- * Adapter for first-level tree rows. convert and rotateArrow cast to TitleNode, so only TitleNode
+ * Adapter for first-level tree rows. convert and rotateArrow cast to ItemGroup, so only ItemGroup
  * items may use item type 1.
  */
 public class TreeNodeFirstAdapter extends BaseNodeProvider {
@@ -24,8 +24,8 @@ public class TreeNodeFirstAdapter extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
         //设置标题图标等
-        TitleNode item = (TitleNode) data;
-        helper.setText(PageTypes.title, item.getTitle());
+        ItemGroup item = (ItemGroup) data;
+        helper.setText(PageTypes.title, item.getLabel());
         helper.setImageResource(PageTypes.iv, AppResourceIds.arrow_right);
         // No animation on a full bind, so a recycled row shows the right arrow angle at once.
         rotateArrow(helper, data, false);
@@ -64,7 +64,7 @@ public class TreeNodeFirstAdapter extends BaseNodeProvider {
      * @param animator 是否开启动画
      */
     public final void rotateArrow(BaseViewHolder helper, BaseNode data, boolean animator) {
-        TitleNode item = (TitleNode) data;
+        ItemGroup item = (ItemGroup) data;
         ImageView imageView = helper.getView(PageTypes.iv);
         // Expanded rows point at 0 degrees and collapsed rows at 90. The animated and static paths
         // must use the same angles.

@@ -40,6 +40,7 @@ public final class RouteTable {
             {"/bsm/md/and/insulin", "com.solvelin.bsmonitoring.activity.MdAndInsulinActivity"},
             {"/bsm/drug/selection", "com.solvelin.bsmonitoring.activity.DrugSelectionActivity"},
             {"/bsm/drug/search", "com.solvelin.bsmonitoring.activity.DrugSearchActivity"},
+            {"/bsm/medicine", "com.solvelin.bsmonitoring.activity.MedicineActivity"},
             // end of behaviour record screens
             {"/personal/center/fill/personal/info", "com.solvelin.personalcenter.activity.FillPersonalInfoActivity"},
             {"/personal/center/life/events", "com.solvelin.personalcenter.activity.LifeEventsActivity"},

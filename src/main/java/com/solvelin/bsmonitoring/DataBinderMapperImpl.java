@@ -22,11 +22,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int[] LAYOUTS = {bsmonitoring_activity_diet_record, bsmonitoring_activity_motion_record,
             bsmonitoring_activity_medication_record, bsmonitoring_activity_insulin_record, bsmonitoring_activity_sleep_record,
             bsmonitoring_activity_finger_blood, bsmonitoring_health_status_record, bsmonitoring_activity_md_insulin,
-            bsmonitoring_activity_drug_search, bsmonitoring_activity_drug_selection};
+            bsmonitoring_activity_drug_search, bsmonitoring_activity_drug_selection, bsmonitoring_activity_medicine};
     private static final String[] NAMES = {"bsmonitoring_activity_diet_record", "bsmonitoring_activity_motion_record",
             "bsmonitoring_activity_medication_record", "bsmonitoring_activity_insulin_record", "bsmonitoring_activity_sleep_record",
             "bsmonitoring_activity_finger_blood", "bsmonitoring_health_status_record", "bsmonitoring_activity_md_insulin",
-            "bsmonitoring_activity_drug_search", "bsmonitoring_activity_drug_selection"};
+            "bsmonitoring_activity_drug_search", "bsmonitoring_activity_drug_selection", "bsmonitoring_activity_medicine"};
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -54,7 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 6: return new HealthStatusRecordBinding(component, view);
                 case 7: return new MdAndInsulinBinding(component, view);
                 case 8: return new DrugSearchBinding(component, view);
-                default: return new DrugSelectionBinding(component, view);
+                case 9: return new DrugSelectionBinding(component, view);
+                default: return new MedicineBinding(component, view);
             }
         }
         return null;

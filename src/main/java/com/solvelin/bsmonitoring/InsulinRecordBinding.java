@@ -18,6 +18,7 @@ public class InsulinRecordBinding extends RecordFormBinding<InsulinRecordViewMod
     public final EditText edtTimeSlot;
     public final EditText edtInsulinName;
     public final EditText edtDose;
+    public final TextView tvPick;
     public final TextView tvSave;
 
     public InsulinRecordBinding(DataBindingComponent component, View root) {
@@ -26,6 +27,7 @@ public class InsulinRecordBinding extends RecordFormBinding<InsulinRecordViewMod
         edtTimeSlot = root.findViewById(R.id.edt_time_slot);
         edtInsulinName = root.findViewById(R.id.edt_insulin_name);
         edtDose = root.findViewById(R.id.edt_dose);
+        tvPick = root.findViewById(R.id.tv_pick);
         tvSave = root.findViewById(R.id.tv_save);
     }
 

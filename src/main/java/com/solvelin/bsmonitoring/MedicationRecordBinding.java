@@ -18,6 +18,7 @@ public class MedicationRecordBinding extends RecordFormBinding<MedicationRecordV
     public final EditText edtTimeSlot;
     public final EditText edtDrugName;
     public final EditText edtDose;
+    public final TextView tvPick;
     public final TextView tvSave;
 
     public MedicationRecordBinding(DataBindingComponent component, View root) {
@@ -26,6 +27,7 @@ public class MedicationRecordBinding extends RecordFormBinding<MedicationRecordV
         edtTimeSlot = root.findViewById(R.id.edt_time_slot);
         edtDrugName = root.findViewById(R.id.edt_drug_name);
         edtDose = root.findViewById(R.id.edt_dose);
+        tvPick = root.findViewById(R.id.tv_pick);
         tvSave = root.findViewById(R.id.tv_save);
     }
 

@@ -24,6 +24,7 @@ public abstract class RecordFormBinding<VM> extends ViewDataBinding {
     private final List<TextView> views = new ArrayList<>();
     private final List<ObservableField<String>> fields = new ArrayList<>();
     public VM viewModel;
+    private boolean dirty = true;
 
     protected RecordFormBinding(DataBindingComponent component, View root) {
         super(component, root, MAX_FIELDS);
@@ -67,21 +68,24 @@ public abstract class RecordFormBinding<VM> extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        dirty = true;
         return true;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         for (int i = 0; i < fields.size(); i++) {
             updateRegistration(i, fields.get(i));
             TextViewBindingAdapter.setText(views.get(i), fields.get(i).get());

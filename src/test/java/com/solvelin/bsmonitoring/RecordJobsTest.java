@@ -28,6 +28,7 @@ import com.solvelin.bsmonitoring.activity.FingerBloodRecordActivity;
 import com.solvelin.bsmonitoring.activity.HealthStatusRecordActivity;
 import com.solvelin.bsmonitoring.activity.InsulinRecordActivity;
 import com.solvelin.bsmonitoring.activity.MdAndInsulinActivity;
+import com.solvelin.bsmonitoring.activity.MedicineActivity;
 import com.solvelin.bsmonitoring.activity.MedicationRecordActivity;
 import com.solvelin.bsmonitoring.activity.MotionRecordActivity;
 import com.solvelin.bsmonitoring.activity.SleepRecordActivity;
@@ -324,6 +325,41 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void insulinIsPickedFromTheMedicineTree() throws Exception {
+        InsulinRecordActivity record = open("/bsm/insulin/record", -1);
+        record.binding.tvPick.performClick();
+        Intent treeIntent = shadowOf(record).getNextStartedActivityForResult().intent;
+        MedicineActivity tree = Robolectric.buildActivity(MedicineActivity.class, treeIntent).setup().get();
+        await(() -> tree.adapter.getItemCount() > 0);
+        RecyclerView list = tree.binding.ryMedicine;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        int longActing = -1;
+        for (int i = 0; i < tree.adapter.getItemCount(); i++) {
+            if (tree.adapter.getItem(i) instanceof unnamed.ItemGroup
+                    && "长效胰岛素".equals(((unnamed.ItemGroup) tree.adapter.getItem(i)).getLabel())) {
+                longActing = i;
+            }
+        }
+        list.findViewHolderForAdapterPosition(longActing).itemView.performClick();
+        idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals("甘精胰岛素", ((unnamed.ChildItem) tree.adapter.getItem(longActing + 1)).name);
+        list.findViewHolderForAdapterPosition(longActing + 1).itemView.performClick();
+        assertTrue(tree.isFinishing());
+
+        shadowOf(record).receiveResult(treeIntent, Activity.RESULT_OK, shadowOf(tree).getResultIntent());
+        idle();
+        assertEquals("甘精胰岛素", record.viewModel.insulinName.get());
+        assertEquals("甘精胰岛素", record.binding.edtInsulinName.getText().toString());
+        record.binding.tvSave.performClick();
+        confirm(record);
+        await(() -> !broadcast.isEmpty());
+        assertEquals("甘精胰岛素", broadcast.get(0).getEventDetail());
+    }
+
+    @Test
     public void watchMedicationClockInIsFlaggedByEarlierMedication() throws Exception {
         long now = System.currentTimeMillis();
         ActionRecordEntity sport = new ActionRecordEntity();
@@ -426,7 +462,8 @@ public class RecordJobsTest {
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            // also lets a frame pass, when bindings show what changed
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 

@@ -1,6 +1,9 @@
 package com.solvelin.bsmonitoring.activity;
 
+import android.content.Intent;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvelin.bsmonitoring.MedicationRecordBinding;
 import com.solvelin.bsmonitoring.viewmodel.MedicationRecordViewModel;
 import com.solvelin.common.base.BaseActivity;
@@ -9,7 +12,8 @@ import com.solvelin.sisensingcgm.R;
 import unnamed.BR;
 
 /**
- * Medication record: time, time slot, drug and dose; saving broadcasts the record.
+ * Medication record: time, time slot, drug and dose; the name can be picked from
+ * the medicine tree; saving broadcasts the record.
  */
 @Route(path = "/bsm/medication/record")
 public class MedicationRecordActivity extends BaseActivity<MedicationRecordBinding, MedicationRecordViewModel> {
@@ -27,5 +31,15 @@ public class MedicationRecordActivity extends BaseActivity<MedicationRecordBindi
     public void init() {
         super.init();
         binding.tvSave.setOnClickListener(viewModel::save);
+        binding.tvPick.setOnClickListener(v -> ARouter.getInstance().build("/bsm/medicine").withInt("type", 0)
+                .navigation(this, 1));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            viewModel.drugName.set(data.getStringExtra("drugName"));
+        }
     }
 }

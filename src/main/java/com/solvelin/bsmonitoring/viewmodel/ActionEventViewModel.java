@@ -19,13 +19,13 @@ import unnamed.ActionRepository;
 import unnamed.ChildItem;
 import unnamed.ItemGroup;
 import com.google.gson.Gson;
-import unnamed.ListItem;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 
 public class ActionEventViewModel extends BaseViewModel<ActionRepository> {
     public ObservableField<String> title = new ObservableField<>();
-    public LiveEvent<List<ListItem>> groups = new LiveEvent<>();
+    public LiveEvent<List<BaseNode>> groups = new LiveEvent<>();
 
     public ActionEventViewModel(Application application) {
         super(application);
@@ -64,11 +64,11 @@ public class ActionEventViewModel extends BaseViewModel<ActionRepository> {
         } else {
             json = getJson(getTypedApplication(), "Insulin");
         }
-        List<JsonTreeEntity> jsonTreeEntityList = (List<JsonTreeEntity>) ListFormatter.fromJson(json, new TypeToken<List<JsonTreeEntity>>(){}.getType());
-        List<ListItem> groupList = new ArrayList<>();
+        List<JsonTreeEntity> jsonTreeEntityList = (List<JsonTreeEntity>) new Gson().fromJson(json, new TypeToken<List<JsonTreeEntity>>(){}.getType());
+        List<BaseNode> groupList = new ArrayList<>();
 
         JsonTreeChildEntity entity_child;
-        List<ListItem> childItems;
+        List<BaseNode> childItems;
 
         // Each top-level entry becomes one group. Groups and their children keep the order they
         // have in the asset.
