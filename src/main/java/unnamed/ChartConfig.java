@@ -31,6 +31,27 @@ public class ChartConfig {
         return prefs.getString(KEY_USER_ID, "");
     }
 
+    // ---- reports: glucose targets and report badges (the trend tab and AGP atlas read these) ----
+
+    /** Target shares of time as fractions: [0] in range (at least), [1] below range, [2] above range. */
+    public static String[] getTargetRatios() {
+        return new String[]{prefs.getString("target_tir", "0.70"), prefs.getString("target_tbr", "0.04"),
+                prefs.getString("target_tar", "0.25")};
+    }
+
+    /** The user's diabetes profile (type code); 0 until the personal data say otherwise. */
+    public static int getProfile() {
+        return prefs.getInt("profile", 0);
+    }
+
+    public static boolean isReportViewed(String reportId) {
+        return prefs.getBoolean("report_viewed_" + reportId, false);
+    }
+
+    public static void setReportViewed(String reportId, boolean viewed) {
+        prefs.edit().putBoolean("report_viewed_" + reportId, viewed).apply();
+    }
+
     /**
      * Stores the session of a user who has just logged in.
      */

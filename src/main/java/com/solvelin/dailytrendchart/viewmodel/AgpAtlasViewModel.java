@@ -17,17 +17,15 @@ import java.util.List;
 
 import unnamed.ChartConfig;
 import unnamed.StringResourceIds2;
-import unnamed.LocalBroadcast;
 import unnamed.ReportModel;
 import unnamed.GlucoseFormat;
 import unnamed.GlucoseStats;
 import unnamed.GlucoseLevelHelper;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 import unnamed.MathUtils;
-import unnamed.DateFormatUtils;
 import unnamed.CollectionUtils;
 import androidx.databinding.ObservableField;
-import unnamed.AppSettings;
+import unnamed.BsDataUtils;
 import unnamed.LiveEvent;
 
 /**
@@ -194,7 +192,7 @@ public class AgpAtlasViewModel  extends BaseViewModel<ReportModel> {
         // is opened.
         showMessage("");
         ReportModel model = this.model;
-        model.queryGlucoseList(new unnamed.ResponseCallback<List<BloodGlucoseEntity>>() {
+        model.queryGlucoseList(new ResultCallback<List<BloodGlucoseEntity>>() {
             @Override
             public void response(List<BloodGlucoseEntity> dataFromServer) {
                 dismissDialog();
@@ -206,9 +204,9 @@ public class AgpAtlasViewModel  extends BaseViewModel<ReportModel> {
                 // list, so filtering below does not change it.
                 BloodGlucoseEntity firstEntity = dataFromServer.get(0);
                 BloodGlucoseEntity lastEntity = dataFromServer.get(dataFromServer.size() - 1);
-                String start = unnamed.DateFormatUtils.format(firstEntity.getProcessedTimeMill(), "MM月dd日");
-                String end = unnamed.DateFormatUtils.format(lastEntity.getProcessedTimeMill(), "MM月dd日");
-                unnamed.LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).send("bs_analysis_broad_cast", start + "-" + end);
+                String start = com.blankj.utilcode.util.TimeUtils.millis2String(firstEntity.getProcessedTimeMill(), "MM月dd日");
+                String end = com.blankj.utilcode.util.TimeUtils.millis2String(lastEntity.getProcessedTimeMill(), "MM月dd日");
+                unnamed.LocalBroadcast.getInstance(getTypedApplication()).sendBroadcast("bs_analysis_broad_cast", start + "-" + end);
 
                 // If the filter removes everything, neither statistics nor AGP run, and the
                 // earlier texts stay on screen.
@@ -279,7 +277,7 @@ public class AgpAtlasViewModel  extends BaseViewModel<ReportModel> {
     @Override
     public void onCreate() {
         super.onCreate();
-        statusText.set(AppSettings.getInstance().getUnit(ChartConfig.getUnitType()));
+        statusText.set(BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
         // Placeholders remain until computeStatistics sets real values.
         meanGlucose.set("-.-");
         stdDevText.set("-.-");

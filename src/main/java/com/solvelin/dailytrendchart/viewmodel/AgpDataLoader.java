@@ -4,7 +4,7 @@ import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 
 import java.util.List;
 
-import unnamed.AsyncTaskHelper;
+import com.blankj.utilcode.util.ThreadUtils;
 
 public class AgpDataLoader implements Runnable {
     public final AgpAtlasViewModel model;
@@ -33,6 +33,6 @@ public class AgpDataLoader implements Runnable {
                 index++;
             }
         }
-        AsyncTaskHelper.post(new AgpRiskUpdater(this));
+        ThreadUtils.runOnUiThread(new AgpRiskUpdater(this));
     }
 }

@@ -51,7 +51,7 @@ public class DailyTrendChartViewModel extends BaseViewModel<ReportModel> {
 
                     // Failure and error are ignored, so reportLiveData is sent only on success.
                     @Override
-                    public void onFail(int code, String message, Object data) {
+                    public void onFailure(int code, String message, Object data) {
 
                     }
 
@@ -75,7 +75,7 @@ public class DailyTrendChartViewModel extends BaseViewModel<ReportModel> {
             }
 
             @Override
-            public void onFail(int code, String message, Object extra) {
+            public void onFailure(int code, String message, Object extra) {
 
             }
 

@@ -2,7 +2,7 @@ package com.solvelin.dailytrendchart.viewmodel;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.LogUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.BloodGlucoseEntity.MultiDayDateBean;
@@ -28,13 +28,13 @@ import unnamed.GlucoseFormat;
 import unnamed.GlucoseStats;
 import unnamed.TimeUtils;
 import unnamed.ResultCallback;
-import unnamed.DateFormatUtils;
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
+import unnamed.BsDataUtils;
+import unnamed.ChartConfig;
 import unnamed.ChartUtils;
 import androidx.databinding.ObservableField;
 import unnamed.LiveEvent;
-import unnamed.AsyncTaskHelper;
-import unnamed.ChartRangeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Groups glucose readings by calendar day for the stacked multi-day chart, clamps each value,
@@ -82,7 +82,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
         List<BloodGlucoseEntity> toDrawEntities = null;
 
         for (BloodGlucoseEntity entity : entities) {
-            String time = DateFormatUtils.millisToString(entity.getProcessedTimeMill(), "yyyy-MM-dd");
+            String time = com.blankj.utilcode.util.TimeUtils.millis2String(entity.getProcessedTimeMill(), "yyyy-MM-dd");
             // A new list starts only when a date is seen for the first time. Readings of one date
             // must therefore arrive together, or they are appended to whichever list was current.
             if (!dailyEntitiesByDate.containsKey(time)) {
@@ -97,7 +97,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
         for (Map.Entry<String, List<BloodGlucoseEntity>> entry : dailyEntitiesByDate.entrySet()) {
             String key = entry.getKey();
             List<BloodGlucoseEntity> value = entry.getValue();
-            if (ListUtil.isNotEmptyList(value)) {
+            if (CollectionUtils.isNotEmpty(value)) {
                 final int mDrawEntitySize = value.size();
                 // The bounds go through the same unit conversion as the readings, so the clamp
                 // compares values in one unit.
@@ -147,12 +147,12 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
 
         // LiveEvent updates and dialog dismissal are moved to the UI thread, since this method
         // runs on a worker thread.
-        AsyncTaskHelper.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 dismissDialog();
-                dateBeans.o(dates);
-                groupedEntities.o(finalToDrawEntities);
+                dateBeans.post(dates);
+                groupedEntities.post(finalToDrawEntities);
             }
         });
     }
@@ -167,7 +167,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
             return;
         }
 
-        if (ListUtil.isEmpty(deviceEntity.getDeviceName())) {
+        if (CollectionUtils.isEmpty(deviceEntity.getDeviceName())) {
             return;
         }
 
@@ -178,7 +178,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
         model.loadGlucoseData(new ResultCallback<List<BloodGlucoseEntity>>() {
             @Override
             public void response(List<BloodGlucoseEntity> entities) {
-                if (ListUtil.isEmptyList(entities)) {
+                if (CollectionUtils.isEmpty(entities)) {
                     dismissDialog();
                 } else {
                     startAnalysis(entities);
@@ -224,7 +224,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
                 long[] hourInRanges = new long[5];
 
                 int outsideRange = 0;
-                float outRangeMinValue = ChartRangeUtils.getLowLimit();
+                float outRangeMinValue = BsDataUtils.getInstance().getDefaultLow(ChartConfig.getUserId());
 
                 for (int i = 0; i < entities.size(); i++) {
                     BloodGlucoseEntity entity = entities.get(i);
@@ -238,7 +238,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
 
                 outsideData.put(dateStr, outsideRange);
 
-                GlucoseStats.calcStatistics(mage, statistics, hourInRanges);
+                GlucoseStats.rangeRatios(mage, statistics, hourInRanges);
 
                 tirData.put(dateStr, statistics[2]);
                 tirTimeData.put(dateStr, hourInRanges[2]);
@@ -255,7 +255,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
             // With no selected readings the text is cleared and the max/min summary is not
             // rebuilt.
             if (glucoseEntities.isEmpty()) {
-                interpretationText.m("");
+                interpretationText.post("");
                 return;
             }
 
@@ -264,7 +264,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
             updateInterpretation();
 
         } catch (Exception ex) {
-            e.k("血糖分析", ex.getMessage());
+            LogUtils.d("血糖分析", ex.getMessage());
         }
     }
 
@@ -366,9 +366,9 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
                 + chartInterpretation.getMinTirDate() + "达标时间最短，为" + chartInterpretation.getMinTirPercent() + "（" + chartInterpretation.getMinTirTime() + ")\n";
 
         if (colorIndex > 1) {
-            interpretationText.m(content);
+            interpretationText.post(content);
         } else {
-            interpretationText.m("");
+            interpretationText.post("");
         }
     }
 }
