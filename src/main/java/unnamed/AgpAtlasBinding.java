@@ -28,7 +28,7 @@ public class AgpAtlasBinding extends AgpAtlasBindingBase {
         sViewsWithIds.put(AgpIdRes.ry_glucose_level, 3);
     }
 
-    public AgpAtlasBinding(BindingComponent component, View view) {
+    public AgpAtlasBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 4 slots: the root at 0 and the three id-mapped views at 1 to 3.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
@@ -83,7 +83,7 @@ public class AgpAtlasBinding extends AgpAtlasBindingBase {
         return false;
     }
 
-    public AgpAtlasBinding(BindingComponent component, View view, Object[] object) {
+    public AgpAtlasBinding(androidx.databinding.DataBindingComponent component, View view, Object[] object) {
         super(component, view, 0, (RecyclerView)object[3], (TextView)object[1], (View)object[2]);
         this.rootLayout = (ConstraintLayout)object[0];
         this.rootLayout.setTag((Object) null);

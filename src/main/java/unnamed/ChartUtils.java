@@ -14,9 +14,9 @@ public class ChartUtils {
 
     // ---- trend charts: the header spacer and the multi-day stack's day colours ----
 
-    /** One colour per day of the multi-day stack, oldest day first (a sensor lasts up to 15 calendar days). */
+    /** One colour per day of the multi-day stack, oldest day first (a 14-day sensor touches up to 16 calendar days). */
     public static final int[] BG_COLORS = {0xFF19A1A0, 0xFFF5A623, 0xFF4A90E2, 0xFFE8505B, 0xFF7ED321, 0xFF9013FE,
-            0xFF50E3C2, 0xFFB8E986, 0xFFBD10E0, 0xFF8B572A, 0xFF417505, 0xFFF8E71C, 0xFF0B5394, 0xFFD0021B, 0xFF666666};
+            0xFF50E3C2, 0xFFB8E986, 0xFFBD10E0, 0xFF8B572A, 0xFF417505, 0xFFF8E71C, 0xFF0B5394, 0xFFD0021B, 0xFF666666, 0xFF333333};
 
     /** Makes the header spacer as tall as the status bar, so the page starts below it. */
     public static void setup(View header) {

@@ -10,12 +10,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.solvelin.base.BaseMvvmFragment;
 import com.solvelin.common.entity.Device.ReportBean;
 import com.solvelin.common.entity.RedDotBean;
 import com.solvelin.dailytrendchart.viewmodel.DailyTrendChartViewModel;
@@ -25,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
  * Route lookups must use this exact path string.
  */
 @Route(path = "/dtc/Dtc")
-public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragmentBinding, DailyTrendChartViewModel> {
+public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFragmentBinding, DailyTrendChartViewModel> {
     public ReportBean report;
 
 
@@ -35,12 +39,12 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariableId() {
         return BR2.viewModel;
     }
 
     @Override
-    public void initView() {
+    public void onBindingReady() {
         ChartUtils.setup(binding.headerView);
 
     }
@@ -60,7 +64,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
             // Position 0 is the daily trend page. Every other position gets the multi-day stack.
             // The page count comes from titles.
             @Override
-            public Fragment H(int position) {
+            public Fragment createFragment(int position) {
                 if(position == 0) {
                     return new DailyTrendFragment();
                 }
@@ -69,7 +73,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
             }
 
             @Override
-            public int g() {
+            public int getItemCount() {
                 return titles.length;
             }
         });
@@ -77,33 +81,33 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int position) {
                 View customView = LayoutInflater.from(getActivity()).inflate(LayoutResources.dailytrendchart_tab_custom_item, null, false);
-                TextView tvTabItem = customView.findViewById(ViewIds.tv_tab_item);
+                TextView tvTabItem = customView.findViewById(R.id.tv_tab_item);
                 tab.setCustomView(customView);
                 tvTabItem.setText(titles[position]);
             }
-        }).a();
+        }).attach();
 
         // Tab 0 is already current when the listener is added, so its selected style is applied
         // here.
-        applySelectedTabStyle((TextView) binding.tabLayout.v(0).e().findViewById(ViewIds.tv_tab_item));
+        applySelectedTabStyle((TextView) binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_item));
 
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                applySelectedTabStyle((TextView) tab.e().findViewById(ViewIds.tv_tab_item));
-                if(tab.g() == 1) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                applySelectedTabStyle((TextView) tab.getCustomView().findViewById(R.id.tv_tab_item));
+                if(tab.getPosition() == 1) {
                     MobclickAgent.onEvent(getContext(), EventLabelTable.labels[54][0]
                             , EventLabelTable.labels[54][1]);
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                applyUnselectedTabStyle((TextView) tab.e().findViewById(ViewIds.tv_tab_item));
+            public void onTabUnselected(TabLayout.Tab tab) {
+                applyUnselectedTabStyle((TextView) tab.getCustomView().findViewById(R.id.tv_tab_item));
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -115,17 +119,17 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
 
     public final void updateRedDot(boolean hide) {
         if (hide) {
-            binding.reportRedDot.hide();
+            binding.reportRedDot.hiddenBadge();
         } else {
             // The badge always shows "1".
-            binding.reportRedDot.show("1");
+            binding.reportRedDot.showTextBadge("1");
         }
 
         // Type 1 is broadcast with the same hide flag so the main tab badge mirrors this one.
         RedDotBean redDotType = new RedDotBean();
         redDotType.setType(1);
         redDotType.setHide(hide);
-        LocalBroadcast.getInstance(getActivity()).send("broadcast_main_tab_red_dot", redDotType);
+        LocalBroadcast.getInstance(getActivity()).sendBroadcast("broadcast_main_tab_red_dot", redDotType);
     }
 
     public final void applySelectedTabStyle(TextView tvTabItem) {
@@ -133,18 +137,18 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
         // Selected is 22sp black and unselected is 14sp grey. Both stay bold, so only size and
         // color toggle.
         tvTabItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
-        tvTabItem.setTextColor(ColorUtils.getColor(getActivity(), ColorResources.black));
+        tvTabItem.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.black));
     }
 
     public final void applyUnselectedTabStyle(TextView tvTabItem) {
         tvTabItem.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvTabItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        tvTabItem.setTextColor(ColorUtils.getColor(getActivity(), ColorResources.color_666));
+        tvTabItem.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.color_666));
     }
 
     @Override
-    public void observeViewModel() {
-        viewModel.reportLiveData.i(this, new LiveDataObserver<ReportBean>() {
+    public void onViewReady() {
+        viewModel.reportLiveData.observe(this, new Observer<ReportBean>() {
             @Override
             public void onChanged(ReportBean reportBean) {
                 // Only status 3 shows the report box. Any other status or null hides it, and
@@ -163,7 +167,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
                 }
             }
         });
-        viewModel.stringLiveData.i(this, s -> {
+        viewModel.stringLiveData.observe(this, s -> {
             openReportPage(s);
         });
     }
@@ -184,7 +188,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
             updateRedDot(true);
         }
 
-        RouteNavigator.getInstance().build("/personal/center/view/report")
+        ARouter.getInstance().build("/personal/center/view/report")
                 .withString("reportUrl", reportUrl)
                 .navigation();
     }
@@ -216,7 +220,7 @@ public class DailyTrendChartFragment extends BaseVmFragment<DailyTrendChartFragm
         LocalBroadcast.getInstance(getActivity()).register("bs_analysis_broad_cast", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                viewModel.statusText.b(intent.getStringExtra("String"));
+                viewModel.statusText.set(intent.getStringExtra("String"));
             }
         });
         initListeners();

@@ -13,4 +13,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.solvelin.elderly.DataBinderMapperImpl");
         addMapper("com.solvelin.personalcenter.DataBinderMapperImpl");
     }
+
+    // Report screens (trend tab)
+    {
+        addMapper(new com.solvelin.dailytrendchart.DataBinderMapperImpl());
+    }
 }
