@@ -107,6 +107,19 @@ public class AgpAtlasViewModel  extends BaseViewModel<ReportModel> {
             values[i] = entities.get(i).getGlucoseValue();
         }
 
+        // Risk counts: readings below the user's low limit and above the high limit.
+        float lowLimit = BsDataUtils.getInstance().getDefaultLow(ChartConfig.getUserId());
+        float highLimit = BsDataUtils.getInstance().getDefaultHigh(ChartConfig.getUserId());
+        lowRiskCount = 0;
+        highRiskCount = 0;
+        for (float value : values) {
+            if (value < lowLimit) {
+                lowRiskCount++;
+            } else if (value > highLimit) {
+                highRiskCount++;
+            }
+        }
+
         float mean = GlucoseStats.mean(values);
         meanGlucose.set(GlucoseFormat.format(mean) + "");
         float sd = GlucoseStats.standardDeviation(values);

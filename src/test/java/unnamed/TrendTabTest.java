@@ -1,0 +1,201 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.mikephil.charting.charts.LineChart;
+import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.database.TestDb;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
+import com.solvelin.common.entity.Device.DeviceEntity;
+import com.solvelin.common.entity.Device.DeviceManager;
+import com.solvelin.common.entity.login.LoginRequestBean;
+import com.solvelin.dailytrendchart.viewmodel.AgpAtlasViewModel;
+import com.solvelin.dailytrendchart.viewmodel.MultiDayStackViewModel;
+
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.BackendServer;
+import stubs.server.ReportHandlers;
+
+/**
+ * The trend tab (/dtc/Dtc) of a logged-in user whose current sensor has stored readings over six
+ * and a half days, hosted by route path the way the main tabs host it, with the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
+public class TrendTabTest {
+    private static final int SAMPLE_MINUTES = 5;
+
+    /** A plain host for the tab fragment. */
+    public static class Host extends AppCompatActivity {
+        int containerId;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            containerId = View.generateViewId();
+            container.setId(containerId);
+            setContentView(container);
+        }
+    }
+
+    private BackendServer server;
+    private String token;
+    private long start;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        ServiceLocator.init(RuntimeEnvironment.getApplication(), () -> token);
+        ServiceLocator.setBaseUrl(server.baseUrl());
+        AccountApi api = ServiceLocator.getInstance().create(AccountApi.class);
+        api.fetchToken("13800000001", "LOGIN").blockingFirst();
+        token = api.login(RequestBody.create(MediaType.parse("application/json"), new com.google.gson.Gson().toJson(
+                new LoginRequestBean(1, "13800000001", "", server.smsCode("13800000001", "LOGIN"))))).blockingFirst()
+                .getData().getAccess_token();
+        String userId = api.getUserInfo(token).blockingFirst().getData().getUserId();
+        ChartConfig.saveLoginState(token, userId);
+
+        AppDatabase db = TestDb.open();
+        DeviceEntity device = new DeviceEntity();
+        device.setUserId(userId);
+        device.setDeviceName("S1");
+        device.setDeviceId("D1");
+        device.setConnectMill(System.currentTimeMillis());
+        TestDb.run(db.getDeviceEntityDao().insert(device));
+
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -7);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        start = c.getTimeInMillis();
+        TestDb.run(() -> db.runInTransaction(() -> {
+            int count = (int) (6.5 * 24 * 60 / SAMPLE_MINUTES);
+            for (int i = 0; i < count; i++) {
+                int minuteOfDay = (i * SAMPLE_MINUTES) % 1440;
+                int day = i * SAMPLE_MINUTES / 1440;
+                BloodGlucoseEntity e = new BloodGlucoseEntity();
+                e.setUserId(userId);
+                e.setBleName("S1");
+                e.setIndex(60 + i * SAMPLE_MINUTES);
+                e.setValidIndex(1 + i);
+                // Highest at 06:00 (10 + day/10), lowest at 18:00 (2 + day/10).
+                e.setGlucoseValue((float) (6 + 4 * Math.sin(2 * Math.PI * (minuteOfDay + 0) / 1440.0) + day * 0.1));
+                e.setProcessedTimeMill(start + i * SAMPLE_MINUTES * 60_000L);
+                db.getBloodGlucoseEntityDao().insert(e);
+            }
+        }));
+        AtomicBoolean ready = new AtomicBoolean();
+        DeviceManager.getInstance().init(userId, d -> ready.set(true));
+        waitFor(ready::get);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        TestDb.close();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private Fragment showTrendTab() {
+        Host host = Robolectric.buildActivity(Host.class).setup().visible().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/dtc/Dtc").navigation();
+        assertTrue(tab instanceof DailyTrendChartFragment);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(host.containerId, tab)
+                .commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab;
+    }
+
+    @Test
+    public void agpAtlasShowsPercentilesRiskAndTheReport() throws Exception {
+        ReportHandlers.of(server).addReport("D1", 7, 3, "http://127.0.0.1/report/7");
+        DailyTrendChartFragment tab = (DailyTrendChartFragment) showTrendTab();
+
+        assertEquals(2, tab.binding.tabLayout.getTabCount());
+        waitFor(() -> tab.binding.layoutReport.getVisibility() == View.VISIBLE);
+        assertEquals("您的血糖报告已生成", tab.binding.tvReportStatus.getText().toString());
+
+        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("f0") != null);
+        DailyTrendFragment agp = (DailyTrendFragment) tab.getChildFragmentManager().findFragmentByTag("f0");
+        AgpAtlasViewModel vm = agp.viewModel;
+        waitFor(() -> vm.agpDescText.get() != null);
+
+        assertNotEquals("-.-", vm.meanGlucose.get());
+        int sixAm = 6 * 12;
+        int sixPm = 18 * 12;
+        assertTrue(vm.agpMedian[sixAm] > 9.5f && vm.agpMedian[sixAm] < 10.7f);
+        assertTrue(vm.agpMedian[sixPm] < 2.7f);
+        for (int s = 0; s < 288; s++) {
+            assertTrue(vm.agpPercentile5[s] <= vm.agpPercentile25[s] && vm.agpPercentile25[s] <= vm.agpMedian[s]
+                    && vm.agpMedian[s] <= vm.agpPercentile75[s] && vm.agpPercentile75[s] <= vm.agpPercentile95[s]);
+        }
+        // Readings under the default low limit 4.4 are counted; none is over 11.1.
+        assertTrue(vm.lowRiskCount > 0);
+        assertEquals(0, vm.highRiskCount);
+        assertEquals("高血糖风险：0次", ((TextView) agp.binding.getRoot().findViewById(R.id.tv_high_risk)).getText().toString());
+        LineChart chart = agp.binding.getRoot().findViewById(R.id.lineChart_agp);
+        assertEquals(5, chart.getData().getDataSetCount());
+
+        tab.binding.tvViewReport.performClick();
+        waitFor(() -> ChartConfig.isReportViewed("7"));
+        assertEquals("http://127.0.0.1/report/7", tab.viewModel.stringLiveData.getValue());
+    }
+
+    @Test
+    public void multiDayStackDrawsEachDayAndTheTirSummary() throws Exception {
+        DailyTrendChartFragment tab = (DailyTrendChartFragment) showTrendTab();
+        tab.binding.viewPager.setCurrentItem(1, false);
+        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("f1") != null);
+        MultiDayStackFragment stack = (MultiDayStackFragment) tab.getChildFragmentManager().findFragmentByTag("f1");
+        MultiDayStackViewModel vm = stack.viewModel;
+        waitFor(() -> vm.dateBeans.getValue() != null && stack.binding.lineChart.getData() != null);
+
+        assertEquals(7, vm.dateBeans.getValue().size());
+        assertEquals(7, stack.binding.lineChart.getData().getDataSetCount());
+        assertEquals(7, stack.binding.llLegend.getChildCount());
+        String text = stack.binding.tvInterpretation.getText().toString();
+        assertTrue(text, text.contains("达标时间最长"));
+        assertNotNull(vm.chartInterpretation.getMaxTirDate());
+    }
+}
