@@ -31,6 +31,17 @@ public class ChartConfig {
         return prefs.getString(KEY_USER_ID, "");
     }
 
+    /**
+     * Stores the session of a user who has just logged in.
+     */
+    public static void saveLoginState(String accessToken, String userId) {
+        prefs.edit().putString(KEY_ACCESS_TOKEN, accessToken).putString(KEY_USER_ID, userId).apply();
+    }
+
+    public static boolean isLoggedIn() {
+        return !getAccessToken().isEmpty();
+    }
+
     // ---- reports: glucose targets and report badges (the trend tab and AGP atlas read these) ----
 
     /** Target shares of time as fractions: [0] in range (at least), [1] below range, [2] above range. */
@@ -50,17 +61,6 @@ public class ChartConfig {
 
     public static void setReportViewed(String reportId, boolean viewed) {
         prefs.edit().putBoolean("report_viewed_" + reportId, viewed).apply();
-    }
-
-    /**
-     * Stores the session of a user who has just logged in.
-     */
-    public static void saveLoginState(String accessToken, String userId) {
-        prefs.edit().putString(KEY_ACCESS_TOKEN, accessToken).putString(KEY_USER_ID, userId).apply();
-    }
-
-    public static boolean isLoggedIn() {
-        return !getAccessToken().isEmpty();
     }
 
     public static void clearLoginState() {
