@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.solvelin.common.entity.BloodGlucoseEntity.BgEvent;
+import com.solvelin.common.utils.JniUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Glucose statistics over readings in mmol/L, one reading a minute (a sensor's index counts
  * minutes). Bands: [0] very low below 3.0, [1] low 3.0 up to 3.9, [2] in range 3.9 to 10.0 (both
@@ -69,5 +77,74 @@ public final class GlucoseStats {
             return 2;
         }
         return v <= VERY_HIGH ? 3 : 4;
+    }
+
+    /** Readings more than this apart end an event. */
+    public static final long EVENT_GAP_SECONDS = 15 * 60;
+
+    /**
+     * Splits readings (times in seconds, in time order) into events: runs of readings of one kind,
+     * 0 hypo (below 3.9), 1 normal, 2 hyper (above 10.0). A change of kind or a gap of more than
+     * 15 minutes ends a run. The map always holds the three lists.
+     */
+    public static Map<Integer, List<BgEvent>> events(float[] values, long[] times) {
+        Map<Integer, List<BgEvent>> map = new HashMap<>();
+        for (int k = 0; k < 3; k++) {
+            map.put(k, new ArrayList<>());
+        }
+        int start = 0;
+        for (int i = 1; i <= values.length; i++) {
+            if (i == values.length || kind(values[i]) != kind(values[start]) || times[i] - times[i - 1] > EVENT_GAP_SECONDS) {
+                int kind = kind(values[start]);
+                float extreme = values[start];
+                for (int j = start; j < i; j++) {
+                    extreme = kind == 0 ? Math.min(extreme, values[j]) : Math.max(extreme, values[j]);
+                }
+                long minutes = (times[i - 1] - times[start]) / 60 + READING_SECONDS / 60;
+                map.get(kind).add(new BgEvent(times[start], minutes, extreme));
+                start = i;
+            }
+        }
+        return map;
+    }
+
+    private static int kind(float v) {
+        return v < RANGE_LOW ? 0 : v > RANGE_HIGH ? 2 : 1;
+    }
+
+    /** MAGE of the readings: excursions larger than their standard deviation. */
+    public static float mage(float[] values) {
+        return JniUtils.calcMage(values, JniUtils.calcStd(values));
+    }
+
+    /**
+     * MAGE estimated over a longer span: the readings of the range and of the day (times in
+     * seconds) taken together in time order; 0 when there are fewer than three.
+     */
+    public static float estimatedMage(float[] values, long[] times, float[] dayValues, long[] dayTimes) {
+        int n = values.length + dayValues.length;
+        if (n < 3) {
+            return 0;
+        }
+        float[] all = new float[n];
+        Integer[] order = new Integer[n];
+        long[] allTimes = new long[n];
+        for (int i = 0; i < values.length; i++) {
+            all[i] = values[i];
+            allTimes[i] = times[i];
+        }
+        for (int i = 0; i < dayValues.length; i++) {
+            all[values.length + i] = dayValues[i];
+            allTimes[values.length + i] = dayTimes[i];
+        }
+        for (int i = 0; i < n; i++) {
+            order[i] = i;
+        }
+        java.util.Arrays.sort(order, (a, b) -> Long.compare(allTimes[a], allTimes[b]));
+        float[] sorted = new float[n];
+        for (int i = 0; i < n; i++) {
+            sorted[i] = all[order[i]];
+        }
+        return mage(sorted);
     }
 }

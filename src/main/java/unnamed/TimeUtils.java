@@ -25,4 +25,18 @@ public final class TimeUtils {
     public static Date getDayEnd(Date date) {
         return new Date(getDayStart(date).getTime() + 24L * 3600 * 1000 - 1);
     }
+
+    /** The moment days calendar days before millis (same clock time). */
+    public static Date daysBefore(long millis, int days) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        c.add(Calendar.DAY_OF_MONTH, -days);
+        return c.getTime();
+    }
+
+    /** A length of time as "XhYmin", e.g. 5430000 ms gives "1h30min". */
+    public static String durationText(long millis) {
+        long minutes = millis / 60000;
+        return minutes / 60 + "h" + minutes % 60 + "min";
+    }
 }

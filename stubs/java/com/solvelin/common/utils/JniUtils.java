@@ -119,4 +119,15 @@ public final class JniUtils {
         }
         return n == 0 ? 0 : sum / n;
     }
+
+    /** Largest amplitude of glycaemic excursions: highest minus lowest value. */
+    public static float calcLage(float[] values) {
+        float min = Float.MAX_VALUE;
+        float max = -Float.MAX_VALUE;
+        for (float v : values) {
+            min = Math.min(min, v);
+            max = Math.max(max, v);
+        }
+        return values.length == 0 ? 0 : max - min;
+    }
 }

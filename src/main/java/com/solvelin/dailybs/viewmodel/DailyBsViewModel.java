@@ -22,17 +22,15 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BgEventGroup;
-import unnamed.CalendarDay;
+import unnamed.ChartConfig;
 import unnamed.ChartData;
-import unnamed.ChartRangeUtils;
 import unnamed.CurveType;
 import unnamed.DailyBsRepository;
-import unnamed.DateFormatUtils;
-import unnamed.DateUtils;
+import unnamed.TimeUtils;
 import unnamed.ExerciseItem;
 import unnamed.GlucoseFormat;
 import unnamed.GlucoseStats;
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import unnamed.MathUtils;
 import unnamed.MealTimeItem;
@@ -147,7 +145,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     /**
      * 已录入数据的日期
      */
-    public Map<String, CalendarDay> recordedDates = new HashMap<>();
+    public Map<String, com.haibin.calendarview.Calendar> recordedDates = new HashMap<>();
 
     public ObservableField<String> eventCountLabel = new ObservableField("-.-");
     public ObservableField<String> durationLabel = new ObservableField("-.-");
@@ -261,7 +259,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // 取出事件数据
         float[] dayGroups;
         long[] dayTimes;
-        if (ListUtil.c(this.dayAlarmRecords)) {
+        if (CollectionUtils.isEmpty(this.dayAlarmRecords)) {
             dayGroups = (new float[0]);
             dayTimes = (new long[0]);
         } else {
@@ -278,7 +276,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             times[i] = (this.rangeAlarmRecords.get(i).getProcessedTimeMill() / 1000);
         }
 
-        Map<Integer, List<BgEvent>> eventlist = GlucoseStats.c(groups, times);
+        Map<Integer, List<BgEvent>> eventlist = GlucoseStats.events(groups, times);
 
         this.hypoEvents = (eventlist.get(0));
         this.normalEvents = (eventlist.get(1));
@@ -286,24 +284,24 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         BgEventGroup group = new BgEventGroup();
 
-        group.e(this.hypoEvents);
-        group.f(this.normalEvents);
-        group.d(this.hyperEvents);
-        this.eventStatsLive.o(group);
+        group.setHypoEvents(this.hypoEvents);
+        group.setNormalEvents(this.normalEvents);
+        group.setHyperEvents(this.hyperEvents);
+        this.eventStatsLive.post(group);
 
         // 平均血糖
-        float meanBg = GlucoseStats.e(groups);
-        this.meanText.b("" + GlucoseFormat.a(meanBg));
+        float meanBg = GlucoseStats.mean(groups);
+        this.meanText.set("" + GlucoseFormat.format(meanBg));
 
         // 各范围的时间占比与持续时间
         float[] percTicks = (new float[5]);
         long[] percMinutes = (new long[5]);
 
-        GlucoseStats.h(groups, percTicks, percMinutes);
+        GlucoseStats.rangeRatios(groups, percTicks, percMinutes);
 
         // percTicks holds fractions, scaled to a percent here. For example, 0.854 shows as 85.4.
-        String meanBgMedian = "" + MathUtils.a(percTicks[2] * 100, 1);
-        this.medianText.b(meanBgMedian);
+        String meanBgMedian = "" + MathUtils.round(percTicks[2] * 100, 1);
+        this.medianText.set(meanBgMedian);
 
         String meanPercMinutes;
         // percMinutes[2] is treated as seconds here. For example, 5430 gives "1h30m".
@@ -312,25 +310,25 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         String meanMinutes = "" + ((percMinutes[2] - (Integer.valueOf(meanHour) * 60 * 60)) / 60);
         meanPercMinutes = meanHour + "h" + meanMinutes + "m";
 
-        this.durationText.b(meanPercMinutes);
+        this.durationText.set(meanPercMinutes);
 
         // Lage
-        String lageText = "" + GlucoseFormat.a(MathUtils.a(JniUtils.calcLage(groups), 1));
-        this.lageText.b(lageText);
+        String lageText = "" + GlucoseFormat.format(MathUtils.round(JniUtils.calcLage(groups), 1));
+        this.lageText.set(lageText);
 
         // 低血糖事件次数
-        this.hypoCountText.b(ListUtil.c(hypoEvents) ? "0" : String.valueOf(this.hypoEvents.size()));
+        this.hypoCountText.set(CollectionUtils.isEmpty(hypoEvents) ? "0" : String.valueOf(this.hypoEvents.size()));
         // 行为记录次数
-        this.actionCountText.b("0");
+        this.actionCountText.set("0");
 
 
         // 标准差
-        String stdText = "" + GlucoseFormat.a(MathUtils.a(JniUtils.calcStd(groups), 1));
-        this.stdText.b(stdText);
+        String stdText = "" + GlucoseFormat.format(MathUtils.round(JniUtils.calcStd(groups), 1));
+        this.stdText.set(stdText);
 
 
         //  CV(变异系数)
-        this.cvText.b("" + GlucoseStats.b(groups));
+        this.cvText.set("" + GlucoseStats.coefficientOfVariation(groups));
 
 
         // 按最后一条有效数据的设备名获取记录
@@ -341,24 +339,24 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     return;
                 }
                 long time = o.getProcessedTimeMill();
-                long beforeTime = DateUtils.e(time, 14).getTime();
+                long beforeTime = TimeUtils.daysBefore(time, 14).getTime();
 
                 // 当前筛选时间
-                String beforeTimeStr = DateFormatUtils.h(dayStartMill, "yyyy-MM-dd");
-                String startTimeStr = DateFormatUtils.h(time, "yyyy-MM-dd");
-                String startTimeNextStr = DateFormatUtils.a(DateUtils.e(time, 1), "yyyy-MM-dd");
-                String todayStr = DateFormatUtils.h(System.currentTimeMillis(), "yyyy-MM-dd");
-                String beforeDayStr = DateFormatUtils.h(beforeTime, "yyyy-MM-dd");
+                String beforeTimeStr = com.blankj.utilcode.util.TimeUtils.millis2String(dayStartMill, "yyyy-MM-dd");
+                String startTimeStr = com.blankj.utilcode.util.TimeUtils.millis2String(time, "yyyy-MM-dd");
+                String startTimeNextStr = com.blankj.utilcode.util.TimeUtils.date2String(TimeUtils.daysBefore(time, 1), "yyyy-MM-dd");
+                String todayStr = com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
+                String beforeDayStr = com.blankj.utilcode.util.TimeUtils.millis2String(beforeTime, "yyyy-MM-dd");
 
                 // The selected day is compared with the device's latest record date, today, and
-                // the date from DateUtils.e(time, 14). On any of these dates mageText is not
+                // the date from TimeUtils.daysBefore(time, 14). On any of these dates mageText is not
                 // written and keeps whatever it showed before.
                 if (beforeTimeStr.equals(startTimeStr) || beforeTimeStr.equals(todayStr) || beforeTimeStr.equals(beforeDayStr)) {
 
                 } else {
                     // 计算MAGE
-                    String mageText = "" + GlucoseFormat.a(GlucoseStats.d(groups));
-                    DailyBsViewModel.this.mageText.b(mageText);
+                    String mageText = "" + GlucoseFormat.format(GlucoseStats.mage(groups));
+                    DailyBsViewModel.this.mageText.set(mageText);
                 }
                 // 预估mage  计算
                 if (beforeTimeStr.equals(startTimeStr) || beforeTimeStr.equals(startTimeNextStr) || beforeTimeStr.equals(todayStr) || beforeTimeStr.equals(beforeDayStr)) {
@@ -367,11 +365,11 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 } else {
                     if (groups.length > 0 && dayGroups.length > 0 && dayTimes.length != 0) {
 
-                        float mageEstimate = GlucoseStats.f(groups, times, dayGroups, dayTimes);
+                        float mageEstimate = GlucoseStats.estimatedMage(groups, times, dayGroups, dayTimes);
                         if (mageEstimate != 0)
-                            DailyBsViewModel.this.mageEstimateText.b("" + GlucoseFormat.a(mageEstimate));
+                            DailyBsViewModel.this.mageEstimateText.set("" + GlucoseFormat.format(mageEstimate));
                     } else {
-                        DailyBsViewModel.this.mageEstimateText.b("-.-");
+                        DailyBsViewModel.this.mageEstimateText.set("-.-");
                     }
                 }
                 // rangeAlarmRecords
@@ -379,8 +377,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 if (rate >= 100) {
                     rate = 100;
                 }
-                String rateStr = "" + MathUtils.a(rate, 1);
-                DailyBsViewModel.this.percentText.b(rateStr);
+                String rateStr = "" + MathUtils.round(rate, 1);
+                DailyBsViewModel.this.percentText.set(rateStr);
 
             }
         });
@@ -401,7 +399,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 // loadedRecords is cleared, so it holds only this load's records.
                 dismissDialog();
                 loadedRecords.clear();
-                if (ListUtil.g(bloodGlucoseEntities)) {
+                if (CollectionUtils.isNotEmpty(bloodGlucoseEntities)) {
                     // 记录含有效数据的日期
                     for (BloodGlucoseEntity en : bloodGlucoseEntities) {
                         int alarmStatus = en.getAlarmStatus();
@@ -411,10 +409,10 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                             continue;
                         }
 
-                        String dateStr = DateFormatUtils.h(en.getProcessedTimeMill(), "yyyy-MM-dd");
+                        String dateStr = com.blankj.utilcode.util.TimeUtils.millis2String(en.getProcessedTimeMill(), "yyyy-MM-dd");
                         String[] dates = dateStr.split("-");
-                        CalendarDay day = createDateKey(Integer.parseInt(dates[0]), Integer.parseInt(dates[1]), Integer.parseInt(dates[2]));
-                        // The key is CalendarDay.toString(), so several records on one date
+                        com.haibin.calendarview.Calendar day = createDateKey(Integer.parseInt(dates[0]), Integer.parseInt(dates[1]), Integer.parseInt(dates[2]));
+                        // The key is com.haibin.calendarview.Calendar.toString(), so several records on one date
                         // collapse into a single entry.
                         recordedDates.put(day.toString(), day);
                     }
@@ -422,7 +420,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     loadedRecords.addAll(bloodGlucoseEntities);
                 }
                 // 重新赋值
-                dayRecordsLive.o(loadedRecords);
+                dayRecordsLive.post(loadedRecords);
                 // 刷新图表
                 updateDayCurves(rangeStartMill, rangeEndMill);
             }
@@ -439,9 +437,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         ArrayList<BloodGlucoseEntity> dayEntities = new ArrayList<>();
         ArrayList<BloodGlucoseEntity> dayAlarmEntities = new ArrayList<>();
-        String startColunmn = DateFormatUtils.h(marMill, "yyyy-MM-dd");
+        String startColunmn = com.blankj.utilcode.util.TimeUtils.millis2String(marMill, "yyyy-MM-dd");
         for (BloodGlucoseEntity en : loadedRecords) {
-            String colunmn = DateFormatUtils.h(en.getProcessedTimeMill(), "yyyy-MM-dd");
+            String colunmn = com.blankj.utilcode.util.TimeUtils.millis2String(en.getProcessedTimeMill(), "yyyy-MM-dd");
             if (!startColunmn.equals(colunmn)) {
                 continue;
             }
@@ -473,13 +471,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
     public final void loadActionRecords() {
 
-        model.i(ChartRangeUtils.B(), dayStartMill, rangeEndMill, new ResultCallback<List<ActionRecordEntity>>() {
+        model.i(ChartConfig.getUserId(), dayStartMill, rangeEndMill, new ResultCallback<List<ActionRecordEntity>>() {
             @Override
             public void response(List<ActionRecordEntity> actionRecordEntities) {
 
                 // selectedDate must be set before computeNightSummary, which builds its 00:00 to
                 // 06:00 window from this string.
-                selectedDate = DateFormatUtils.h(dayStartMill, "yyyy-MM-dd");
+                selectedDate = com.blankj.utilcode.util.TimeUtils.millis2String(dayStartMill, "yyyy-MM-dd");
                 foodRecords.clear();
                 sportRecords.clear();
                 medicationRecords.clear();
@@ -493,7 +491,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 // With no action records the method returns here. actionCountText,
                 // actionGroupsLive and the diet and motion outputs then keep their earlier values.
-                if (ListUtil.c(actionRecordEntities)) {
+                if (CollectionUtils.isEmpty(actionRecordEntities)) {
                     return;
                 }
 
@@ -523,103 +521,103 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 for (int i = 1; i < 8; i++) {
                     RiskItem itemGroup = new RiskItem();
                     if (i == 1) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_diet));
-                        if (ListUtil.g(foodRecords)) {
-                            itemGroup.c(foodRecords);
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_diet));
+                        if (CollectionUtils.isNotEmpty(foodRecords)) {
+                            itemGroup.setRecords(foodRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 2) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_motion));
-                        if (ListUtil.g(sportRecords)) {
-                            itemGroup.c(sportRecords);
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_motion));
+                        if (CollectionUtils.isNotEmpty(sportRecords)) {
+                            itemGroup.setRecords(sportRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 3) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_medication));
-                        if (ListUtil.g(medicationRecords)) {
-                            itemGroup.c(medicationRecords);
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_medication));
+                        if (CollectionUtils.isNotEmpty(medicationRecords)) {
+                            itemGroup.setRecords(medicationRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 4) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_insulin));
-                        if (ListUtil.g(insulinRecords)) {
-                            itemGroup.c(insulinRecords);
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_insulin));
+                        if (CollectionUtils.isNotEmpty(insulinRecords)) {
+                            itemGroup.setRecords(insulinRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 5) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_sleep));
-                        if (ListUtil.g(sleepRecords)) {
-                            itemGroup.c(sleepRecords);
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_sleep));
+                        if (CollectionUtils.isNotEmpty(sleepRecords)) {
+                            itemGroup.setRecords(sleepRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 6) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_finger_blood));
-                        if (ListUtil.g(fingerBloodRecords)) {
-                            itemGroup.c(fingerBloodRecords);
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_finger_blood));
+                        if (CollectionUtils.isNotEmpty(fingerBloodRecords)) {
+                            itemGroup.setRecords(fingerBloodRecords);
                             groups.add(itemGroup);
                         }
                     } else {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_body_status));
-                        if (ListUtil.g(bodyStatusRecords)) {
-                            itemGroup.c(bodyStatusRecords);
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_body_status));
+                        if (CollectionUtils.isNotEmpty(bodyStatusRecords)) {
+                            itemGroup.setRecords(bodyStatusRecords);
                             groups.add(itemGroup);
                         }
                     }
                 }
 
                 int actionCount = foodRecords.size() + sportRecords.size() + medicationRecords.size() + insulinRecords.size() + sleepRecords.size() + fingerBloodRecords.size() + bodyStatusRecords.size();
-                DailyBsViewModel.this.actionCountText.b("" + actionCount);
-                actionGroupsLive.o(groups);
+                DailyBsViewModel.this.actionCountText.set("" + actionCount);
+                actionGroupsLive.post(groups);
 
                 // 推算饮食、运动相关曲线与概要
-                if (!ListUtil.g(rangeRecords)) {
+                if (!CollectionUtils.isNotEmpty(rangeRecords)) {
                     return;
                 }
                 // 饮食
-                if (ListUtil.c(foodRecords)) {
-                    hasFoodLive.o(Boolean.FALSE);
+                if (CollectionUtils.isEmpty(foodRecords)) {
+                    hasFoodLive.post(Boolean.FALSE);
                 } else {
-                    hasFoodLive.o(Boolean.TRUE);
+                    hasFoodLive.post(Boolean.TRUE);
                     List<MealTimeItem> items = new ArrayList<>();
                     for (int i = 0; i < foodRecords.size(); i++) {
                         ActionRecordEntity entity = foodRecords.get(i);
                         MealTimeItem item = new MealTimeItem();
                         if (i == 0) {
-                            item.e(true);
+                            item.setSelected(true);
                         } else {
-                            item.e(false);
+                            item.setSelected(false);
                         }
-                        item.d(entity);
-                        item.f(entity.getEventType());
+                        item.setEvent(entity);
+                        item.setType(entity.getEventType());
                         items.add(item);
                     }
-                    foodEventsLive.o(items);
+                    foodEventsLive.post(items);
 
                     // 饮食概要和曲线
-                    long firstTrip = items.get(0).a().getStartTime();
+                    long firstTrip = items.get(0).getEvent().getStartTime();
                     computeDietSummary(firstTrip);
                 }
                 // 运动
-                if (ListUtil.c(sportRecords)) {
-                    hasSportLive.o(Boolean.FALSE);
+                if (CollectionUtils.isEmpty(sportRecords)) {
+                    hasSportLive.post(Boolean.FALSE);
                 } else {
-                    hasSportLive.o(Boolean.TRUE);
+                    hasSportLive.post(Boolean.TRUE);
                     List<ExerciseItem> items = new ArrayList<>();
                     for (int i = 0; i < sportRecords.size(); i++) {
                         ExerciseItem item = new ExerciseItem();
                         if (i == 0) {
                             // 第一个
-                            item.d(true);
+                            item.setSelected(true);
                         } else {
-                            item.d(false);
+                            item.setSelected(false);
                         }
-                        item.c(sportRecords.get(i));
+                        item.setEvent(sportRecords.get(i));
                         items.add(item);
                     }
-                    sportEventsLive.o(items);
+                    sportEventsLive.post(items);
 
                     // 运动
-                    sportCountText.b(String.valueOf(sportRecords.size()));
+                    sportCountText.set(String.valueOf(sportRecords.size()));
 
                     // 运动概要和曲线
                     long firstTrip = sportRecords.get(0).getStartTime();
@@ -635,12 +633,12 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         model.j(bleName, callback);
     }
 
-    public CalendarDay createDateKey(int year, int month, int day) {
-        CalendarDay dkey = new CalendarDay();
+    public com.haibin.calendarview.Calendar createDateKey(int year, int month, int day) {
+        com.haibin.calendarview.Calendar dkey = new com.haibin.calendarview.Calendar();
 
-        dkey.I(year);
-        dkey.A(month);
-        dkey.u(day);
+        dkey.setYear(year);
+        dkey.setMonth(month);
+        dkey.setDay(day);
 
         return dkey;
     }
@@ -652,7 +650,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // Both ends of the window are inclusive. Null or empty input returns null, while input
         // with no matches returns an empty list. The result is always a new list, so sorting it
         // leaves the source in order.
-        if (ListUtil.c(records)) {
+        if (CollectionUtils.isEmpty(records)) {
             return null;
         }
 
@@ -674,7 +672,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      * by the exact millis. The four fields are replaced with new lists, not filled in place.
      */
     public void updateDayCurves(long marStartMill, long marEndMill) {
-        loadingLive.o(true);
+        loadingLive.post(true);
 
         List<ArrayList<BloodGlucoseEntity>> startAry = splitDayRecords(marStartMill);
         List<ArrayList<BloodGlucoseEntity>> endAry = splitDayRecords(marEndMill);
@@ -683,13 +681,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         this.rangeRecords = endAry.get(0);
         this.rangeAlarmRecords = endAry.get(1);
 
-        if (ListUtil.g(this.rangeRecords)) {
+        if (CollectionUtils.isNotEmpty(this.rangeRecords)) {
             buildCurves(CurveType.DAILY_CURVE, 0, this.rangeRecords);
         }
 
         // Target ranges, statistics and the event summary all need at least one event record.
         // Without one, the earlier values of those outputs stay on screen.
-        if (ListUtil.g(this.rangeAlarmRecords)) {
+        if (CollectionUtils.isNotEmpty(this.rangeAlarmRecords)) {
             buildTargetRanges(this.rangeAlarmRecords);
             computeDayStatistics();
 
@@ -714,7 +712,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         String yearStr = "" + calendar.get(Calendar.YEAR);
         // 显示数据
-        yearText.b(yearStr);
+        yearText.set(yearStr);
 
         // Calendar.MONTH is zero-based, so January is 0 and is shown as "01".
         int month = calendar.get(Calendar.MONTH) + 1;
@@ -724,7 +722,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         } else {
             monthStr = "" + month;
         }
-        monthText.b(monthStr);
+        monthText.set(monthStr);
 
         // day
         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -734,7 +732,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         } else {
             dayStr = "" + day;
         }
-        dayText.b(dayStr);
+        dayText.set(dayStr);
 
         // week
         int week = calendar.get(Calendar.DAY_OF_WEEK);
@@ -754,7 +752,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         } else if (7 == week) {
             weekStr = "周六";
         }
-        weekText.b(weekStr);
+        weekText.set(weekStr);
     }
 
     public void updateEventSummary(int mode) {
@@ -763,14 +761,14 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // Mode 0 shows hypoglycemia. Any other value shows hyperglycemia.
         if (mode == 0) {
             // 低血糖
-            this.eventCountLabel.b(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_event_num));
-            this.durationLabel.b(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_duration));
-            if (ListUtil.c(hypoEvents)) {
-                this.eventCountText.b("-.-");
-                this.durationHoursText.b("-.-");
-                this.durationMinutesText.b("-.-");
+            this.eventCountLabel.set(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_event_num));
+            this.durationLabel.set(getTypedApplication().getString(StringRes.dailybs_hypoglycemia_duration));
+            if (CollectionUtils.isEmpty(hypoEvents)) {
+                this.eventCountText.set("-.-");
+                this.durationHoursText.set("-.-");
+                this.durationMinutesText.set("-.-");
             } else {
-                this.eventCountText.b("" + hypoEvents.size());
+                this.eventCountText.set("" + hypoEvents.size());
 
                 for (int i = 0; i < hypoEvents.size(); i++) {
                     BgEvent hypo = hypoEvents.get(i);
@@ -789,20 +787,20 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 });
                 // Duration is treated as minutes here. For example, 135 shows as 2 hours and 15
                 // minutes.
-                this.durationHoursText.b(String.valueOf(totalDuration / 60));
-                this.durationMinutesText.b(String.valueOf(totalDuration % 60));
+                this.durationHoursText.set(String.valueOf(totalDuration / 60));
+                this.durationMinutesText.set(String.valueOf(totalDuration % 60));
                 evtList.addAll(this.hypoEvents);
             }
         } else {
             // 高血糖
-            this.eventCountLabel.b(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_event_num));
-            this.durationLabel.b(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_duration));
-            if (ListUtil.c(hyperEvents)) {
-                this.eventCountText.b("-.-");
-                this.durationHoursText.b("-.-");
-                this.durationMinutesText.b("-.-");
+            this.eventCountLabel.set(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_event_num));
+            this.durationLabel.set(getTypedApplication().getString(StringRes.dailybs_hyperglycemia_duration));
+            if (CollectionUtils.isEmpty(hyperEvents)) {
+                this.eventCountText.set("-.-");
+                this.durationHoursText.set("-.-");
+                this.durationMinutesText.set("-.-");
             } else {
-                this.eventCountText.b("" + hyperEvents.size());
+                this.eventCountText.set("" + hyperEvents.size());
 
                 for (int i = 0; i < hyperEvents.size(); i++) {
                     BgEvent hyper = hyperEvents.get(i);
@@ -821,13 +819,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     }
                 });
 
-                this.durationHoursText.b(String.valueOf(totalDuration / 60));
-                this.durationMinutesText.b(String.valueOf(totalDuration % 60));
+                this.durationHoursText.set(String.valueOf(totalDuration / 60));
+                this.durationMinutesText.set(String.valueOf(totalDuration % 60));
                 evtList.addAll(this.hyperEvents);
             }
         }
         // 刷新列表
-        eventListLive.o(evtList);
+        eventListLive.post(evtList);
     }
 
     public void buildCurves(CurveType type, long startDays, List<BloodGlucoseEntity> dayEntities) {
@@ -846,7 +844,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
             for (BloodGlucoseEntity o : dayEntities) {
                 String mac = o.getBleName();
-                if (ListUtil.e(name) && ListUtil.e(mac) && mac.equals(name)) {
+                if (CollectionUtils.isNotEmpty(name) && CollectionUtils.isNotEmpty(mac) && mac.equals(name)) {
                     dates.add(o);
                 }
             }
@@ -855,30 +853,30 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         }
 
 
-        if (ListUtil.h(groupMap)) {
-            curveTypeLive.o(type);
+        if (CollectionUtils.isNotEmpty(groupMap)) {
+            curveTypeLive.post(type);
 
             Collection<List<BloodGlucoseEntity>> groupColls = groupMap.values();
             // Each device's group is posted separately to the same LiveEvent, one after another. A
             // day with two devices therefore posts twice.
             for (List<BloodGlucoseEntity> groupList : groupColls) {
-                if (ListUtil.g(groupList)) {
+                if (CollectionUtils.isNotEmpty(groupList)) {
 
                     // 日血糖曲线实体数据
                     if (type == CurveType.DAILY_CURVE) {
-                        dailyCurveLive.o(groupList);
+                        dailyCurveLive.post(groupList);
                     } else if (type == CurveType.DIET_CURVE) {
                         ChartData chartData = new ChartData();
-                        chartData.d(startDays);
-                        chartData.c(groupList);
-                        dietCurveLive.o(chartData);
+                        chartData.setEventTime(startDays);
+                        chartData.setDataList(groupList);
+                        dietCurveLive.post(chartData);
                     } else if (type == CurveType.MOTION_CURVE) {
                         ChartData chartData = new ChartData();
-                        chartData.d(startDays);
-                        chartData.c(groupList);
-                        motionCurveLive.o(chartData);
+                        chartData.setEventTime(startDays);
+                        chartData.setDataList(groupList);
+                        motionCurveLive.post(chartData);
                     } else {
-                        otherCurveLive.o(groupList);
+                        otherCurveLive.post(groupList);
                     }
                 }
             }
@@ -892,7 +890,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         long endTime = firstTrip + fourHoursMillis; // 结束时间 +4小时
 
         List<BloodGlucoseEntity> dayRecords1 = filterByTimeRange(startTime, endTime, this.rangeRecords);
-        if (ListUtil.g(dayRecords1)) {
+        if (CollectionUtils.isNotEmpty(dayRecords1)) {
             buildCurves(CurveType.DIET_CURVE, firstTrip, dayRecords1);
         }
         String secondTrip = "-.-";
@@ -900,33 +898,33 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         String first = "-.-", second = "-.-", third = "-.-", four = "-.-", four_time = "-.-";
 
         List<BloodGlucoseEntity> dayRecords2 = filterByTimeRange(startTime, endTime, this.rangeAlarmRecords);
-        if (ListUtil.g(dayRecords2)) {
+        if (CollectionUtils.isNotEmpty(dayRecords2)) {
             // 取出餐后一小时内的数据
             List<BloodGlucoseEntity> records1 = filterByTimeRange(firstTrip, firstTrip + oneHourMillis, this.rangeAlarmRecords);
             // 餐后一小时内的首个值
-            String secondStr = ListUtil.g(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
+            String secondStr = CollectionUtils.isNotEmpty(records1) ? String.valueOf(GlucoseFormat.format(records1.get(0).getGlucoseValue())) : secondTrip;
             first = secondStr;
 
             BloodGlucoseEntity lastEn = dayRecords2.get(dayRecords2.size() - 1);
             long lastTime = lastEn.getProcessedTimeMill();
             // The one-hour value is reported only when event data in the window reaches at least
             // 13:00 for a 12:00 meal. Otherwise the field stays "-.-".
-            if (lastTime >= (firstTrip + oneHourMillis) && ListUtil.g(records1)) {
-                String threeStr = String.valueOf(GlucoseFormat.a(records1.get(records1.size() - 1).getGlucoseValue()));
+            if (lastTime >= (firstTrip + oneHourMillis) && CollectionUtils.isNotEmpty(records1)) {
+                String threeStr = String.valueOf(GlucoseFormat.format(records1.get(records1.size() - 1).getGlucoseValue()));
                 second = threeStr;
             }
 
             // 餐后两小时内的数据
             List<BloodGlucoseEntity> records2 = filterByTimeRange(firstTrip, (firstTrip + oneHourMillis) + (oneHourMillis), this.rangeAlarmRecords);
             // The two-hour value likewise needs event data reaching 14:00 for a 12:00 meal.
-            if (lastTime >= ((firstTrip + oneHourMillis) + (oneHourMillis)) && ListUtil.g(records2)) {
-                String oneStr = String.valueOf(GlucoseFormat.a(records2.get(records2.size() - 1).getGlucoseValue()));
+            if (lastTime >= ((firstTrip + oneHourMillis) + (oneHourMillis)) && CollectionUtils.isNotEmpty(records2)) {
+                String oneStr = String.valueOf(GlucoseFormat.format(records2.get(records2.size() - 1).getGlucoseValue()));
                 third = oneStr;
             }
 
             // 餐后四小时内的数据
             List<BloodGlucoseEntity> records3 = filterByTimeRange(firstTrip, (firstTrip + this.fourHoursMillis), this.rangeAlarmRecords);
-            if (ListUtil.g(records3)) {
+            if (CollectionUtils.isNotEmpty(records3)) {
 
                 // 排序
                 Collections.sort(records3, (en1, en2) -> {
@@ -941,8 +939,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 BloodGlucoseEntity temp = records3.get(records3.size() - 1);
 
-                four = String.valueOf(GlucoseFormat.a(temp.getGlucoseValue())); // 最高
-                String fourStr = DateFormatUtils.h(temp.getProcessedTimeMill(), "HH:mm");
+                four = String.valueOf(GlucoseFormat.format(temp.getGlucoseValue())); // 最高
+                String fourStr = com.blankj.utilcode.util.TimeUtils.millis2String(temp.getProcessedTimeMill(), "HH:mm");
                 four_time = fourStr;
             }
         }
@@ -955,24 +953,24 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         summary.add(third);
         summary.add(four);
         summary.add(four_time); // 最高时间
-        dietSummaryLive.o(summary);
+        dietSummaryLive.post(summary);
     }
 
     @Override
     public void onCreate() {
         initToday();
 
-        userName.b(BsDataUtils.c().d(ChartRangeUtils.B()));
+        userName.set(BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
     }
 
     public final void buildTargetRanges(List<BloodGlucoseEntity> dayRecords) {
         // The band layout depends on this type. Types 0 and 7 use three bands, types 1, 2 and 3
         // use five, type 4 uses four bands with 3.5 as the low limit, and any other type uses
         // four. The underlying buckets come from GlucoseStats.h whatever the type.
-        int type = ChartRangeUtils.n();
+        int type = ChartConfig.getProfile();
         List<RangeTimeItem> bdItems = new ArrayList<>();
         // 血糖单位
-        String gear = BsDataUtils.c().d(ChartRangeUtils.B());
+        String gear = BsDataUtils.getInstance().getUnit(ChartConfig.getUserId());
 
         float groups[] = (new float[dayRecords.size()]);
         for (int i = 0; i < dayRecords.size(); i++) {
@@ -983,7 +981,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         // Bucket indices run from 0, the lowest band, to 4, the highest, and index 2 is the
         // in-range band. The layouts below merge 3 and 4 or 0 and 1 where they show fewer bands.
-        GlucoseStats.h(groups, percTicks, percMinutes);
+        GlucoseStats.rangeRatios(groups, percTicks, percMinutes);
         long percMin0 = percMinutes[0];
         long percMin1 = percMinutes[1];
         long percMin2 = percMinutes[2];
@@ -1004,38 +1002,38 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 if (i == 0) { // 超过目标范围 ≥7.8
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\u2265" + GlucoseFormat.a(7.8f) + gear;
+                    ranges = "\u2265" + GlucoseFormat.format(7.8f) + gear;
                     // 百分时间
                     percentage = (percTicks[3] + percTicks[4]);
                     // The durations are multiplied by 1000, which turns the seconds from
                     // GlucoseStats into milliseconds for DateUtils.d.
                     long meanPercMinutes = ((percMinutes[3] + percMinutes[4]) * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FFC54A");
                 } else if (i == 1) {   // 目标范围内
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range_normal);
-                    ranges = GlucoseFormat.a(3.9f) + "-" + GlucoseFormat.a(7.8f) + gear;
+                    ranges = GlucoseFormat.format(3.9f) + "-" + GlucoseFormat.format(7.8f) + gear;
                     // 百分时间
                     percentage = (percTicks[2]);
                     long meanPercMinutes = (percMinutes[2] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#00D5B8");
                 } else {                     // 低于目标范围 ≤3.9
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\u2264" + GlucoseFormat.a(3.9f) + gear;
+                    ranges = "\u2264" + GlucoseFormat.format(3.9f) + gear;
                     // 百分时间
                     percentage = (percTicks[1] + percTicks[0]);
                     long meanPercMinutes = ((percMinutes[1] + percMinutes[0]) * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF4848");
                 }
 
-                bdItem.g(name);
-                bdItem.f(ranges);
-                bdItem.h(colorInt);
-                bdItem.i(percentage);
+                bdItem.setName(name);
+                bdItem.setRange(ranges);
+                bdItem.setColor(colorInt);
+                bdItem.setWeight(percentage);
                 // 持续时间
-                bdItem.j(minuet);
+                bdItem.setUnit(minuet);
                 bdItems.add(bdItem);
             }
 
@@ -1051,52 +1049,52 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 if (i == 0) { // 超过目标范围 >13.9
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\uff1e" + GlucoseFormat.a(13.9f) + gear;
+                    ranges = "\uff1e" + GlucoseFormat.format(13.9f) + gear;
                     // 百分时间
                     percentage = (percTicks[4]);
                     long meanPercMinutes = (percMinutes[4] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF8800");
                 } else if (i == 1) {   // 超过目标范围 >10.0
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\uff1e" + GlucoseFormat.a(10.0f) + gear;
+                    ranges = "\uff1e" + GlucoseFormat.format(10.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[3]);
                     long meanPercMinutes = (percMinutes[3] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FFC54A");
                 } else if (i == 2) {                     // 目标范围内
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range_normal);
-                    ranges = GlucoseFormat.a(3.9f) + "-" + GlucoseFormat.a(10.0f) + gear;
+                    ranges = GlucoseFormat.format(3.9f) + "-" + GlucoseFormat.format(10.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[2]);
                     long meanPercMinutes = (percMinutes[2] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#00D5B8");
                 } else if (i == 3) { // 低于目标范围 <3.9
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\uff1c" + GlucoseFormat.a(3.9f) + gear;
+                    ranges = "\uff1c" + GlucoseFormat.format(3.9f) + gear;
                     // 百分时间
                     percentage = (percTicks[1]);
                     long meanPercMinutes = (percMinutes[1] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF4848");
                 } else {   // 低于目标范围 <3.0
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\uff1c" + GlucoseFormat.a(3.0f) + gear;
+                    ranges = "\uff1c" + GlucoseFormat.format(3.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[0]);
                     long meanPercMinutes = (percMinutes[0] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#D6000E");
                 }
 
-                bdItem.g(name);
-                bdItem.f(ranges);
-                bdItem.h(colorInt);
-                bdItem.i(percentage);
+                bdItem.setName(name);
+                bdItem.setRange(ranges);
+                bdItem.setColor(colorInt);
+                bdItem.setWeight(percentage);
                 // 持续时间
-                bdItem.j(minuet);
+                bdItem.setUnit(minuet);
                 bdItems.add(bdItem);
             }
         } else if (type == 4) {
@@ -1111,44 +1109,44 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 if (i == 0) { // 超过目标范围 >7.8
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\uff1e" + GlucoseFormat.a(7.8f) + gear;
+                    ranges = "\uff1e" + GlucoseFormat.format(7.8f) + gear;
                     // 百分时间
                     percentage = (percTicks[3] + percTicks[4]);
                     long meanPercMinutes = ((percMinutes[3] + percMinutes[4]) * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FFC54A");
                 } else if (i == 1) {   // 目标范围内
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range_normal);
-                    ranges = GlucoseFormat.a(3.5f) + "-" + GlucoseFormat.a(7.8f) + gear;
+                    ranges = GlucoseFormat.format(3.5f) + "-" + GlucoseFormat.format(7.8f) + gear;
                     // 百分时间
                     percentage = (percTicks[2]);
                     long meanPercMinutes = (percMinutes[2] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#00D5B8");
                 } else if (i == 2) { // 低于目标范围 <3.5
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\uff1c" + GlucoseFormat.a(3.5f) + gear;
+                    ranges = "\uff1c" + GlucoseFormat.format(3.5f) + gear;
                     // 百分时间
                     percentage = (percTicks[1]);
                     long meanPercMinutes = (percMinutes[1] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF4848");
                 } else {   // 低于目标范围 <3.0
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\uff1c" + GlucoseFormat.a(3.0f) + gear;
+                    ranges = "\uff1c" + GlucoseFormat.format(3.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[0]);
                     long meanPercMinutes = (percMinutes[0] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#D6000E");
                 }
 
-                bdItem.g(name);
-                bdItem.f(ranges);
-                bdItem.h(colorInt);
-                bdItem.i(percentage);
+                bdItem.setName(name);
+                bdItem.setRange(ranges);
+                bdItem.setColor(colorInt);
+                bdItem.setWeight(percentage);
                 // 持续时间
-                bdItem.j(minuet);
+                bdItem.setUnit(minuet);
                 bdItems.add(bdItem);
             }
         } else {
@@ -1163,51 +1161,51 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 if (i == 0) { // 超过目标范围 >13.9
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\uff1e" + GlucoseFormat.a(13.9f) + gear;
+                    ranges = "\uff1e" + GlucoseFormat.format(13.9f) + gear;
                     // 百分时间
                     percentage = (percTicks[4]);
                     long meanPercMinutes = (percMinutes[4] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF8800");
                 } else if (i == 1) {   // 超过目标范围 >10.0
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\uff1e" + GlucoseFormat.a(10.0f) + gear;
+                    ranges = "\uff1e" + GlucoseFormat.format(10.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[3]);
                     long meanPercMinutes = (percMinutes[3] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FFC54A");
                 } else if (i == 2) {   // 目标范围内
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range_normal);
-                    ranges = GlucoseFormat.a(3.9f) + "-" + GlucoseFormat.a(10.0f) + gear;
+                    ranges = GlucoseFormat.format(3.9f) + "-" + GlucoseFormat.format(10.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[2]);
                     long meanPercMinutes = (percMinutes[2] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#00D5B8");
                 } else {   // 低于目标范围 <3.9
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\uff1c" + GlucoseFormat.a(3.9f) + gear;
+                    ranges = "\uff1c" + GlucoseFormat.format(3.9f) + gear;
                     // 百分时间
                     percentage = (percTicks[1]);
                     long meanPercMinutes = (percMinutes[1] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF4848");
                 }
 
-                bdItem.g(name);
-                bdItem.f(ranges);
-                bdItem.h(colorInt);
-                bdItem.i(percentage);
+                bdItem.setName(name);
+                bdItem.setRange(ranges);
+                bdItem.setColor(colorInt);
+                bdItem.setWeight(percentage);
                 // 持续时间
-                bdItem.j(minuet);
+                bdItem.setUnit(minuet);
                 bdItems.add(bdItem);
             }
         }
 
         // bdItems is filled by every branch, so this always posts a non-empty list.
-        if (ListUtil.g(bdItems)) {
-            targetRangeLive.o(bdItems);
+        if (CollectionUtils.isNotEmpty(bdItems)) {
+            targetRangeLive.post(bdItems);
         }
     }
 
@@ -1219,7 +1217,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         long endTime = firstTrip + fourHoursMillis;
         List<BloodGlucoseEntity> dayRecords = filterByTimeRange(startTime, endTime, this.rangeRecords);
         List<BloodGlucoseEntity> dayRecords2 = filterByTimeRange(startTime, endTime, this.rangeAlarmRecords);
-        if (ListUtil.g(dayRecords)) {
+        if (CollectionUtils.isNotEmpty(dayRecords)) {
             buildCurves(CurveType.MOTION_CURVE, firstTrip, dayRecords);
         }
 
@@ -1227,25 +1225,25 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // 依次为：运动后2小时内首个值、运动后2小时值、4小时内最低值、最高值
         String first = "-.-", second = "-.-", three = "-.-", four = "-.-";
 
-        if (ListUtil.g(dayRecords2)) {
+        if (CollectionUtils.isNotEmpty(dayRecords2)) {
             // 取出运动后两小时内的数据
             List<BloodGlucoseEntity> records1 = filterByTimeRange(firstTrip, firstTrip + (oneHourMillis * 2), this.rangeAlarmRecords);
             // 运动后两小时内的首个值
-            String secondStr = ListUtil.g(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
+            String secondStr = CollectionUtils.isNotEmpty(records1) ? String.valueOf(GlucoseFormat.format(records1.get(0).getGlucoseValue())) : secondTrip;
             first = secondStr;
 
             BloodGlucoseEntity lastEn = dayRecords2.get(dayRecords2.size() - 1);
             long lastTime = lastEn.getProcessedTimeMill();
             // The two-hour value needs event data reaching at least 17:00 for exercise at 15:00.
             // Otherwise it stays "-.-".
-            if (lastTime >= (firstTrip + (oneHourMillis * 2)) && ListUtil.g(records1)) {
-                String threeStr = String.valueOf(GlucoseFormat.a(records1.get(records1.size() - 1).getGlucoseValue()));
+            if (lastTime >= (firstTrip + (oneHourMillis * 2)) && CollectionUtils.isNotEmpty(records1)) {
+                String threeStr = String.valueOf(GlucoseFormat.format(records1.get(records1.size() - 1).getGlucoseValue()));
                 second = threeStr;
             }
 
             // 运动后四小时内的数据
             List<BloodGlucoseEntity> records3 = filterByTimeRange(firstTrip, (firstTrip + this.fourHoursMillis), this.rangeAlarmRecords);
-            if (ListUtil.g(records3)) {
+            if (CollectionUtils.isNotEmpty(records3)) {
 
                 // 排序
                 Collections.sort(records3, new Comparator<BloodGlucoseEntity>() {
@@ -1265,8 +1263,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 // highest reading in the four-hour window.
                 BloodGlucoseEntity temp = records3.get(0);
                 BloodGlucoseEntity threeEn = records3.get(records3.size() - 1);
-                three = String.valueOf(GlucoseFormat.a(temp.getGlucoseValue())); // 最低
-                four = String.valueOf(GlucoseFormat.a(threeEn.getGlucoseValue())); // 最高
+                three = String.valueOf(GlucoseFormat.format(temp.getGlucoseValue())); // 最低
+                four = String.valueOf(GlucoseFormat.format(threeEn.getGlucoseValue())); // 最高
             }
         }
 
@@ -1277,7 +1275,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         summary.add(second);
         summary.add(three); // 最低
         summary.add(four); // 最高
-        motionSummaryLive.o(summary);
+        motionSummaryLive.post(summary);
     }
 
     /**
@@ -1285,16 +1283,16 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      */
     public final void computeNightSummary() {
         // With no glucose data for the range, this returns before even the sleep count is written.
-        if (ListUtil.c(this.rangeRecords)) {
+        if (CollectionUtils.isEmpty(this.rangeRecords)) {
             return;
         }
-        this.sleepCountText.b(String.valueOf(sleepRecords.size()));
+        this.sleepCountText.set(String.valueOf(sleepRecords.size()));
         String startStr = this.selectedDate + " 00:00:00";
         // The window is inclusive from 00:00:00 to 06:00:59 on selectedDate, so readings stamped
         // during the sixth hour's first minute still count.
         String endStr = this.selectedDate + " 06:00:59";
-        long startTime = DateUtils.g(startStr, "yyyy-MM-dd HH:mm:ss");
-        long endTime = DateUtils.g(endStr, "yyyy-MM-dd HH:mm:ss");
+        long startTime = com.blankj.utilcode.util.TimeUtils.string2Millis(startStr, "yyyy-MM-dd HH:mm:ss");
+        long endTime = com.blankj.utilcode.util.TimeUtils.string2Millis(endStr, "yyyy-MM-dd HH:mm:ss");
         List<BloodGlucoseEntity> dayRecords1 = new ArrayList<>();   // 夜间所有的血糖数据
         List<BloodGlucoseEntity> dayRecords2 = new ArrayList();   // 夜间的血糖事件数据
 
@@ -1310,24 +1308,24 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             }
         }
 
-        if (ListUtil.g(dayRecords1)) {
+        if (CollectionUtils.isNotEmpty(dayRecords1)) {
             buildCurves(CurveType.NIGHT_CURVE, 0, dayRecords1);
         }
 
         // 依次为：起始值、结束值、平均值、最低值、最低值时间
         String start = "-.-", end = "-.-", mean = "-.-", min = "-.-", min_time = "-.-";
 
-        if (ListUtil.g(dayRecords2)) {
+        if (CollectionUtils.isNotEmpty(dayRecords2)) {
             // 起始血糖值
-            String startValueStr = String.valueOf(GlucoseFormat.a(dayRecords2.get(0).getGlucoseValue()));
+            String startValueStr = String.valueOf(GlucoseFormat.format(dayRecords2.get(0).getGlucoseValue()));
             start = startValueStr;
             BloodGlucoseEntity lastEn = dayRecords2.get(dayRecords2.size() - 1);
-            String endValueStr = String.valueOf(GlucoseFormat.a(lastEn.getGlucoseValue()));
+            String endValueStr = String.valueOf(GlucoseFormat.format(lastEn.getGlucoseValue()));
             end = endValueStr;
             // 平均
             float mean1 = 0;
             for (int i = 0; i < dayRecords2.size(); i++) {
-                mean1 += GlucoseFormat.a(dayRecords2.get(i).getGlucoseValue());
+                mean1 += GlucoseFormat.format(dayRecords2.get(i).getGlucoseValue());
             }
             // The mean is taken over the formatted values. For example, 5.0, 6.0 and 7.5 give 18.5
             // / 3, shown as 6.2. String.format uses the default locale, so the decimal mark can be
@@ -1349,8 +1347,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 }
             });
 
-            min = String.valueOf(GlucoseFormat.a(dayRecords2.get(0).getGlucoseValue()));
-            min_time = DateFormatUtils.h(dayRecords2.get(0).getProcessedTimeMill(), "HH:mm");
+            min = String.valueOf(GlucoseFormat.format(dayRecords2.get(0).getGlucoseValue()));
+            min_time = com.blankj.utilcode.util.TimeUtils.millis2String(dayRecords2.get(0).getProcessedTimeMill(), "HH:mm");
 
             // The summary is posted only when night event data exists. Otherwise nightSummaryLive
             // keeps its previous list.
@@ -1360,7 +1358,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             summary.add(mean);
             summary.add(min);
             summary.add(min_time); // 最低时间
-            nightSummaryLive.o(summary);
+            nightSummaryLive.post(summary);
         }
     }
 
