@@ -26,11 +26,11 @@ public final class TimeUtils {
         return new Date(getDayStart(date).getTime() + 24L * 3600 * 1000 - 1);
     }
 
-    /** The moment days calendar days before millis (same clock time). */
-    public static Date daysBefore(long millis, int days) {
+    /** The moment days calendar days after millis (same clock time), e.g. a 14-day sensor's last day. */
+    public static Date daysAfter(long millis, int days) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(millis);
-        c.add(Calendar.DAY_OF_MONTH, -days);
+        c.add(Calendar.DAY_OF_MONTH, days);
         return c.getTime();
     }
 

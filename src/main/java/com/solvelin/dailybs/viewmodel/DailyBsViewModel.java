@@ -339,17 +339,17 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     return;
                 }
                 long time = o.getProcessedTimeMill();
-                long beforeTime = TimeUtils.daysBefore(time, 14).getTime();
+                long beforeTime = TimeUtils.daysAfter(time, 14).getTime();
 
                 // 当前筛选时间
                 String beforeTimeStr = com.blankj.utilcode.util.TimeUtils.millis2String(dayStartMill, "yyyy-MM-dd");
                 String startTimeStr = com.blankj.utilcode.util.TimeUtils.millis2String(time, "yyyy-MM-dd");
-                String startTimeNextStr = com.blankj.utilcode.util.TimeUtils.date2String(TimeUtils.daysBefore(time, 1), "yyyy-MM-dd");
+                String startTimeNextStr = com.blankj.utilcode.util.TimeUtils.date2String(TimeUtils.daysAfter(time, 1), "yyyy-MM-dd");
                 String todayStr = com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
                 String beforeDayStr = com.blankj.utilcode.util.TimeUtils.millis2String(beforeTime, "yyyy-MM-dd");
 
                 // The selected day is compared with the device's latest record date, today, and
-                // the date from TimeUtils.daysBefore(time, 14). On any of these dates mageText is not
+                // the date from TimeUtils.daysAfter(time, 14). On any of these dates mageText is not
                 // written and keeps whatever it showed before.
                 if (beforeTimeStr.equals(startTimeStr) || beforeTimeStr.equals(todayStr) || beforeTimeStr.equals(beforeDayStr)) {
 
