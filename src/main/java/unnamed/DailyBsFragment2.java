@@ -7,25 +7,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.utils.Transformer;
 import com.google.android.material.tabs.TabLayout;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.solvelin.base.BaseMvvmFragment;
 import com.solvelin.common.entity.BloodGlucoseEntity.BgEvent;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.view.popup.BsCalendarPop;
 import com.solvelin.common.view.popup.CommonExplainPop;
 import com.solvelin.dailybs.viewmodel.DailyBsViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +43,7 @@ import java.util.List;
  * 日血糖界面
  */
 @Route(path = "/dbs/Dbs")
-public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, DailyBsViewModel>
+public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, DailyBsViewModel>
         implements View.OnClickListener, BsCalendarPop.CalendarListener, BsPageListener {
 
     public DailyBsHelper helper;
@@ -53,8 +60,8 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
     public RiskAdapter riskAdapter;
     public ClockInAdapter clockInAdapter;
     public MealTimeAdapter mealAdapter;
-    public ExerciseAdapter exerciseAdapter;
-    public SensorValueAdapter sleepAdapter;
+    public SensorDataAdapter exerciseAdapter;
+    public SensorDataAdapter sleepAdapter;
     public MealTimeItemAdapter mealTimeAdapter;
     public SensorDataAdapter bottomAdapter;
 
@@ -64,25 +71,25 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
     public long hourMillis = 3600000;
     public long fourHoursMillis = hourMillis * 4;
 
-    public List<Record> rangeTimeList = new ArrayList<>();
+    public List<RangeTimeItem> rangeTimeList = new ArrayList<>();
 
     public List<BgEvent> riskEventList = new ArrayList<>();
 
-    public List<ActionGroup> clockInList = new ArrayList<>();
+    public List<RiskItem> clockInList = new ArrayList<>();
 
-    public List<SportEventItem> mealList = new ArrayList<>();
+    public List<ExerciseItem> mealList = new ArrayList<>();
 
     public List<BottomItem> exerciseItems = new ArrayList<>();
 
     public List<BottomItem> sleepItems = new ArrayList<>();
 
-    public List<FoodEventItem> mealTimeList = new ArrayList<>();
+    public List<MealTimeItem> mealTimeList = new ArrayList<>();
     public List<BottomItem> mealBottomItems = new ArrayList<>();
 
     public boolean pendingRefresh = false;
 
     @Override
-    public int getBindingVariable() {
+    public int getBindingVariableId() {
         return BR.viewModel;
     }
 
@@ -92,16 +99,15 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
-        ChartUtils.adjustView(mBinding.topBar);
-        mBinding.llDate.setOnClickListener(this);
-        mBinding.tvDayNext.setOnClickListener(this);
-        mBinding.tvDayBefore.setOnClickListener(this);
-        mBinding.dailyCurve.ivExtend.setOnClickListener(this);
-        mBinding.rangeTime.ivRangeExplain.setOnClickListener(this);
-        mBinding.rangeTime.ivWaveExplain.setOnClickListener(this);
-        mBinding.riskEvent.ivEventExplain.setOnClickListener(this);
+    public void onBindingReady() {
+        ChartUtils.adjustView(binding.topBar);
+        binding.llDate.setOnClickListener(this);
+        binding.tvDayNext.setOnClickListener(this);
+        binding.tvDayBefore.setOnClickListener(this);
+        binding.dailyCurve.ivExtend.setOnClickListener(this);
+        binding.rangeTime.ivRangeExplain.setOnClickListener(this);
+        binding.rangeTime.ivWaveExplain.setOnClickListener(this);
+        binding.riskEvent.ivEventExplain.setOnClickListener(this);
         // The helper is attached after every click listener is bound.
         helper = new DailyBsHelper();
         helper.attach(this);
@@ -118,48 +124,48 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
     }
 
     @Override
-    public void observeViewModel() {
-        mViewModel.dayRecordsLive.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+    public void onViewReady() {
+        viewModel.dayRecordsLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
                 // The list passed in is not used; the popup is refreshed from recordedDates.
-                calendarPop.setData(mViewModel.recordedDates);
+                calendarPop.setData(viewModel.recordedDates);
             }
         });
-        mViewModel.dailyCurveLive.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        viewModel.dailyCurveLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> list) {
-                LineChart chart = mBinding.dailyCurve.lineChart;
+                LineChart chart = binding.dailyCurve.lineChart;
                 ChartHelper.setLineData(chart, list);
                 ChartHelper.refreshChart(chart, false);
             }
         });
 
-        mViewModel.targetRangeLive.observe(this, new LiveDataObserver<List<Record>>() {
+        viewModel.targetRangeLive.observe(this, new Observer<List<RangeTimeItem>>() {
             @Override
-            public void onChanged(List<Record> list) {
+            public void onChanged(List<RangeTimeItem> list) {
                 rangeTimeList.clear();
                 rangeTimeList.addAll(list);
-                rangeTimeAdapter.l();
+                rangeTimeAdapter.notifyDataSetChanged();
             }
         });
-        mViewModel.foodEventsLive.observe(this, new LiveDataObserver<List<FoodEventItem>>() {
+        viewModel.foodEventsLive.observe(this, new Observer<List<MealTimeItem>>() {
             @Override
-            public void onChanged(List<FoodEventItem> foodEventItems) {
+            public void onChanged(List<MealTimeItem> foodEventItems) {
                 mealTimeList.clear();
                 mealTimeList.addAll(foodEventItems);
-                mealTimeAdapter.l();
+                mealTimeAdapter.notifyDataSetChanged();
             }
         });
-        mViewModel.dietCurveLive.observe(this, new LiveDataObserver<CurveData>() {
+        viewModel.dietCurveLive.observe(this, new Observer<ChartData>() {
             @Override
-            public void onChanged(CurveData curveData) {
+            public void onChanged(ChartData curveData) {
                 long startMill = curveData.getEventTime();
-                LineChart chart = mBinding.dietCurve.lineChart;
+                LineChart chart = binding.dietCurve.lineChart;
                 drawChart(chart, startMill, curveData.getDataList(), true);
             }
         });
-        mViewModel.dietSummaryLive.observe(this, new LiveDataObserver<List<String>>() {
+        viewModel.dietSummaryLive.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 // Values are matched to the five diet tiles by index, in the title order set in
@@ -168,27 +174,27 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 for (int i = 0; i < mealBottomItems.size(); i++) {
                     mealBottomItems.get(i).setValue(list.get(i));
                 }
-                bottomAdapter.l();
+                bottomAdapter.notifyDataSetChanged();
             }
         });
 
-        mViewModel.sportEventsLive.observe(this, new LiveDataObserver<List<SportEventItem>>() {
+        viewModel.sportEventsLive.observe(this, new Observer<List<ExerciseItem>>() {
             @Override
-            public void onChanged(List<SportEventItem> sportEventItems) {
+            public void onChanged(List<ExerciseItem> sportEventItems) {
                 mealList.clear();
                 mealList.addAll(sportEventItems);
-                mealAdapter.l();
+                mealAdapter.notifyDataSetChanged();
             }
         });
-        mViewModel.motionCurveLive.observe(this, new LiveDataObserver<CurveData>() {
+        viewModel.motionCurveLive.observe(this, new Observer<ChartData>() {
             @Override
-            public void onChanged(CurveData curveData) {
+            public void onChanged(ChartData curveData) {
                 long startMill = curveData.getEventTime();
-                LineChart chart = mBinding.sportCurve.lineChart;
+                LineChart chart = binding.sportCurve.lineChart;
                 drawChart(chart, startMill, curveData.getDataList(), false);
             }
         });
-        mViewModel.motionSummaryLive.observe(this, new LiveDataObserver<List<String>>() {
+        viewModel.motionSummaryLive.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 // Values are matched to the four exercise tiles by index, in the order set in
@@ -196,19 +202,19 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 for (int i = 0; i < exerciseItems.size(); i++) {
                     exerciseItems.get(i).setValue(list.get(i));
                 }
-                exerciseAdapter.l();
+                exerciseAdapter.notifyDataSetChanged();
             }
         });
 
-        mViewModel.otherCurveLive.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        viewModel.otherCurveLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
-                LineChart chart = mBinding.sleepCurve.lineChart;
+                LineChart chart = binding.sleepCurve.lineChart;
                 ChartHelper.setLineData(chart, bloodGlucoseEntities);
                 ChartHelper.refreshChart(chart, false);
             }
         });
-        mViewModel.nightSummaryLive.observe(this, new LiveDataObserver<List<String>>() {
+        viewModel.nightSummaryLive.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 // Values are matched to the five night tiles by index, in the order set in
@@ -216,79 +222,79 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 for (int i = 0; i < sleepItems.size(); i++) {
                     sleepItems.get(i).setValue(list.get(i));
                 }
-                sleepAdapter.l();
+                sleepAdapter.notifyDataSetChanged();
             }
         });
-        mViewModel.curveTypeLive.observe(this, new LiveDataObserver<CurveType>() {
+        viewModel.curveTypeLive.observe(this, new Observer<CurveType>() {
             @Override
             public void onChanged(CurveType curveType) {
                 if (curveType == CurveType.DAILY_CURVE) {
-                    Chart chart = mBinding.dailyCurve.lineChart;
+                    Chart chart = binding.dailyCurve.lineChart;
                     // Times given to the day axis are whole minutes since the epoch (millis /
                     // 60000). A full day therefore spans 1440 units.
-                    chart.getXAxis().L(mViewModel.rangeEndMill / 60000L);
-                    chart.getXAxis().M(mViewModel.dayStartMill / 60000L);
+                    chart.getXAxis().setAxisMaximum(viewModel.rangeEndMill / 60000L);
+                    chart.getXAxis().setAxisMinimum(viewModel.dayStartMill / 60000L);
                 } else if (curveType == CurveType.NIGHT_CURVE) {
-                    Chart chart = mBinding.sleepCurve.lineChart;
-                    String startTime = mViewModel.selectedDate + " 00:00:00";
+                    Chart chart = binding.sleepCurve.lineChart;
+                    String startTime = viewModel.selectedDate + " 00:00:00";
                     // The end is 06:00:59 so that integer division lands on the 06:00 minute and
                     // readings stamped within that minute stay on the axis. The night axis covers
                     // 360 minutes.
-                    String endTime = mViewModel.selectedDate + " 06:00:59";
-                    long startMill = TimeUtils.string2Millis(startTime, "yyyy-MM-dd HH:mm:ss");
-                    long endMill = TimeUtils.string2Millis(endTime, "yyyy-MM-dd HH:mm:ss");
-                    chart.getXAxis().L(endMill / 60000L);
-                    chart.getXAxis().M(startMill / 60000L);
+                    String endTime = viewModel.selectedDate + " 06:00:59";
+                    long startMill = com.blankj.utilcode.util.TimeUtils.string2Millis(startTime, "yyyy-MM-dd HH:mm:ss");
+                    long endMill = com.blankj.utilcode.util.TimeUtils.string2Millis(endTime, "yyyy-MM-dd HH:mm:ss");
+                    chart.getXAxis().setAxisMaximum(endMill / 60000L);
+                    chart.getXAxis().setAxisMinimum(startMill / 60000L);
                 } else if (curveType == CurveType.DIET_CURVE) {
-                    Chart chart = mBinding.dietCurve.lineChart;
+                    Chart chart = binding.dietCurve.lineChart;
                     // Diet and sport curves use a fixed 0 to 60 axis, not epoch minutes, because
                     // their points are laid out relative to the selected event.
-                    chart.getXAxis().L(60.0f);
-                    chart.getXAxis().M(0.0f);
+                    chart.getXAxis().setAxisMaximum(60.0f);
+                    chart.getXAxis().setAxisMinimum(0.0f);
                 } else {
-                    Chart chart = mBinding.sportCurve.lineChart;
-                    chart.getXAxis().L(60.0f);
-                    chart.getXAxis().M(0.0f);
+                    Chart chart = binding.sportCurve.lineChart;
+                    chart.getXAxis().setAxisMaximum(60.0f);
+                    chart.getXAxis().setAxisMinimum(0.0f);
                 }
             }
         });
-        mViewModel.eventStatsLive.observe(this, new LiveDataObserver<BgEventStats>() {
+        viewModel.eventStatsLive.observe(this, new Observer<BgEventGroup>() {
             @Override
-            public void onChanged(BgEventStats bgEventStats) {
-                mBinding.eventSummary.indicatorView.setVisibility(View.VISIBLE);
+            public void onChanged(BgEventGroup bgEventStats) {
+                binding.eventSummary.indicatorView.setVisibility(View.VISIBLE);
                 List<BgEvent> hypoList = bgEventStats.getHypoEvents();
                 List<BgEvent> hyperList = bgEventStats.getHyperEvents();
-                List<BgEvent> actionList = bgEventStats.getActionEvents();
+                List<BgEvent> actionList = bgEventStats.getNormalEvents();
                 // The branches cover all eight empty/non-empty combinations of hypo, hyper and
                 // action events, so the header is always replaced. The colour is 00D5B8 when all
                 // three are empty. It is FF4848 for hypo alone, hyper with action, and hypo with
                 // action with or without hyper. It is FF8800 for the remaining cases.
                 if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_00D5B8));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_not_exception));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_00D5B8));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_not_exception));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event3,hypoList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF4848));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event3,hypoList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event4,actionList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF8800));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event4,actionList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event5,hyperList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF8800));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event5,hyperList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event6,hyperList.size(),actionList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF4848));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event6,hyperList.size(),actionList.size()));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF8800));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event1,hypoList.size(),hyperList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF8800));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event1,hypoList.size(),hyperList.size()));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)
                   || CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
-                    mBinding.eventSummary.indicatorView.setFillColor(ColorUtils.getColor(getActivity(), R.color.color_FF4848));
-                    mViewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event2,hypoList.size(),actionList.size()));
+                    binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF4848));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event2,hypoList.size(),actionList.size()));
                 }
             }
         });
-        mViewModel.eventListLive.observe(this, new LiveDataObserver<List<BgEvent>>() {
+        viewModel.eventListLive.observe(this, new Observer<List<BgEvent>>() {
             @Override
             public void onChanged(List<BgEvent> list) {
                 // A null or empty result clears the risk list. The event mode is passed to the
@@ -296,39 +302,39 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 riskEventList.clear();
                 if (CollectionUtils.isNotEmpty(list)) {
                     riskEventList.addAll(list);
-                    riskAdapter.setEventMode(mViewModel.glucoseEventMode);
+                    riskAdapter.setEventMode(viewModel.glucoseEventMode);
                 }
-                riskAdapter.l();
+                riskAdapter.notifyDataSetChanged();
             }
         });
-        mViewModel.loadingLive.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.loadingLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 helper.refresh();
             }
         });
-        mViewModel.actionGroupsLive.observe(this, new LiveDataObserver<List<ActionGroup>>() {
+        viewModel.actionGroupsLive.observe(this, new Observer<List<RiskItem>>() {
             @Override
-            public void onChanged(List<ActionGroup> actionGroups) {
+            public void onChanged(List<RiskItem> actionGroups) {
                 // A null or empty result keeps the previous entries; only resetData clears
                 // clockInList.
                 if (CollectionUtils.isNotEmpty(actionGroups)) {
                     clockInList.clear();
                     clockInList.addAll(actionGroups);
-                    clockInAdapter.l();
+                    clockInAdapter.notifyDataSetChanged();
                 }
             }
         });
-        mViewModel.hasFoodLive.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.hasFoodLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                mBinding.dietCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+                binding.dietCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
-        mViewModel.hasSportLive.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.hasSportLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                mBinding.sportCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+                binding.sportCurve.eventLayout.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -342,7 +348,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
     public final void showExplainPop(String tittle, String msg) {
         CommonExplainPop popView = new CommonExplainPop(getActivity(), tittle, msg);
         XPopup.Builder builder = new XPopup.Builder(getActivity());
-        builder.f(popView).P();
+        builder.asCustom(popView).show();
     }
 
     /**
@@ -360,39 +366,39 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 calendarPop.showNextDay();
             }
         } else { // 前翻或后翻选择日期
-            DataValueHolder holder;
+            com.haibin.calendarview.Calendar holder;
             if (left) {
                 // recordedDates is keyed by "yyyyMMdd" day strings. A day without an entry cannot
                 // be reached with the arrows.
-                holder = mViewModel.recordedDates.get(DateFormatUtils.format(mViewModel.dayStartMill - 24 * 60 * 60 * 1000, "yyyyMMdd"));
+                holder = viewModel.recordedDates.get(com.blankj.utilcode.util.TimeUtils.millis2String(viewModel.dayStartMill - 24 * 60 * 60 * 1000, "yyyyMMdd"));
             } else {
-                holder = mViewModel.recordedDates.get(DateFormatUtils.format(mViewModel.dayStartMill + 24 * 60 * 60 * 1000, "yyyyMMdd"));
+                holder = viewModel.recordedDates.get(com.blankj.utilcode.util.TimeUtils.millis2String(viewModel.dayStartMill + 24 * 60 * 60 * 1000, "yyyyMMdd"));
             }
             // No data on the adjacent day: show a toast and leave dayStartMill and both ranges
             // unchanged.
             if (holder == null) {
-                ToastUtils.x(getActivity().getString(R.string.common_current_day_not_data));
+                ToastUtils.showShort(getActivity().getString(R.string.common_current_day_not_data));
                 return;
             }
             if (left) {
-                mViewModel.dayStartMill -= 24 * 60 * 60 * 1000;
+                viewModel.dayStartMill -= 24 * 60 * 60 * 1000;
             } else {
-                mViewModel.dayStartMill += 24 * 60 * 60 * 1000;
+                viewModel.dayStartMill += 24 * 60 * 60 * 1000;
             }
             // The query range starts one day before the selected day and ends at the selected
             // day's end, covering about 48 hours.
-            mViewModel.rangeStartMill = mViewModel.dayStartMill - 24 * 60 * 60 * 1000;
-            mViewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(mViewModel.dayStartMill)).getTime();
+            viewModel.rangeStartMill = viewModel.dayStartMill - 24 * 60 * 60 * 1000;
+            viewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(viewModel.dayStartMill)).getTime();
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(mViewModel.dayStartMill);
-            mViewModel.updateDateDisplay(calendar);
+            calendar.setTimeInMillis(viewModel.dayStartMill);
+            viewModel.updateDateDisplay(calendar);
             // Calendar.MONTH is zero-based, so +1 gives the 1-based month that createCalendar also
             // receives from onClick.
             holder = calendarPop.createCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
             calendarPop.setCalendar(holder);
             // The date text and the calendar popup are updated before reloading, so both show the
             // new day while its curves load.
-            mViewModel.updateDayCurves(mViewModel.rangeStartMill, mViewModel.rangeEndMill);
+            viewModel.updateDayCurves(viewModel.rangeStartMill, viewModel.rangeEndMill);
         }
     }
 
@@ -411,27 +417,27 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         long endMill = showTimeMill - hourMillis;
         // Diet labels come from EventAxisFormatter and sport labels from DayAxisFormatter. Both
         // are anchored on the event time.
-        AxisFormatter axisFormatter = diet ? new EventAxisFormatter(showTimeMill) : new DayAxisFormatter(showTimeMill);
-        lineChart.getXAxis().V(axisFormatter);
-        lineChart.getXAxis().L(60);
-        lineChart.getXAxis().M(0);
+        IAxisValueFormatter axisFormatter = diet ? new EventAxisFormatter(showTimeMill) : new DayAxisFormatter(showTimeMill);
+        lineChart.getXAxis().setValueFormatter(axisFormatter);
+        lineChart.getXAxis().setAxisMaximum(60);
+        lineChart.getXAxis().setAxisMinimum(0);
         ChartHelper.setEventLineData(lineChart, list, 60, startMill, endMill);
         ChartHelper.refreshChart(lineChart, false);
     }
 
     @Override
     public void initDefaultDate() {
-        mViewModel.dayStartMill = TimeUtils.getDayStart(new Date()).getTime();
-        mViewModel.rangeStartMill = mViewModel.dayStartMill - 24 * 60 * 60 * 1000;
-        mViewModel.rangeEndMill = TimeUtils.getDayEnd(new Date()).getTime();
+        viewModel.dayStartMill = TimeUtils.getDayStart(new Date()).getTime();
+        viewModel.rangeStartMill = viewModel.dayStartMill - 24 * 60 * 60 * 1000;
+        viewModel.rangeEndMill = TimeUtils.getDayEnd(new Date()).getTime();
         // 7,776,000,000 ms is 90 × 86,400,000, so the record query starts 90 days before today's
         // midnight.
-        mViewModel.loadRangeRecords(mViewModel.dayStartMill - 7776000000L, mViewModel.rangeEndMill); // 加载最近90天有记录的日期
+        viewModel.loadRangeRecords(viewModel.dayStartMill - 7776000000L, viewModel.rangeEndMill); // 加载最近90天有记录的日期
     }
 
     @Override
     public void initDailyChart() {
-        LineChart lineChart = mBinding.dailyCurve.lineChart;
+        LineChart lineChart = binding.dailyCurve.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, true);
         ChartHelper.setScaleEnabled(lineChart, false);
         ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
@@ -440,7 +446,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
 
     @Override
     public void initRangeTimeView() {
-        RecyclerView recyclerView = mBinding.rangeTime.recyclerView;
+        RecyclerView recyclerView = binding.rangeTime.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         rangeTimeAdapter = new RangeTimeAdapter(R.layout.dailybs_item_bs_range_time, rangeTimeList);
         recyclerView.setAdapter(rangeTimeAdapter);
@@ -451,58 +457,58 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         String[] arr = new String[]{
                 getActivity().getString(R.string.dailybs_hypoglycemia_event),
                 getActivity().getString(R.string.dailybs_hyperglycemia_event)};
-        TabLayout tabLayout = mBinding.riskEvent.tabLayout;
+        TabLayout tabLayout = binding.riskEvent.tabLayout;
         for (int i = 0; i < arr.length; i++) {
-            TabLayout.g tab = tabLayout.x();
-            tab.r(arr[i]);
-            tabLayout.c(tab);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(arr[i]);
+            tabLayout.addTab(tab);
         }
-        mBinding.riskEvent.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.riskEvent.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         riskAdapter = new RiskAdapter(R.layout.dailybs_item_risk_of_bs, riskEventList);
-        mBinding.riskEvent.recyclerView.setAdapter(riskAdapter);
-        tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        binding.riskEvent.recyclerView.setAdapter(riskAdapter);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The selected tab sets the event mode used by both the event summary and
                 // riskAdapter. The tabs are added in the order hypoglycemia, then hyperglycemia.
-                mViewModel.glucoseEventMode = tab.g();
-                mViewModel.updateEventSummary(mViewModel.glucoseEventMode);
+                viewModel.glucoseEventMode = tab.getPosition();
+                viewModel.updateEventSummary(viewModel.glucoseEventMode);
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
 
     @Override
     public void initMealView() {
-        LineChart lineChart = mBinding.dietCurve.lineChart;
+        LineChart lineChart = binding.dietCurve.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, true);
         ChartHelper.setScaleEnabled(lineChart, false);
-        lineChart.getXAxis().S(6, true);
-        Transformer transformer = lineChart.b(YAxis.AxisDependency.LEFT);
+        lineChart.getXAxis().setLabelCount(6, true);
+        Transformer transformer = lineChart.getTransformer(YAxis.AxisDependency.LEFT);
         lineChart.setExtraBottomOffset(20.0f);
         lineChart.setXAxisRenderer(new CurveXAxisRenderer(lineChart.getViewPortHandler(), lineChart.getXAxis(), transformer));
         ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
                 ChartConfig.getTargetLow());
 
-        mBinding.dietCurve.rvEventTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        mBinding.dietCurve.rvBottom.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.dietCurve.rvEventTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.dietCurve.rvBottom.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mealTimeAdapter = new MealTimeItemAdapter(R.layout.dailybs_item_meal_time, mealTimeList);
-        mBinding.dietCurve.rvEventTime.setAdapter(mealTimeAdapter);
-        mealTimeAdapter.setOnItemClickListener(new sk1() {
+        binding.dietCurve.rvEventTime.setAdapter(mealTimeAdapter);
+        mealTimeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e9<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // If position matches no item, startMill stays 0 and the summary is computed for
                 // 0.
                 long startMill = 0;
                 for (int i = 0; i < mealTimeList.size(); i++) {
-                    FoodEventItem item = mealTimeList.get(i);
+                    MealTimeItem item = mealTimeList.get(i);
                     if (i == position) {
                         startMill = item.getEvent().getStartTime();
                         item.setSelected(true);
@@ -510,9 +516,9 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                         item.setSelected(false);
                     }
                 }
-                mealTimeAdapter.l();
-                mBinding.dietCurve.lineChart.g();
-                mViewModel.computeDietSummary(startMill);
+                mealTimeAdapter.notifyDataSetChanged();
+                binding.dietCurve.lineChart.clear();
+                viewModel.computeDietSummary(startMill);
             }
         });
 
@@ -530,44 +536,44 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             mealBottomItems.add(model);
         }
         bottomAdapter = new SensorDataAdapter(R.layout.dailybs_item_bottom_list, mealBottomItems);
-        mBinding.dietCurve.rvBottom.setAdapter(bottomAdapter);
+        binding.dietCurve.rvBottom.setAdapter(bottomAdapter);
     }
 
     @Override
     public void initExerciseView() {
-        LineChart lineChart = mBinding.sportCurve.lineChart;
+        LineChart lineChart = binding.sportCurve.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, true);
         ChartHelper.setScaleEnabled(lineChart, false);
-        lineChart.getXAxis().S(6, true);
-        Transformer transformer = lineChart.b(YAxis.AxisDependency.LEFT);
+        lineChart.getXAxis().setLabelCount(6, true);
+        Transformer transformer = lineChart.getTransformer(YAxis.AxisDependency.LEFT);
         lineChart.setExtraBottomOffset(20.0f);
         lineChart.setXAxisRenderer(new CurveXAxisRenderer(lineChart.getViewPortHandler(), lineChart.getXAxis(), transformer));
         ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
                 ChartConfig.getTargetLow());
 
-        mBinding.sportCurve.rvEventTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.sportCurve.rvEventTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mealAdapter = new MealTimeAdapter(R.layout.dailybs_item_meal_time, mealList);
-        mBinding.sportCurve.rvEventTime.setAdapter(mealAdapter);
-        mealAdapter.setOnItemClickListener(new sk1() {
+        binding.sportCurve.rvEventTime.setAdapter(mealAdapter);
+        mealAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e9<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 for (int i = 0; i < mealList.size(); i++) {
-                    SportEventItem item = mealList.get(i);
+                    ExerciseItem item = mealList.get(i);
                     if (position == i) {
                         item.setSelected(true);
                     } else {
                         item.setSelected(false);
                     }
                 }
-                mealAdapter.l();
-                mBinding.sportCurve.lineChart.g();
+                mealAdapter.notifyDataSetChanged();
+                binding.sportCurve.lineChart.clear();
                 // position must index mealList, or get(position) throws.
-                mViewModel.computeMotionSummary(mealList.get(position).getEvent().getStartTime());
+                viewModel.computeMotionSummary(mealList.get(position).getEvent().getStartTime());
             }
         });
 
         // Four columns, one for each of the four exercise tiles built below.
-        mBinding.sportCurve.rvBottom.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        binding.sportCurve.rvBottom.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         // Cleared first because onHiddenChanged calls this again after a unit change.
         exerciseItems.clear();
         for (int i = 0; i < 4; i++) {
@@ -579,21 +585,21 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             model.setValue("-.-");
             exerciseItems.add(model);
         }
-        exerciseAdapter = new ExerciseAdapter(R.layout.dailybs_item_bottom_list, exerciseItems);
-        mBinding.sportCurve.rvBottom.setAdapter(exerciseAdapter);
+        exerciseAdapter = new SensorDataAdapter(R.layout.dailybs_item_bottom_list, exerciseItems);
+        binding.sportCurve.rvBottom.setAdapter(exerciseAdapter);
     }
 
     @Override
     public void initSleepView() {
-        LineChart lineChart = mBinding.sleepCurve.lineChart;
+        LineChart lineChart = binding.sleepCurve.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, true);
         ChartHelper.setScaleEnabled(lineChart, false);
-        lineChart.getXAxis().S(7, true);
+        lineChart.getXAxis().setLabelCount(7, true);
 
         ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
                 ChartConfig.getTargetLow());
 
-        mBinding.sleepCurve.rvBottom.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.sleepCurve.rvBottom.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // Cleared first because onHiddenChanged calls this again after a unit change.
         sleepItems.clear();
         for (int i = 0; i < 5; i++) {
@@ -623,19 +629,19 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             }
             sleepItems.add(model);
         }
-        sleepAdapter = new SensorValueAdapter(R.layout.dailybs_item_bottom_list, sleepItems);
-        mBinding.sleepCurve.rvBottom.setAdapter(sleepAdapter);
+        sleepAdapter = new SensorDataAdapter(R.layout.dailybs_item_bottom_list, sleepItems);
+        binding.sleepCurve.rvBottom.setAdapter(sleepAdapter);
     }
 
     @Override
     public void initClockInView() {
-        mBinding.clockIn.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.clockIn.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         clockInAdapter = new ClockInAdapter(R.layout.dailybs_item_clock_in, clockInList);
-        mBinding.clockIn.recyclerView.setAdapter(clockInAdapter);
+        binding.clockIn.recyclerView.setAdapter(clockInAdapter);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.common_empty_view,
                 null, false);
         ((TextView) view.findViewById(R.id.tv_empty_tip)).setText(getActivity().getString(R.string.dailybs_not_clock_in_data));
-        clockInAdapter.z0(view);
+        clockInAdapter.setEmptyView(view);
     }
 
     @Override
@@ -645,14 +651,14 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
             datePicking = true;
             // The selected day is split back into year, month and day. The month from the format
             // is already 1-based, as createCalendar expects.
-            String dateTxt = DateFormatUtils.format(mViewModel.dayStartMill, "yyyy-MM-dd");
+            String dateTxt = com.blankj.utilcode.util.TimeUtils.millis2String(viewModel.dayStartMill, "yyyy-MM-dd");
             String[] sourceStrArray = dateTxt.split("-");
             int year = Integer.parseInt(sourceStrArray[0]);
             int month = Integer.parseInt(sourceStrArray[1]);
             int day = Integer.parseInt(sourceStrArray[2]);
-            DataValueHolder dataHolder = calendarPop.createCalendar(year, month, day);
+            com.haibin.calendarview.Calendar dataHolder = calendarPop.createCalendar(year, month, day);
             calendarPop.setCalendar(dataHolder);
-            popupView.P();
+            popupView.show();
         } else if (id == R.id.tv_day_before) { // 前一天
             shiftDay(true);
         } else if (id == R.id.tv_day_next) { // 后一天
@@ -660,12 +666,12 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         } else if (id == R.id.iv_extend) { // 曲线展开
             // The expanded chart receives the selected day's start, not rangeStartMill, while the
             // end is still rangeEndMill.
-            RouteNavigator.getInstance().build("/bsm/chart/extend")
+            ARouter.getInstance().build("/bsm/chart/extend")
                     .withInt("hour", 0)
                     .withLong("startMill",
-                            mViewModel.dayStartMill)
-                    .withLong("endMill", mViewModel.rangeEndMill)
-                    .withParcelableArrayList("bsDataList", mViewModel.rangeRecords)
+                            viewModel.dayStartMill)
+                    .withLong("endMill", viewModel.rangeEndMill)
+                    .withParcelableArrayList("bsDataList", viewModel.rangeRecords)
                     .navigation();
         } else if (id == R.id.iv_range_explain) { // 达标时间说明
             showExplainPop(getActivity().getString(R.string.common_bs_range_time), getActivity().getString(R.string.common_bs_range_explain));
@@ -678,7 +684,7 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
 
     @Override
     public void onCalendarChanged(int year, int month, int day, long timeMill) {
-        mViewModel.yearText.setValue(year + "");
+        viewModel.yearText.set(year + "");
         String monthStr;
         // Month and day are zero-padded to two digits, so 3 becomes "03".
         if (month < 10) {
@@ -692,16 +698,16 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         } else {
             dayStr = day + "";
         }
-        mViewModel.monthText.setValue(monthStr);
-        mViewModel.dayText.setValue(dayStr);
-        mViewModel.weekText.setValue(DateFormatUtils.getWeek(timeMill));
+        viewModel.monthText.set(monthStr);
+        viewModel.dayText.set(dayStr);
+        viewModel.weekText.set(TimeUtils.getWeek(timeMill));
         // Day bounds are taken from timeMill, so any time within the chosen day gives the same
         // range.
-        mViewModel.dayStartMill = TimeUtils.getDayStart(new Date(timeMill)).getTime();
+        viewModel.dayStartMill = TimeUtils.getDayStart(new Date(timeMill)).getTime();
         // Same 48-hour range as shiftDay: the previous day plus the chosen day.
-        mViewModel.rangeStartMill = mViewModel.dayStartMill - 24 * 60 * 60 * 1000;
-        mViewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(timeMill)).getTime();
-        mViewModel.updateDayCurves(mViewModel.rangeStartMill, mViewModel.rangeEndMill);
+        viewModel.rangeStartMill = viewModel.dayStartMill - 24 * 60 * 60 * 1000;
+        viewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(timeMill)).getTime();
+        viewModel.updateDayCurves(viewModel.rangeStartMill, viewModel.rangeEndMill);
     }
 
     @Override
@@ -722,14 +728,14 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
                 initMealView();
                 initExerciseView();
                 initSleepView();
-                mViewModel.userName.setValue(AppSettings.getInstance().getUnit(ChartConfig.getUnitType()));
+                viewModel.userName.set(BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
                 pendingRefresh = false;
             }
             // Every time the fragment is shown, the 90-day record window is reloaded around today,
             // not around the selected day.
             long startTime = TimeUtils.getDayStart(new Date()).getTime();
             long endTime = TimeUtils.getDayEnd(new Date()).getTime();
-            mViewModel.loadRangeRecords(startTime - 7776000000L, endTime);
+            viewModel.loadRangeRecords(startTime - 7776000000L, endTime);
         }
     }
 
@@ -738,68 +744,68 @@ public class DailyBsFragment2 extends BaseVmFragment<FragmentDailyBsBinding, Dai
         calendarPop = new BsCalendarPop(getContext());
         calendarPop.setCalendarListener(this);
         popupView = new XPopup.Builder(getContext())
-                .m(PopupAnimation.TranslateFromTop)
-                .l(true)
-                .f(calendarPop);
+                .popupAnimation(PopupAnimation.TranslateFromTop)
+                .hasShadowBg(true)
+                .asCustom(calendarPop);
     }
 
     @Override
     public void resetData() {
-        mViewModel.clearDayLists();
-        mViewModel.unitText.setValue("");
-        mBinding.eventSummary.indicatorView.setVisibility(View.INVISIBLE);
-        mViewModel.headerText.setValue("-.-");
-        mViewModel.percentText.setValue("-.-");
-        mViewModel.meanText.setValue("-.-");
-        mViewModel.medianText.setValue("-.-");
-        mViewModel.durationText.setValue("-.-");
-        mViewModel.lageText.setValue("-.-");
-        mViewModel.hypoCountText.setValue("-.-");
-        mViewModel.actionCountText.setValue("-.-");
-        mViewModel.stdText.setValue("-.-");
-        mViewModel.cvText.setValue("-.-");
-        mViewModel.mageText.setValue("-.-");
-        mViewModel.mageEstimateText.setValue("-.-");
-        mBinding.dailyCurve.lineChart.g();
+        viewModel.clearDayLists();
+        viewModel.unitText.set("");
+        binding.eventSummary.indicatorView.setVisibility(View.INVISIBLE);
+        viewModel.headerText.set("-.-");
+        viewModel.percentText.set("-.-");
+        viewModel.meanText.set("-.-");
+        viewModel.medianText.set("-.-");
+        viewModel.durationText.set("-.-");
+        viewModel.lageText.set("-.-");
+        viewModel.hypoCountText.set("-.-");
+        viewModel.actionCountText.set("-.-");
+        viewModel.stdText.set("-.-");
+        viewModel.cvText.set("-.-");
+        viewModel.mageText.set("-.-");
+        viewModel.mageEstimateText.set("-.-");
+        binding.dailyCurve.lineChart.clear();
         // Records are kept but zeroed to weight 0 and "0h0min". An empty list is left as is.
         if (CollectionUtils.isNotEmpty(rangeTimeList)) {
-            for (Record record : rangeTimeList) {
+            for (RangeTimeItem record : rangeTimeList) {
                 record.setWeight(0);
                 record.setUnit("0h0min");
             }
-            rangeTimeAdapter.l();
+            rangeTimeAdapter.notifyDataSetChanged();
         }
-        mViewModel.eventCountText.setValue("-.-");
-        mViewModel.durationHoursText.setValue("-.-");
-        mViewModel.durationMinutesText.setValue("-.-");
+        viewModel.eventCountText.set("-.-");
+        viewModel.durationHoursText.set("-.-");
+        viewModel.durationMinutesText.set("-.-");
         riskEventList.clear();
-        riskAdapter.l();
+        riskAdapter.notifyDataSetChanged();
         clockInList.clear();
-        clockInAdapter.l();
+        clockInAdapter.notifyDataSetChanged();
         // actionCountText ends as "0", which overrides the "-.-" set above.
-        mViewModel.actionCountText.setValue("0");
-        mBinding.dietCurve.lineChart.g();
+        viewModel.actionCountText.set("0");
+        binding.dietCurve.lineChart.clear();
         mealTimeList.clear();
-        mBinding.dietCurve.eventLayout.setVisibility(View.GONE);
-        mealTimeAdapter.l();
+        binding.dietCurve.eventLayout.setVisibility(View.GONE);
+        mealTimeAdapter.notifyDataSetChanged();
         for (BottomItem model : mealBottomItems) {
             model.setValue("-.-");
         }
-        bottomAdapter.l();
-        mBinding.sportCurve.lineChart.g();
+        bottomAdapter.notifyDataSetChanged();
+        binding.sportCurve.lineChart.clear();
         mealList.clear();
-        mBinding.sportCurve.eventLayout.setVisibility(View.GONE);
-        mealAdapter.l();
+        binding.sportCurve.eventLayout.setVisibility(View.GONE);
+        mealAdapter.notifyDataSetChanged();
         for (BottomItem model : exerciseItems) {
             model.setValue("-.-");
         }
-        exerciseAdapter.l();
-        mBinding.sleepCurve.tvSleepTip.setText(getActivity().getString(R.string.dailybs_sleep_not_clock_in));
-        mBinding.sleepCurve.lineChart.g();
+        exerciseAdapter.notifyDataSetChanged();
+        binding.sleepCurve.tvSleepTip.setText(getActivity().getString(R.string.dailybs_sleep_not_clock_in));
+        binding.sleepCurve.lineChart.clear();
         for (BottomItem model : sleepItems) {
             model.setValue("-.-");
         }
-        sleepAdapter.l();
+        sleepAdapter.notifyDataSetChanged();
     }
 
 }

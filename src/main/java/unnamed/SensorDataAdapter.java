@@ -21,7 +21,7 @@ public class SensorDataAdapter extends BaseQuickAdapter<BottomItem, BaseViewHold
     public void convert(BaseViewHolder helper, BottomItem item) {
         // Binds one row: description, value or placeholder, and unit.
         int position = helper.getLayoutPosition();
-        helper.setText(ItemViewIds.tv_dec, item.getDesc());
+        helper.setText(ItemViewIds.tv_dec, item.getTitle());
         String value = item.getValue();
         // Values this check rejects, as well as the placeholder itself, are all shown as "-.-".
         if (!CollectionUtils.isNotEmpty(value) || value.equals("-.-")) {
@@ -33,7 +33,7 @@ public class SensorDataAdapter extends BaseQuickAdapter<BottomItem, BaseViewHold
         if (position == mSize - 1) {
             helper.setText(ItemViewIds.tv_unit, "");
         } else
-            helper.setText(ItemViewIds.tv_unit, BsDataUtils.getInstance().getUnitName(ChartRangeUtils.getUnitType()));
+            helper.setText(ItemViewIds.tv_unit, BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
     }
 
 

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The glucose line charts: style, target band and data. Readings are drawn in the display unit;
+ * x is minutes since the epoch (day curves) or a 0..60 scale over an event window.
+ */
+public final class ChartHelper {
+    private ChartHelper() {
+    }
+
+    /** Plain glucose chart: no description or legend, left axis 0..25 mmol/L in the display unit; touch as given. */
+    public static void initChart(Context context, LineChart chart, boolean touchEnabled) {
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getAxisLeft().setAxisMinimum(0);
+        chart.getAxisLeft().setAxisMaximum(GlucoseFormat.convertUnit(25f));
+        chart.setTouchEnabled(touchEnabled);
+        chart.setNoDataText("");
+    }
+
+    public static void setScaleEnabled(LineChart chart, boolean enabled) {
+        chart.setScaleEnabled(enabled);
+    }
+
+    /** Target band as two limit lines (values in mmol/L). */
+    public static void setTargetRange(LineChart chart, float high, float low) {
+        YAxis axis = chart.getAxisLeft();
+        axis.removeAllLimitLines();
+        axis.addLimitLine(new LimitLine(GlucoseFormat.convertUnit(high)));
+        axis.addLimitLine(new LimitLine(GlucoseFormat.convertUnit(low)));
+    }
+
+    /** The readings as one line, x = minutes since the epoch. */
+    public static void setLineData(LineChart chart, List<BloodGlucoseEntity> list) {
+        List<Entry> entries = new ArrayList<>();
+        for (BloodGlucoseEntity e : list) {
+            entries.add(new Entry(e.getProcessedTimeMill() / 60000L, GlucoseFormat.convertUnit(e.getGlucoseValue())));
+        }
+        chart.setData(new LineData(line(entries)));
+    }
+
+    /** The readings between fromMill and toMill as one line on a 0..scale axis. */
+    public static void setEventLineData(LineChart chart, List<BloodGlucoseEntity> list, int scale, long toMill, long fromMill) {
+        List<Entry> entries = new ArrayList<>();
+        for (BloodGlucoseEntity e : list) {
+            float x = (float) (e.getProcessedTimeMill() - fromMill) * scale / (toMill - fromMill);
+            entries.add(new Entry(x, GlucoseFormat.convertUnit(e.getGlucoseValue())));
+        }
+        chart.setData(new LineData(line(entries)));
+    }
+
+    /** Recomputes the data bounds and redraws; animate is not used by this chart. */
+    public static void refreshChart(LineChart chart, boolean animate) {
+        if (chart.getData() != null) {
+            chart.getData().notifyDataChanged();
+        }
+        chart.notifyDataSetChanged();
+        chart.invalidate();
+    }
+
+    private static LineDataSet line(List<Entry> entries) {
+        LineDataSet set = new LineDataSet(entries, "");
+        set.setColor(Color.parseColor("#19A1A0"));
+        set.setDrawCircles(false);
+        set.setDrawValues(false);
+        return set;
+    }
+}
