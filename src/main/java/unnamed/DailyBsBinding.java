@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvelin.common.view.CircleView;
@@ -52,7 +54,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         sViewsWithIds.put(IdRes.tv_current_day_punch_the_clock_text, 26);
     }
 
-    public DailyBsBinding(BindingComponent component, View view) {
+    public DailyBsBinding(DataBindingComponent component, View view) {
         // 27 is the array length, covering slots 0 to 26.
         this(component, view, ViewDataBinding.mapBindings(component, view, 27, sIncludes, sViewsWithIds));
     }
@@ -112,10 +114,10 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelActionCountText(ObservableField<String> observableValue, int fieldId) {
-        // Only a change to the observable's value property marks the field dirty and returns true;
+        // Only a change of the whole observable (BR._all, which ObservableField.set sends) marks the field dirty and returns true;
         // other property ids are ignored. The sibling handlers follow the same rule with their own
         // bit.
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 128L;
             }
@@ -127,7 +129,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelPercentText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 256L;
             }
@@ -139,7 +141,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelHypoCountText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
             }
@@ -151,7 +153,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelMeanText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 64L;
             }
@@ -163,7 +165,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelDurationText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
             }
@@ -175,7 +177,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelMedianText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -187,7 +189,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelUserName(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -199,7 +201,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelLageText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -211,7 +213,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelHeaderText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -360,40 +362,40 @@ public class DailyBsBinding extends DailyBsBindingBase {
         // Views are written only after all reads, from the same flag snapshot; the userName value
         // feeds two views.
         if ((dirtyFlags & 1538) != 0) {
-            TextBindings.setTextValue(this.userNameText, vmUserNameValue);
-            TextBindings.setTextValue(this.userNameHint, vmUserNameValue);
+            TextViewBindingAdapter.setText(this.userNameText, vmUserNameValue);
+            TextViewBindingAdapter.setText(this.userNameHint, vmUserNameValue);
         }
 
         if ((dirtyFlags & 1600) != 0) {
-            TextBindings.setTextValue(this.meanText, textLuField);
+            TextViewBindingAdapter.setText(this.meanText, textLuField);
         }
 
         if ((dirtyFlags & 1552) != 0) {
-            TextBindings.setTextValue(this.durationText, textCurrentDayPunchTheClock);
+            TextViewBindingAdapter.setText(this.durationText, textCurrentDayPunchTheClock);
         }
 
         if ((dirtyFlags & 1537) != 0) {
-            TextBindings.setTextValue(this.medianText, textMedian);
+            TextViewBindingAdapter.setText(this.medianText, textMedian);
         }
 
         if ((dirtyFlags & 1792) != 0) {
-            TextBindings.setTextValue(this.percentText, textPercent);
+            TextViewBindingAdapter.setText(this.percentText, textPercent);
         }
 
         if ((dirtyFlags & 1664) != 0) {
-            TextBindings.setTextValue(this.actionCountText, textTargetRangeZs);
+            TextViewBindingAdapter.setText(this.actionCountText, textTargetRangeZs);
         }
 
         if ((dirtyFlags & 1568) != 0) {
-            TextBindings.setTextValue(this.hypoCountText, textTargetRange);
+            TextViewBindingAdapter.setText(this.hypoCountText, textTargetRange);
         }
 
         if ((dirtyFlags & 1540) != 0) {
-            TextBindings.setTextValue(this.lageText, textAverageGlucoseLevel);
+            TextViewBindingAdapter.setText(this.lageText, textAverageGlucoseLevel);
         }
 
         if ((dirtyFlags & 1544) != 0) {
-            TextBindings.setTextValue(this.headerText, textMax);
+            TextViewBindingAdapter.setText(this.headerText, textMax);
         }
 
     }
@@ -415,7 +417,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
         this.requestRebind();
     }
 
-    public DailyBsBinding(BindingComponent component, View view, Object[] object) {
+    public DailyBsBinding(DataBindingComponent component, View view, Object[] object) {
         // 9 is the number of observable slots, matching slots 0 to 8 in onFieldChange.
         super(component, view, 9, (ConstraintLayout) object[13], (ConstraintLayout)object[16], (CircleView)object[15], (ConstraintLayout)object[19], (ConstraintLayout)object[21], (ConstraintLayout)object[23], (TextView)object[20], (TextView)object[3], (TextView)object[6], (TextView)object[22], (TextView)object[5], (TextView)object[11], (TextView)object[17], (TextView)object[18], (TextView)object[2], (TextView)object[10], (TextView)object[26], (TextView)object[14], (TextView)object[9], (TextView)object[25], (TextView)object[24], (TextView)object[7], (TextView)object[1], (View) object[12]);
         this.rootLayout = (ConstraintLayout)object[0];

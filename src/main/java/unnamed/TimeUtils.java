@@ -39,4 +39,11 @@ public final class TimeUtils {
         long minutes = millis / 60000;
         return minutes / 60 + "h" + minutes % 60 + "min";
     }
+
+    /** The weekday of millis as 周日 .. 周六. */
+    public static String getWeek(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        return "周" + "日一二三四五六".charAt(c.get(Calendar.DAY_OF_WEEK) - 1);
+    }
 }

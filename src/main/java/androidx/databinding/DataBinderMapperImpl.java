@@ -14,7 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.solvelin.personalcenter.DataBinderMapperImpl");
     }
 
-    // Report screens (trend tab)
+    // Report screens (trend tab, daily report)
     {
         addMapper(new com.solvelin.dailytrendchart.DataBinderMapperImpl());
     }
