@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ChartConfig;
+import unnamed.DailyBsBinding;
 import unnamed.RangeTimeItem;
 
 /**
@@ -100,8 +101,19 @@ public class DailyReportTest {
 
     @Test
     public void dayWithReadingsGetsItsStatistics() throws Exception {
+        // The page's summary card, bound to the model.
+        DailyBsBinding card = androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()), unnamed.R.layout.dailybs_fragment_child1, null, false);
+        card.setVariable(unnamed.BR.viewModel, vm);
+        card.executePendingBindings();
+        assertEquals("-.-", card.meanText.getText().toString());
+
         openDay(today - 3 * DAY);
         waitFor(() -> !"-.-".equals(vm.percentText.get()));
+        card.executePendingBindings();
+        assertEquals("6.4", card.meanText.getText().toString());
+        assertEquals("87.5", card.medianText.getText().toString());
+        assertEquals("1", card.hypoCountText.getText().toString());
 
         assertEquals("6.4", vm.meanText.get());          // (60*2.5 + 120*12 + 1260*6) / 1440
         assertEquals("87.5", vm.medianText.get());       // time in range 1260 of 1440 minutes
