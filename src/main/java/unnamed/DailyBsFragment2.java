@@ -100,7 +100,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
 
     @Override
     public void onBindingReady() {
-        ChartUtils.adjustView(binding.topBar);
+        ChartUtils.setup(binding.topBar);
         binding.llDate.setOnClickListener(this);
         binding.tvDayNext.setOnClickListener(this);
         binding.tvDayBefore.setOnClickListener(this);
