@@ -89,7 +89,7 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
         } else {
             viewModel.selectedTime = viewModel.selectedTime + 86400000L;
         }
-        // Keeps the same window shape as loadDefaultRange and onDateSet. For a chosen day D, the
+        // Keeps the same window shape as loadDefaultRange and onCalendarChanged. For a chosen day D, the
         // window runs from the start of D-1 to the end of D.
         viewModel.startTime = viewModel.selectedTime - 86400000L;
         viewModel.endTime = TimeUtils.getEndOfDay(new Date(viewModel.selectedTime)).getTime();
@@ -167,7 +167,7 @@ public class DailyBsFragment extends BaseVmFragment<DailyBsBinding, ElderlyDaily
      * in. Only the chosen day's window is loaded, not the 90-day range.
      */
     @Override
-    public void onDateSet(int year, int month, int dayOfMonth, long date) {
+    public void onCalendarChanged(int year, int month, int dayOfMonth, long date) {
         viewModel.yearText.setValue(year + "");
 
         String monthStr = month < 10 ? "0" + month : month + "";
