@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import com.solvelin.base.BaseMvvmFragment;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.text.Spannable;
@@ -41,7 +47,7 @@ import java.util.List;
  * handling of messages from BleManager's receiver.
  */
 @Route(path = "/bsm/Bsm")
-public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, BsMonitoringViewModel> implements DialogClickListener {
+public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, BsMonitoringViewModel> implements OnConfirmListener {
 
     public LineChart chart;
     public BleStateViewModel bleViewModel;
@@ -52,18 +58,18 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
     public CircleProgress glucoseProgress;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.bsmonitoring_fragment;
     }
 
     @Override
-    public void initView() {
+    public void onBindingReady() {
         ChartUtils.adaptStatusBar(binding.titleBar);
 
-        bleViewModel = getActivityViewModel(BleStateViewModel.class);
+        bleViewModel = obtainAppViewModel(BleStateViewModel.class);
         // Null device updates are ignored. Otherwise the same device goes to both the view model
         // and BleServiceManager so the two stay in step.
-        bleViewModel.getDeviceLive().observe(this, new LiveDataObserver<DeviceEntity>() {
+        bleViewModel.getDeviceLive().observe(this, new Observer<DeviceEntity>() {
             @Override
             public void onChanged(DeviceEntity deviceEntity) {
                 if (!CollectionUtils.isNotNull(deviceEntity)) {
@@ -85,7 +91,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
         SpannableString targetInfo = new SpannableString(targetStr);
         // Greys the text from "TIR" to the end. The string resource must contain "TIR", because
         // indexOf returns -1 otherwise and setSpan rejects a negative start.
-        targetInfo.setSpan(new ForegroundColorSpan(ColorUtils.getColor(getActivity(), ColorResources.color_999)),
+        targetInfo.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), ColorResources.color_999)),
                 targetStr.indexOf("TIR"), targetStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Appends after whatever text the view already holds rather than replacing it.
         binding.layoutGlucose.tvTargetTime.append(targetInfo);
@@ -128,8 +134,8 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
     }
 
     @Override
-    public void observeLiveData() {
-        viewModel.shareClickLive.observe(this, new LiveDataObserver<Integer>() {
+    public void onViewReady() {
+        viewModel.shareClickLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer unused) {
                 // The first bitmap is the glucose card and the second is the chart card, in that
@@ -137,13 +143,13 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
                 Bitmap chartShot = ImageUtils.viewToBitmap(binding.layoutGlucose.glucoseCard);
                 Bitmap behaviorShot = ImageUtils.viewToBitmap(binding.layoutChart.chartCard);
                 BsMonitoringSharePop sharePop = new BsMonitoringSharePop(getActivity(), chartShot, behaviorShot);
-                new DialogBuilder.PopupBuilder(getActivity())
+                new XPopup.Builder(getActivity())
                         .asCustom(sharePop)
-                        .P();
+                        .show();
             }
         });
 
-        viewModel.historyLive.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        viewModel.historyLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
                 chart.g();
@@ -157,7 +163,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             }
         });
 
-        viewModel.clockInListLive.observe(this, new LiveDataObserver<List<ActionRecordEntity>>() {
+        viewModel.clockInListLive.observe(this, new Observer<List<ActionRecordEntity>>() {
             @Override
             public void onChanged(List<ActionRecordEntity> actionRecordEntities) {
                 // A full list replaces the records, while clockInLive below adds one record at a
@@ -166,82 +172,82 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             }
         });
 
-        viewModel.clockInLive.observe(this, new LiveDataObserver<ActionRecordEntity>() {
+        viewModel.clockInLive.observe(this, new Observer<ActionRecordEntity>() {
             @Override
             public void onChanged(ActionRecordEntity actionRecordEntity) {
                 binding.layoutChart.eventRecordView.addRecord(actionRecordEntity, viewModel.hourSpanValue);
             }
         });
 
-        viewModel.enumLive.observe(this, new LiveDataObserver<ActionRecordEnum>() {
+        viewModel.enumLive.observe(this, new Observer<ActionRecordEnum>() {
             @Override
             public void onChanged(ActionRecordEnum enumValue) {
                 // MEDICATIONS and INSULIN share one route and are told apart by the actionType
                 // extra. Every other kind logs its event inside buildRecordRoute.
                 if (enumValue == ActionRecordEnum.MEDICATIONS) {
                     MobclickAgent.onEvent(getContext(), EventLabelTable.labels[4][0], EventLabelTable.labels[4][1]);
-                    RouteNavigator.getInstance().build("/bsm/md/and/insulin")
+                    ARouter.getInstance().build("/bsm/md/and/insulin")
                             .withInt("actionType", enumValue.getType()).navigation();
                 } else if (enumValue == ActionRecordEnum.INSULIN) {
                     MobclickAgent.onEvent(getContext(), EventLabelTable.labels[6][0], EventLabelTable.labels[6][1]);
-                    RouteNavigator.getInstance().build("/bsm/md/and/insulin")
+                    ARouter.getInstance().build("/bsm/md/and/insulin")
                             .withInt("actionType", enumValue.getType()).navigation();
                 } else {
-                    RouteNavigator.getInstance().build(buildRecordRoute(enumValue)).navigation();
+                    ARouter.getInstance().build(buildRecordRoute(enumValue)).navigation();
                 }
             }
         });
 
-        viewModel.deviceLive.observe(this, new LiveDataObserver<DeviceEntity>() {
+        viewModel.deviceLive.observe(this, new Observer<DeviceEntity>() {
             @Override
             public void onChanged(DeviceEntity deviceEntity) {
                 BleServiceManager.getInstance().connectWithActivity(getActivity(), deviceEntity, false);
             }
         });
 
-        viewModel.trendLive.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.trendLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer trend) {
                 binding.layoutGlucose.ivTrendArrow.setImageResource(getArrowIcon(trend));
             }
         });
 
-        viewModel.connectedLive.observe(this, new LiveDataObserver<Void>() {
+        viewModel.connectedLive.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 showReminderDialog();
             }
         });
 
-        viewModel.highAlarmValue.observe(this, new LiveDataObserver<Float>() {
+        viewModel.highAlarmValue.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float glucose) {
                 showAlarmPopup(glucose, true);
             }
         });
 
-        viewModel.lowAlarmValue.observe(this, new LiveDataObserver<Float>() {
+        viewModel.lowAlarmValue.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float glucose) {
                 showAlarmPopup(glucose, false);
             }
         });
 
-        viewModel.progressMax.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.progressMax.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer aInt) {
                 glucoseProgress.setMaxValue(aInt);
             }
         });
 
-        viewModel.progressValue.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.progressValue.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer aInt) {
                 glucoseProgress.setValue(aInt);
             }
         });
 
-        viewModel.glucoseAlarmLive.observe(this, new LiveDataObserver<BloodGlucoseEntity>() {
+        viewModel.glucoseAlarmLive.observe(this, new Observer<BloodGlucoseEntity>() {
             @Override
             public void onChanged(BloodGlucoseEntity glucoseEntity) {
                 // Status 1 shows the reading. Any other status sets 25, the gauge maximum, so the
@@ -255,21 +261,21 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             }
         });
 
-        viewModel.alarmIconsLive.observe(this, new LiveDataObserver<int[]>() {
+        viewModel.alarmIconsLive.observe(this, new Observer<int[]>() {
             @Override
             public void onChanged(int[] ints) {
                 alarmProgress.setGradientColors(ints);
             }
         });
 
-        viewModel.hourSpanLive.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.hourSpanLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer hourSpan) {
                 viewModel.refreshEventView(binding.layoutChart.eventRecordView, hourSpan);
             }
         });
 
-        viewModel.unitChangedLive.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.unitChangedLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean unused) {
                 // Rebuilt on a unit change so the target range is read again from ChartConfig in
@@ -278,7 +284,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             }
         });
 
-        viewModel.disconnectedLive.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.disconnectedLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean disconnected) {
                 // Only the alarm popup is closed on disconnect.
@@ -286,7 +292,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             }
         });
 
-        viewModel.warningCountText.observe(this, new LiveDataObserver<String>() {
+        viewModel.warningCountText.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 ViewGroup.LayoutParams params = binding.warningDot.getLayoutParams();
@@ -337,7 +343,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
     public final void setupEventPopup() {
         EventRecordProgressView eventView = binding.layoutChart.eventRecordView;
         ActionClockInPop clockInPop = new ActionClockInPop(getActivity());
-        BasePopupView pop = new DialogBuilder.PopupBuilder(getActivity())
+        BasePopupView pop = new XPopup.Builder(getActivity())
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
                 .atView(eventView)
@@ -346,7 +352,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             @Override
             public void onEventClick(ActionRecordEntity entity) {
                 clockInPop.setActionRecordEntity(entity);
-                pop.P();
+                pop.show();
             }
         });
     }
@@ -467,12 +473,12 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
         // high and low alarms never stack.
         if (popupView == null) {
             alarmPop = new BsAlarmPop(getActivity(), value, isHigh, this);
-            popupView = new DialogBuilder.PopupBuilder(getActivity())
-                    .asCustom(alarmPop).P();
+            popupView = new XPopup.Builder(getActivity())
+                    .asCustom(alarmPop).show();
         } else {
             alarmPop.updateContent(value, isHigh);
-            if (!popupView.I()) {
-                popupView.P();
+            if (!popupView.isShow()) {
+                popupView.show();
             }
         }
     }
@@ -543,27 +549,27 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             // dialog is never answered.
             KvUtils.getInstance(alias).put("sensor_init_reminder_pop", false);
             // Back and outside taps cannot close it; confirming adds no action beyond dismissal.
-            new DialogBuilder.PopupBuilder(getActivity())
+            new XPopup.Builder(getActivity())
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asConfirm("", getString(R.string.common_sensor_init_reminder),
-                            getString(R.string.common_cancel), getString(R.string.common_i_know), new DialogClickListener() {
+                            getString(R.string.common_cancel), getString(R.string.common_i_know), new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                 }
                             }, null, true)
-                    .P();
+                    .show();
         }
     }
 
     public final void dismissPopup() {
-        if (popupView != null && popupView.I()) {
+        if (popupView != null && popupView.isShow()) {
             popupView.x();
         }
     }
 
     @Override
-    public int getPageType() {
+    public int getBindingVariableId() {
         return PageType.DEFAULT;
     }
 

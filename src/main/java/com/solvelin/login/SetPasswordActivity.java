@@ -11,10 +11,10 @@ import com.solvelin.login.viewmodel.SetPasswordViewModel;
 import unnamed.ActivitySetPasswordBinding;
 import unnamed.BindingVariableIds;
 import unnamed.CollectionUtils;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawableResourceIds;
 import unnamed.LayoutResourceIds2;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Reached through this route from the login and phone-binding flows when the fetched user info
@@ -68,7 +68,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
     public void afterInit() {
         // Any posted error message turns both field outlines red. The message text itself is not
         // used here.
-        viewModel.errorMessage.observe(this, new LiveDataObserver<String>() {
+        viewModel.errorMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 setRedStrokeBackground(binding.passwordBackground);
@@ -110,22 +110,22 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
     }
 
     public final void setTealSolidBackground(View view) {
-        view.setBackground(ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_solid_shape));
+        view.setBackground(ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_solid_shape));
     }
 
     public final void setLightTealSolidBackground(View view) {
-        view.setBackground(ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_b2eded_solid_shape));
+        view.setBackground(ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_b2eded_solid_shape));
     }
 
     public final void setTealStrokeBackground(View view) {
-        view.setBackground(ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_stroke_shape));
+        view.setBackground(ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_00c3c2_stroke_shape));
     }
 
     public final void setGreyStrokeBackground(View view) {
-        view.setBackground(ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_cccccc_stroke_shape));
+        view.setBackground(ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_cccccc_stroke_shape));
     }
 
     public final void setRedStrokeBackground(View view) {
-        view.setBackground(ColorUtils.getDrawable(this, DrawableResourceIds.login_radius22_ff5050_stroke_shape));
+        view.setBackground(ContextCompat.getDrawable(this, DrawableResourceIds.login_radius22_ff5050_stroke_shape));
     }
 }

@@ -25,7 +25,7 @@ import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 import unnamed.PhoneValidator;
 import unnamed.ResponseCallback;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResourceIds4;
 import unnamed.ToastHelper;
 
@@ -81,7 +81,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
         }
 
         if (!PhoneValidator.isValid(phone)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
             return;
         }
 
@@ -122,7 +122,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
             return;
         }
         if (!PhoneValidator.isValid(phone)) {
-            ToastUtils.x(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
+            ToastUtils.showShort(getTypedApplication().getString(StringResourceIds4.login_phone_not_exsit));
             return;
         }
         // Code mode needs a non-empty code. Password mode needs at least 8 characters, counted
@@ -200,7 +200,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
                 // type throws ClassCastException.
                 if (code == 202015) {
                     // 未绑定手机号
-                    RouteNavigator.getInstance().build("/login/bind/phone/main")
+                    ARouter.getInstance().build("/login/bind/phone/main")
                             .withString("openId", (String) data).navigation();
                 } else {
                     showTitle(message);
@@ -227,7 +227,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
                     if (userInfo != null) {
                         if (userInfo.isEmptyPassword()) {
                             // 没有设置过密码，跳转至设置密码页
-                            RouteNavigator.getInstance().build("/login/set/pwd").navigation();
+                            ARouter.getInstance().build("/login/set/pwd").navigation();
                         } else {
                             // init device
                             initDeviceManager(userInfoBean.getUserId());
@@ -238,7 +238,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onFailure(int code, String message, Object data) {
-                ToastUtils.x(message);
+                ToastUtils.showShort(message);
             }
 
             @Override

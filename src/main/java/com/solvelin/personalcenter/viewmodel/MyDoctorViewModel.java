@@ -6,7 +6,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.personalcenter.DoctorDetailEntity;
 
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import unnamed.PersonalCenterModel;
 import unnamed.ResponseCallback;
@@ -37,7 +37,7 @@ public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
 		model.getDoctorDetail(new ResponseCallback<DoctorDetailEntity, Object>() {
 			@Override
 			public void onSuccess(DoctorDetailEntity entity, String msg) {
-				doctorDetail.emit(entity);
+				doctorDetail.post(entity);
 			}
 
 			@Override
@@ -56,7 +56,7 @@ public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
 	 * Blank codes are dropped before any request is sent.
 	 */
 	public void submitDoctorCode(String code) {
-		if (ListUtil.isEmptyString(code)) {
+		if (CollectionUtils.isEmptyText(code)) {
 			return;
 		}
 
@@ -84,7 +84,7 @@ public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
 	 * Needs a device id: without one, no request is sent and bindResult is never emitted.
 	 */
 	public void bindDoctor(String code) {
-		if (ListUtil.isEmptyString(DeviceManager.getInstance().getDeviceEntity().getDeviceId())) {
+		if (CollectionUtils.isEmptyText(DeviceManager.getInstance().getDeviceEntity().getDeviceId())) {
 			return;
 		}
 
@@ -93,17 +93,17 @@ public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
 		model.bindDoctor(DeviceManager.getInstance().getDeviceEntity().getDeviceId(), code, new ResponseCallback<Object, Object>() {
 			@Override
 			public void onSuccess(Object fail, String msg) {
-				bindResult.emit(0);
+				bindResult.post(0);
 			}
 
 			@Override
 			public void onFailure(int errorCode, String msg, Object data) {
-				bindResult.emit(-1);
+				bindResult.post(-1);
 			}
 
 			@Override
 			public void onError(String msg) {
-				bindResult.emit(-1);
+				bindResult.post(-1);
 			}
 		});
 	}
