@@ -112,7 +112,24 @@ public class FragmentDailyBsBinding extends ViewDataBinding {
         }
         viewModel = (DailyBsViewModel) value;
         eventSummary.setViewModel(viewModel);
+        // The date row shows the chosen day as yyyy-MM-dd and its weekday, redrawn on each part's change.
+        androidx.databinding.Observable.OnPropertyChangedCallback date = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                showDate();
+            }
+        };
+        viewModel.yearText.addOnPropertyChangedCallback(date);
+        viewModel.monthText.addOnPropertyChangedCallback(date);
+        viewModel.dayText.addOnPropertyChangedCallback(date);
+        viewModel.weekText.addOnPropertyChangedCallback(date);
+        showDate();
         return true;
+    }
+
+    private void showDate() {
+        tvDate.setText(viewModel.yearText.get() == null ? ""
+                : viewModel.yearText.get() + "-" + viewModel.monthText.get() + "-" + viewModel.dayText.get() + " " + viewModel.weekText.get());
     }
 
     @Override

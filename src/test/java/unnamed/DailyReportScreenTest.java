@@ -132,6 +132,8 @@ public class DailyReportScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         card.executePendingBindings();
         assertEquals(today - 3 * DAY, page.viewModel.dayStartMill);
+        assertTrue(page.binding.tvDate.getText().toString().startsWith(
+                com.blankj.utilcode.util.TimeUtils.millis2String(today - 3 * DAY, "yyyy-MM-dd")));
         assertEquals("6.4", card.meanText.getText().toString());
         assertEquals("87.5", card.medianText.getText().toString());
         assertEquals(3, page.rangeTimeList.size());
