@@ -14,4 +14,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.solvelin.elderly");
         addMapper("com.solvelin.personalcenter");
     }
+
+    // Report screens (trend tab, daily report)
+    {
+        addMapper(new com.solvelin.dailytrendchart.DataBinderMapperImpl());
+    }
 }
