@@ -14,12 +14,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.solvelin.base.BaseMvvmFragment;
 import com.solvelin.common.entity.Device.ReportBean;
 import com.solvelin.common.entity.RedDotBean;
 import com.solvelin.dailytrendchart.viewmodel.DailyTrendChartViewModel;
@@ -64,7 +68,7 @@ public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFra
             // Position 0 is the daily trend page. Every other position gets the multi-day stack.
             // The page count comes from titles.
             @Override
-            public Fragment H(int position) {
+            public Fragment createFragment(int position) {
                 if(position == 0) {
                     return new DailyTrendFragment();
                 }
@@ -73,7 +77,7 @@ public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFra
             }
 
             @Override
-            public int g() {
+            public int getItemCount() {
                 return titles.length;
             }
         });
@@ -81,33 +85,33 @@ public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFra
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int position) {
                 View customView = LayoutInflater.from(getActivity()).inflate(LayoutResources.dailytrendchart_tab_custom_item, null, false);
-                TextView tvTabItem = customView.findViewById(ViewIds.tv_tab_item);
+                TextView tvTabItem = customView.findViewById(R.id.tv_tab_item);
                 tab.setCustomView(customView);
                 tvTabItem.setText(titles[position]);
             }
-        }).a();
+        }).attach();
 
         // Tab 0 is already current when the listener is added, so its selected style is applied
         // here.
-        applySelectedTabStyle((TextView) binding.tabLayout.v(0).e().findViewById(ViewIds.tv_tab_item));
+        applySelectedTabStyle((TextView) binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_item));
 
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                applySelectedTabStyle((TextView) tab.e().findViewById(ViewIds.tv_tab_item));
-                if(tab.g() == 1) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                applySelectedTabStyle((TextView) tab.getCustomView().findViewById(R.id.tv_tab_item));
+                if(tab.getPosition() == 1) {
                     MobclickAgent.onEvent(getContext(), EventLabelTable.labels[54][0]
                             , EventLabelTable.labels[54][1]);
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                applyUnselectedTabStyle((TextView) tab.e().findViewById(ViewIds.tv_tab_item));
+            public void onTabUnselected(TabLayout.Tab tab) {
+                applyUnselectedTabStyle((TextView) tab.getCustomView().findViewById(R.id.tv_tab_item));
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -119,10 +123,10 @@ public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFra
 
     public final void updateRedDot(boolean hide) {
         if (hide) {
-            binding.reportRedDot.hide();
+            binding.reportRedDot.hiddenBadge();
         } else {
             // The badge always shows "1".
-            binding.reportRedDot.show("1");
+            binding.reportRedDot.showTextBadge("1");
         }
 
         // Type 1 is broadcast with the same hide flag so the main tab badge mirrors this one.
@@ -220,7 +224,7 @@ public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFra
         LocalBroadcast.getInstance(getActivity()).register("bs_analysis_broad_cast", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                viewModel.statusText.b(intent.getStringExtra("String"));
+                viewModel.statusText.set(intent.getStringExtra("String"));
             }
         });
         initListeners();
