@@ -190,6 +190,26 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void sleepRecordTakesAGetUpTimeAfterBedtimeOnly() throws Exception {
+        SleepRecordActivity screen = open("/bsm/sleep/record", -1);
+        long bedtime = screen.viewModel.sleepTime;
+        java.util.Calendar before = java.util.Calendar.getInstance();
+        before.setTimeInMillis(bedtime - 2 * ActionRecordHelper.ONE_HOUR);
+        pickTime(screen, screen.binding.tvGetUpTime, before);
+        assertEquals("a get-up time before bedtime is refused", "", screen.binding.tvGetUpTime.getText().toString());
+
+        java.util.Calendar morning = java.util.Calendar.getInstance();
+        morning.setTimeInMillis(bedtime + 8 * ActionRecordHelper.ONE_HOUR);
+        pickTime(screen, screen.binding.tvGetUpTime, morning);
+        assertFalse(screen.binding.tvGetUpTime.getText().toString().isEmpty());
+        screen.binding.tvSave.performClick();
+        confirm(screen);
+        await(() -> !broadcast.isEmpty());
+        long slept = broadcast.get(0).getEndTime() - broadcast.get(0).getStartTime();
+        assertTrue(String.valueOf(slept), Math.abs(slept - 8 * ActionRecordHelper.ONE_HOUR) < 60 * 1000L);
+    }
+
+    @Test
     public void sleepRecordIsBroadcast() throws Exception {
         SleepRecordActivity screen = open("/bsm/sleep/record", -1);
         screen.binding.tvSave.performClick();
@@ -389,6 +409,32 @@ public class RecordJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Taps a time row, turns the picker's wheels to the time and confirms. */
+    private static void pickTime(Activity screen, View row, java.util.Calendar time) throws Exception {
+        row.performClick();
+        View picker = screen.findViewById(unnamed.R.id.timepicker);
+        List<com.contrarywind.view.WheelView> wheels = new ArrayList<>();
+        collectWheels(picker, wheels);
+        int[] values = {time.get(java.util.Calendar.YEAR) - 1900, time.get(java.util.Calendar.MONTH),
+                time.get(java.util.Calendar.DAY_OF_MONTH) - 1, time.get(java.util.Calendar.HOUR_OF_DAY),
+                time.get(java.util.Calendar.MINUTE)};
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setCurrentItem(values[i]);
+        }
+        screen.findViewById(unnamed.R.id.tv_picker_confirm).performClick();
+        idle();
+    }
+
+    private static void collectWheels(View view, List<com.contrarywind.view.WheelView> out) {
+        if (view instanceof com.contrarywind.view.WheelView) {
+            out.add((com.contrarywind.view.WheelView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
 
     /**
      * ActionRecordRepository keeps the DAO of the database open when it was first used; a test host

@@ -2,6 +2,7 @@ package com.solvelin.bsmonitoring.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solvelin.bsmonitoring.DietRecordBinding;
+import com.solvelin.bsmonitoring.TimePick;
 import com.solvelin.bsmonitoring.viewmodel.DietRecordViewModel;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.sisensingcgm.R;
@@ -33,6 +34,7 @@ public class DietRecordActivity extends BaseActivity<DietRecordBinding, DietReco
     @Override
     public void init() {
         super.init();
+        binding.tvTime.setOnClickListener(v -> TimePick.show(this, (date, view) -> viewModel.setSelectedDate(date)));
         binding.tvSave.setOnClickListener(v -> viewModel.saveDiet(this, photoPaths));
     }
 }

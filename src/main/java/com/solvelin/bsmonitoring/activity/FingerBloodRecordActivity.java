@@ -2,6 +2,7 @@ package com.solvelin.bsmonitoring.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solvelin.bsmonitoring.FingerBloodRecordBinding;
+import com.solvelin.bsmonitoring.TimePick;
 import com.solvelin.bsmonitoring.viewmodel.FingerBloodRecordViewModel;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.sisensingcgm.R;
@@ -26,6 +27,7 @@ public class FingerBloodRecordActivity extends BaseActivity<FingerBloodRecordBin
     @Override
     public void init() {
         super.init();
+        binding.tvTime.setOnClickListener(v -> TimePick.show(this, (date, view) -> viewModel.setRecordTime(date.getTime())));
         binding.tvSave.setOnClickListener(viewModel::saveRecord);
     }
 }

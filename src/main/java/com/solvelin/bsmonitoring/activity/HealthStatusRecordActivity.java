@@ -2,6 +2,7 @@ package com.solvelin.bsmonitoring.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solvelin.bsmonitoring.HealthStatusRecordBinding;
+import com.solvelin.bsmonitoring.TimePick;
 import com.solvelin.bsmonitoring.viewmodel.HealthStatusRecordViewModel;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.sisensingcgm.R;
@@ -26,6 +27,7 @@ public class HealthStatusRecordActivity extends BaseActivity<HealthStatusRecordB
     @Override
     public void init() {
         super.init();
+        binding.tvTime.setOnClickListener(v -> TimePick.show(this, (date, view) -> viewModel.setTime(date)));
         binding.tvSave.setOnClickListener(v -> {
             viewModel.statusText = binding.edtStatus.getText().toString();
             viewModel.saveRecord(v);

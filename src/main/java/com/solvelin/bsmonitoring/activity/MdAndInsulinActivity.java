@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.bsmonitoring.MdAndInsulinBinding;
 import com.solvelin.bsmonitoring.entity.DrugEntity;
+import com.solvelin.bsmonitoring.TimePick;
 import com.solvelin.bsmonitoring.viewmodel.MdAndInsulinViewModel;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
@@ -70,6 +71,7 @@ public class MdAndInsulinActivity extends BaseActivity<MdAndInsulinBinding, MdAn
             drugs.add(new DrugEntity());
             adapter.notifyItemInserted(drugs.size() - 1);
         });
+        binding.tvTime.setOnClickListener(v -> TimePick.show(this, (date, view) -> viewModel.setStartTime(date.getTime())));
         binding.tvSave.setOnClickListener(v -> {
             for (DrugEntity drug : drugs) {
                 if (CollectionUtils.isEmpty(drug.getDrugName())) {

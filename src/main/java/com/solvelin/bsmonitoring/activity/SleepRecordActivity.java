@@ -2,6 +2,7 @@ package com.solvelin.bsmonitoring.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solvelin.bsmonitoring.SleepRecordBinding;
+import com.solvelin.bsmonitoring.TimePick;
 import com.solvelin.bsmonitoring.viewmodel.SleepRecordViewModel;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.sisensingcgm.R;
@@ -26,6 +27,8 @@ public class SleepRecordActivity extends BaseActivity<SleepRecordBinding, SleepR
     @Override
     public void init() {
         super.init();
+        binding.tvSleepTime.setOnClickListener(v -> TimePick.show(this, (date, view) -> viewModel.setSleepTime(date)));
+        binding.tvGetUpTime.setOnClickListener(v -> TimePick.show(this, (date, view) -> viewModel.setGetUpTime(date)));
         binding.tvSave.setOnClickListener(viewModel::onSleepClick);
     }
 }
