@@ -380,6 +380,24 @@ public class RecordJobsTest {
     }
 
     @Test
+    public void drugMissingFromTheLibraryIsTypedIn() throws Exception {
+        DrugSelectionActivity screen = open("/bsm/drug/selection", ActionRecordEnum.INSULIN.getType());
+        View right = null;
+        for (int i = 0; i < screen.binding.titleBar.getChildCount(); i++) {
+            View child = screen.binding.titleBar.getChildAt(i);
+            if (child instanceof TextView && "手动输入".contentEquals(((TextView) child).getText())) {
+                right = child;
+            }
+        }
+        right.performClick();
+        idle();
+        ((TextView) screen.findViewById(unnamed.DrugInputIds.edt_input)).setText("  自配胰岛素 ");
+        screen.findViewById(unnamed.DrugInputIds.tv_confirm).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("自配胰岛素", shadowOf(screen).getResultIntent().getStringExtra("drugName"));
+    }
+
+    @Test
     public void watchMedicationClockInIsFlaggedByEarlierMedication() throws Exception {
         long now = System.currentTimeMillis();
         ActionRecordEntity sport = new ActionRecordEntity();

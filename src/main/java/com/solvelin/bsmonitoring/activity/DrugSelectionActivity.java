@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lxj.xpopup.XPopup;
+import com.solvelin.bsmonitoring.pop.DrugInfoInputPop;
 import com.solvelin.bsmonitoring.viewmodel.DrugSelectionViewModel;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
@@ -20,9 +22,12 @@ import unnamed.ChartConfig;
 import unnamed.DrugLibAdapter;
 import unnamed.DrugSelectionBinding;
 
+import cn.com.titlebar.widget.TitleBar;
+
 /**
  * Picks a drug of the library ("PO" for medications, "RI" for insulins) or of the user's recent
- * picks; the search box opens the drug search. The pick goes back as drugName/drugUnit.
+ * picks; the search box opens the drug search, the title bar's right text asks for a name the
+ * library lacks. The pick goes back as drugName/drugUnit.
  */
 @Route(path = "/bsm/drug/selection")
 public class DrugSelectionActivity extends BaseActivity<DrugSelectionBinding, DrugSelectionViewModel> {
@@ -58,6 +63,19 @@ public class DrugSelectionActivity extends BaseActivity<DrugSelectionBinding, Dr
         binding.ryDrugLib.setAdapter(libraryAdapter);
         binding.llDrugSearch.setOnClickListener(v -> ARouter.getInstance().build("/bsm/drug/search")
                 .withInt("actionType", actionType).navigation(this, REQUEST_SEARCH));
+        binding.titleBar.setOnTitleBarClickListener((v, action, text) -> {
+            if (action == TitleBar.ACTION_LEFT_BUTTON) {
+                finish();
+            } else if (action == TitleBar.ACTION_RIGHT_TEXT) {
+                // a drug the library lacks is typed in
+                DrugInfoInputPop input = new DrugInfoInputPop(this);
+                input.setListener(name -> {
+                    setResult(RESULT_OK, new Intent().putExtra("drugName", name));
+                    finish();
+                });
+                new XPopup.Builder(this).asCustom(input).show();
+            }
+        });
         binding.smart.setOnLoadMoreListener(layout -> viewModel.searchDrugs(++page, actionType));
         viewModel.selectedLive.observe(this, list -> historyAdapter.notifyDataSetChanged());
         viewModel.resultsLive.observe(this, list -> {
