@@ -66,4 +66,15 @@ public class ChartConfig {
     public static void navigateToLogin(Application application) {
         logout(application);
     }
+
+    // ---- personal centre: the cached profile of the logged-in user (kept in its UserCache) ----
+
+    public static void setPersonalInfo(com.solvelin.common.entity.personalcenter.PersonalInfoEntity info) {
+        UserCache.forUser(getUserId()).putPersonalInfo(info);
+    }
+
+    /** The cached profile, or null before the first load. */
+    public static com.solvelin.common.entity.personalcenter.PersonalInfoEntity getPersonalInfo() {
+        return UserCache.forUser(getUserId()).getPersonalInfo();
+    }
 }

@@ -1,0 +1,98 @@
+package unnamed;
+
+import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.entity.Device.DeviceEntity;
+import com.solvelin.common.entity.personalcenter.AppUpdateEntity;
+import com.solvelin.common.entity.personalcenter.DictTypeEntity;
+import com.solvelin.common.entity.personalcenter.MyFollowListEntity;
+import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The personal centre's calls: the profile, dictionaries, follows, avatar, app update and device
+ * status on the server (UserApi), the user's devices from the local database.
+ */
+public class PersonalCenterModel extends BaseRepository {
+
+    public final UserApi api = ServiceLocator.getInstance().create(UserApi.class);
+
+    public PersonalCenterModel(BaseViewModel viewModel) {
+        super(viewModel);
+    }
+
+    public void getPersonalInfo(boolean showLoading, ResponseCallback<PersonalInfoEntity, Object> callback) {
+        request(api.getUserInfo(ChartConfig.getUserId()), showLoading, callback);
+    }
+
+    public void savePersonalInfo(PersonalInfoEntity info, ResponseCallback<Object, Object> callback) {
+        request(api.saveUserInfo(toRequestBody(info)), callback);
+    }
+
+    public void getDictOptions(String dictType, ResponseCallback<List<DictTypeEntity>, Object> callback) {
+        request(api.getDictList(dictType), false, callback);
+    }
+
+    public void getFollowList(int page, int size, ResponseCallback<MyFollowListEntity, Object> callback) {
+        request(api.getFollowList(page, size), false, callback);
+    }
+
+    /**
+     * Uploads the picture at this local path as the new avatar; the data is its address on the
+     * server.
+     */
+    public void saveAvatar(String avatarPath, ResponseCallback<Object, Object> callback) {
+        Map<String, Object> form = new HashMap<>();
+        form.put("file", new File(avatarPath));
+        request(api.uploadAvatar(ServiceLocator.toMultipartBody(form)), new ResponseCallback<String, Object>() {
+            @Override
+            public void onSuccess(String url, String msg) {
+                callback.onSuccess(url, msg);
+            }
+
+            @Override
+            public void onFailure(int code, String msg, Object extra) {
+                callback.onFailure(code, msg, extra);
+            }
+
+            @Override
+            public void onError(String msg) {
+                callback.onError(msg);
+            }
+        });
+    }
+
+    public void checkAppUpdate(int appType, ResponseCallback<AppUpdateEntity, Object> callback) {
+        request(api.getAppUpdate("GJDG", 0, appType), false, callback);
+    }
+
+    /**
+     * The server's status of the sensor of this name; a failed call answers 0.
+     */
+    public void getDeviceStatus(String deviceName, ResultCallback<Integer> callback) {
+        request(api.getDeviceStatus(deviceName), false, new ResponseCallback<Integer, Object>() {
+            @Override
+            public void onSuccess(Integer status, String msg) {
+                callback.response(status == null ? 0 : status);
+            }
+
+            @Override
+            public void onFailure(int code, String msg, Object extra) {
+                callback.response(0);
+            }
+
+            @Override
+            public void onError(String msg) {
+                callback.response(0);
+            }
+        });
+    }
+
+    public void getDevices(String userId, ResultCallback<List<DeviceEntity>> callback) {
+        AsyncExecutor.execute(AppDatabase.getInstance().getDeviceEntityDao().findAllDeviceByUserId(userId), callback);
+    }
+}
