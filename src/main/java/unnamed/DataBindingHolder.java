@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,13 +27,13 @@ public class DataBindingHolder extends EditUserNameBinding {
 
     public long mDirtyFlags = -1;
 
-    public DataBindingHolder(BindingComponent bindingComponent, View root) {
+    public DataBindingHolder(DataBindingComponent bindingComponent, View root) {
         // There are 3 slots: the root at 0, the title bar at 1 and the name field at 2. These
         // match the indices in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public DataBindingHolder(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DataBindingHolder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.EditText) bindings[2]
                 , (cn.com.titlebar.widget.TitleBar) bindings[1]
@@ -40,21 +41,21 @@ public class DataBindingHolder extends EditUserNameBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One dirty bit covers this whole layout. u() reports pending work until j() clears
+            // One dirty bit covers this whole layout. hasPendingBindings() reports pending work until executeBindings() clears
             // it.
             mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,9 +78,9 @@ public class DataBindingHolder extends EditUserNameBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
-            // There is nothing to bind, so j() only clears the dirty bit.
+            // There is nothing to bind, so executeBindings() only clears the dirty bit.
             mDirtyFlags = 0;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,12 +42,12 @@ public class PersonalCenterBinding extends PersonalCenterBindingBase {
 
     public long mDirtyFlags = -1;
 
-    public PersonalCenterBinding(BindingComponent bindingComponent, View root) {
+    public PersonalCenterBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots, indices 0 to 15, as read by the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public PersonalCenterBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PersonalCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observable fields are tracked, as localFieldId 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
                 , (com.google.android.material.imageview.ShapeableImageView) bindings[6]
@@ -70,21 +71,21 @@ public class PersonalCenterBinding extends PersonalCenterBindingBase {
         this.tvTip.setTag(null);
         this.tvMessage.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Dirty bits: 1 = tip text, 2 = message text, 4 = view model, 8 = full rebind. Bit 8
-            // is in both masks used by j(), so both texts refresh.
+            // is in both masks used by executeBindings(), so both texts refresh.
             mDirtyFlags = 8;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,7 +112,7 @@ public class PersonalCenterBinding extends PersonalCenterBindingBase {
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +148,7 @@ public class PersonalCenterBinding extends PersonalCenterBindingBase {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Snapshot and clear under the lock. Changes that arrive during binding set fresh bits for
         // the next pass.
         long dirtyFlags = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,7 +35,7 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
         sViewsWithIds.put(IdRes2.tv_version, 21);
     }
 
-    public SettingActivityBinding(BindingComponent bindingComponent, View root) {
+    public SettingActivityBinding(DataBindingComponent bindingComponent, View root) {
         // 22 is the total number of bound views, with the root at slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
@@ -215,7 +216,7 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
         }
     }
 
-    public SettingActivityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SettingActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not the slot order; each slot
         // must match its view type.
         super(bindingComponent, root, 2, (LinearLayout) bindings[19], (LinearLayout) bindings[18], (RelativeLayout) bindings[7], (RelativeLayout) bindings[10], (RelativeLayout) bindings[3], (RelativeLayout) bindings[15], (RelativeLayout) bindings[6], (RelativeLayout) bindings[5], (RelativeLayout) bindings[14], (RelativeLayout) bindings[8], (RelativeLayout) bindings[4], (RelativeLayout) bindings[13], (RelativeLayout) bindings[2], (RelativeLayout) bindings[1], (RelativeLayout) bindings[12], (TitleBar) bindings[17], (TextView) bindings[20], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[21], (TextView) bindings[11]);

@@ -1,5 +1,6 @@
 package com.solvelin.personalcenter.activity;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +36,6 @@ import unnamed.ColorIds;
 import unnamed.ColorUtils;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
-import unnamed.DialogBuilder;
 import unnamed.DictTypeAdapter;
 import unnamed.FillPersonalInfoBinding;
 import unnamed.FillPersonalInfoPage1Binding;
@@ -44,10 +44,10 @@ import unnamed.FillPersonalInfoPage3Binding;
 import unnamed.FillPersonalInfoPage4Binding;
 import unnamed.IdRes2;
 import unnamed.LayoutIds2;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.OnItemClickListener;
 import unnamed.OnTimeSelectListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TimeUtils;
 import unnamed.TnbTypeAdapter;
 
@@ -84,7 +84,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
 
     @Override
     public void afterInit() {
-        viewModel.nextStepEvent.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.nextStepEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 if (type == 1) {//Male
@@ -129,17 +129,17 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
                     // The course of disease is only required below index 4. For types 4 and 5 its
                     // input on page 2 is hidden, so it can stay empty.
                     if (tnbTypeIndex < 4 && CollectionUtils.isEmpty(viewModel.courseOfDisease.getValue())) {
-                        ToastUtils.x("病程不能为空");
+                        ToastUtils.showShort("病程不能为空");
                         return;
                     }
                     String upperLimitValue = viewModel.upperLimit.getValue();
                     String lowerLimitValue = viewModel.lowerLimit.getValue();
                     if (CollectionUtils.isEmpty(upperLimitValue)) {
-                        ToastUtils.x("血糖报警范围上限不能为空");
+                        ToastUtils.showShort("血糖报警范围上限不能为空");
                         return;
                     }
                     if (CollectionUtils.isEmpty(lowerLimitValue)) {
-                        ToastUtils.x("血糖报警范围下限不能为空");
+                        ToastUtils.showShort("血糖报警范围下限不能为空");
                         return;
                     }
                     // Both limits must parse as decimal numbers here, or the BigDecimal
@@ -150,7 +150,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
                     // pass, and only a strictly smaller upper limit is rejected: 3.5 against 3.9
                     // fails, 3.9 against 3.9 passes.
                     if (upperLimit.compareTo(lowerLimit) == -1) {
-                        ToastUtils.x("报警上限不能小于报警下限");
+                        ToastUtils.showShort("报警上限不能小于报警下限");
                         return;
                     }
                     viewModel.saveInfo(tnbTypeIndex);
@@ -158,7 +158,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
             }
         });
 
-        viewModel.complicationsOptions.observe(this, new LiveDataObserver<List<DictTypeEntity>>() {
+        viewModel.complicationsOptions.observe(this, new Observer<List<DictTypeEntity>>() {
             @Override
             public void onChanged(List<DictTypeEntity> options) {
                 // The first option is selected by default and its value stored right away, so the
@@ -181,7 +181,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
             }
         });
 
-        viewModel.treatmentOptions.observe(this, new LiveDataObserver<List<DictTypeEntity>>() {
+        viewModel.treatmentOptions.observe(this, new Observer<List<DictTypeEntity>>() {
             @Override
             public void onChanged(List<DictTypeEntity> options) {
                 DictTypeEntity defaultEntity = options.get(0);
@@ -199,11 +199,11 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
             }
         });
 
-        viewModel.warningAction.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.warningAction.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 if (type == 1) {
-                    RouteNavigator.getInstance().build("/personal/center/alarm/voice/setting")
+                    ARouter.getInstance().build("/personal/center/alarm/voice/setting")
                             .withInt("alarmVoiceIndex", viewModel.alarmSound)
                             .withInt("alarmStyleIndex", viewModel.alarmType)
                             .navigation(FillPersonalInfoActivity.this, 100);
@@ -380,7 +380,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
     }
 
     public final void showWarningIntervalDialog(int min) {
-        new DialogBuilder.PopupBuilder(this).setView(new BsWarningIntervalNumPop(this, this, pickerType, min)).show();
+        new XPopup.Builder(this).asCustom(new BsWarningIntervalNumPop(this, this, pickerType, min)).show();
     }
 
     @Override

@@ -20,7 +20,7 @@ import unnamed.BaseQuickAdapter;
 import unnamed.LayoutIds2;
 import unnamed.LifeEventTypeAdapter;
 import unnamed.OnItemClickListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources4;
 
 @Route(path = "/personal/center/life/events")
@@ -56,7 +56,7 @@ public class LifeEventsActivity extends BaseActivity<ActivityLifeEventsBinding, 
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // The clicked position is passed on as the record type
-                RouteNavigator.getInstance().build("/personal/center/events/record").withInt("type", i).navigation();
+                ARouter.getInstance().build("/personal/center/events/record").withInt("type", i).navigation();
             }
         });
     }

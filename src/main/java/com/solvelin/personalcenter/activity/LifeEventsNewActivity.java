@@ -20,7 +20,7 @@ import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
 import unnamed.LayoutIds2;
 import unnamed.LifeEventsAdapter;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshState;
@@ -49,7 +49,7 @@ public class LifeEventsNewActivity extends BaseActivity<ActivityLifeEventsNewBin
     @Override
     public void afterInit() {
         super.afterInit();
-        viewModel.records.observe(this, new LiveDataObserver<List<LifeEventEntity.RecordsDTO>>() {
+        viewModel.records.observe(this, new Observer<List<LifeEventEntity.RecordsDTO>>() {
             @Override
             public void onChanged(List<LifeEventEntity.RecordsDTO> oneDayDTOS) {
                 // The first page replaces the records, later pages are appended

@@ -18,9 +18,9 @@ import unnamed.BR;
 import unnamed.EventLabelTable;
 import unnamed.IdRes2;
 import unnamed.LayoutIds2;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.OnTimeSelectListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources4;
 import unnamed.TimeUtils;
 
@@ -43,12 +43,12 @@ public class LivingHabitsActivity extends BaseActivity<ActivityLivingHabitsBindi
         
         // A value of 6 opens the alarm reminder. Any other value opens a time picker whose result
         // fills one of the five habit times.
-        viewModel.clickEvent.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.clickEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
                 // Comparing the Integer with 6 unboxes it, so the value must not be null.
                 if (value == 6) {
-                    RouteNavigator.getInstance().build("/personal/center/alarm/clock/reminder").navigation();
+                    ARouter.getInstance().build("/personal/center/alarm/clock/reminder").navigation();
                     MobclickAgent.onEvent(LivingHabitsActivity.this, EventLabelTable.labels[46][0], EventLabelTable.labels[46][1]);
                 } else {
                     // Picker shows only hours and minutes

@@ -25,11 +25,11 @@ import unnamed.CollectionUtils;
 import unnamed.EventLabelTable;
 import unnamed.IdRes2;
 import unnamed.LayoutIds2;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.MyDeviceAdapter;
 import unnamed.OnItemChildClickListener;
 import unnamed.PermissionRequest;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources4;
 
 @Route(path = "/personal/center/my/device")
@@ -55,7 +55,7 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding, MyDe
     
     @Override
     public void afterInit() {
-        viewModel.devices.observe(this, new LiveDataObserver<List<DeviceEntity>>() {
+        viewModel.devices.observe(this, new Observer<List<DeviceEntity>>() {
             @Override
             public void onChanged(List<DeviceEntity> deviceList) {
                 if (CollectionUtils.isNotEmpty(deviceList)) {
@@ -110,7 +110,7 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding, MyDe
                     // that is on screen.
                     DeviceEntity deviceEntity = adapter.getItem(i);
                     String deviceName = deviceEntity.getDeviceName();
-                    RouteNavigator.getInstance().build("/personal/center/view/blood/glucose/data").withString("device_name", deviceName).navigation();
+                    ARouter.getInstance().build("/personal/center/view/blood/glucose/data").withString("device_name", deviceName).navigation();
                     MobclickAgent.onEvent(MyDeviceActivity.this, EventLabelTable.labels[40][0], EventLabelTable.labels[40][1]);
                 } else {
                     // Changing the device needs the camera to scan a new sensor
@@ -120,10 +120,10 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding, MyDe
                                 if (isGranted) {
                                     // The bind_new_device flag tells the scan screen this scan is
                                     // for binding a new device.
-                                    RouteNavigator.getInstance().build("/scan/main").withBoolean("bind_new_device", true).navigation();
+                                    ARouter.getInstance().build("/scan/main").withBoolean("bind_new_device", true).navigation();
                                     MobclickAgent.onEvent(MyDeviceActivity.this, EventLabelTable.labels[39][0], EventLabelTable.labels[39][1]);
                                 } else {
-                                    ToastUtils.x(getString(StringResources4.permission_camera));
+                                    ToastUtils.showShort(getString(StringResources4.permission_camera));
                                 }
                             });
                     

@@ -1,5 +1,6 @@
 package com.solvelin.personalcenter.popup;
 
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import android.view.View;
 import android.widget.EditText;
 
@@ -7,7 +8,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.IdRes;
 import unnamed.LayoutIds;
-import unnamed.OnInputListener;
 import unnamed.CollectionUtils;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.CollectionUtils;
  */
 public class InputConfirmPopup extends CenterPopupView {
 
-    public OnInputListener callback;
+    public OnInputConfirmListener callback;
 
     /**
      * The superclass receives a null context.
@@ -52,7 +52,7 @@ public class InputConfirmPopup extends CenterPopupView {
                 }
                 // callback must be set before confirm is tapped. It runs before the popup is
                 // dismissed.
-                callback.onInput(inputInfo);
+                callback.onConfirm(inputInfo);
                 dismiss();
             }
         });

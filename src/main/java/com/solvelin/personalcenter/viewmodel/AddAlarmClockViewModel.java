@@ -1,5 +1,7 @@
 package com.solvelin.personalcenter.viewmodel;
 
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.XPopup;
 import android.app.Application;
 import android.content.Context;
 import android.view.View;
@@ -20,12 +22,10 @@ import java.util.List;
 import unnamed.AlarmScheduler;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
-import unnamed.DialogBuilder;
 import unnamed.IdResources;
 import unnamed.ListFormatter;
 import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
-import unnamed.OnInputListener;
 import unnamed.OnTimeSelectListener;
 import unnamed.OnWheelSelectListener;
 import unnamed.PersonalCenterModel;
@@ -142,10 +142,10 @@ public class AddAlarmClockViewModel extends BaseViewModel<PersonalCenterModel> {
                     // The last entry is the custom one. It opens a text input and stores whatever
                     // name is typed.
                     if (index == eventOptions.size() - 1) {
-                        DialogBuilder.PopupBuilder popupBuilder = new DialogBuilder.PopupBuilder(appContext);
-                        popupBuilder.input("", "", new OnInputListener() {
+                        XPopup.Builder popupBuilder = new XPopup.Builder(appContext);
+                        popupBuilder.asInputConfirm("", "", new OnInputConfirmListener() {
                             @Override
-                            public void onInput(String eventName) {
+                            public void onConfirm(String eventName) {
                                 eventText.set(eventName);
                             }
                         }).show();
@@ -154,8 +154,8 @@ public class AddAlarmClockViewModel extends BaseViewModel<PersonalCenterModel> {
                     }
                 }
             });
-            DialogBuilder.PopupBuilder popupBuilder = new DialogBuilder.PopupBuilder(appContext);
-            popupBuilder.setView(popup).show();
+            XPopup.Builder popupBuilder = new XPopup.Builder(appContext);
+            popupBuilder.asCustom(popup).show();
         } else if (view.getId() == IdResources.rl_frequency) {
 
             // Clears earlier ticks so the custom pop always opens with no day selected.
@@ -199,8 +199,8 @@ public class AddAlarmClockViewModel extends BaseViewModel<PersonalCenterModel> {
 
                             }
                         });
-                        DialogBuilder.PopupBuilder popupBuilder = new DialogBuilder.PopupBuilder(appContext);
-                        popupBuilder.setView(frequencyCustomPop).show();
+                        XPopup.Builder popupBuilder = new XPopup.Builder(appContext);
+                        popupBuilder.asCustom(frequencyCustomPop).show();
 
                     } else {
                         frequencyText.set(frequencyOptions.get(index));
@@ -210,8 +210,8 @@ public class AddAlarmClockViewModel extends BaseViewModel<PersonalCenterModel> {
                     }
                 }
             });
-            DialogBuilder.PopupBuilder popupBuilder = new DialogBuilder.PopupBuilder(appContext);
-            popupBuilder.setView(popup).show();
+            XPopup.Builder popupBuilder = new XPopup.Builder(appContext);
+            popupBuilder.asCustom(popup).show();
 
         } else if (view.getId() == IdResources.rl_reminder_style) {
             //提醒方式
@@ -221,8 +221,8 @@ public class AddAlarmClockViewModel extends BaseViewModel<PersonalCenterModel> {
                     reminderStyleText.set(reminderStyleOptions.get(index));
                 }
             });
-            DialogBuilder.PopupBuilder popupBuilder = new DialogBuilder.PopupBuilder(appContext);
-            popupBuilder.setView(popup).show();
+            XPopup.Builder popupBuilder = new XPopup.Builder(appContext);
+            popupBuilder.asCustom(popup).show();
 
         }
     }
@@ -234,22 +234,22 @@ public class AddAlarmClockViewModel extends BaseViewModel<PersonalCenterModel> {
     public void saveAlarm() {
         if (CollectionUtils.isEmpty(timeText.get())
                 || timeText.get().equals(getTypedApplication().getString(StringResources.personalcenter_please_select))) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.personalcenter_time_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.personalcenter_time_not_empty));
             return;
         }
         if (CollectionUtils.isEmpty(eventText.get())
                 || eventText.get().equals(getTypedApplication().getString(StringResources.personalcenter_please_select))) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.personalcenter_event_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.personalcenter_event_not_empty));
             return;
         }
         if (CollectionUtils.isEmpty(frequencyText.get())
                 || frequencyText.get().equals(getTypedApplication().getString(StringResources.personalcenter_please_select))) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.personalcenter_frequency_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.personalcenter_frequency_not_empty));
             return;
         }
         if (CollectionUtils.isEmpty(reminderStyleText.get())
                 || reminderStyleText.get().equals(getTypedApplication().getString(StringResources.personalcenter_please_select))) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.personalcenter_reminder_style_not_empty));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.personalcenter_reminder_style_not_empty));
             return;
         }
 
@@ -279,7 +279,7 @@ public class AddAlarmClockViewModel extends BaseViewModel<PersonalCenterModel> {
 
         AlarmScheduler.schedule(appContext,clockEntity);
 
-        ToastUtils.x(getTypedApplication().getString(StringResources.personalcenter_clock_set_success));
+        ToastUtils.showShort(getTypedApplication().getString(StringResources.personalcenter_clock_set_success));
 
         resultEvent.setValue(1);
 

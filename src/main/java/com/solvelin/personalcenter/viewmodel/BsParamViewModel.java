@@ -1,5 +1,6 @@
 package com.solvelin.personalcenter.viewmodel;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -20,7 +21,6 @@ import unnamed.ArrayRes;
 import unnamed.AppSettings;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
-import unnamed.DialogBuilder;
 import unnamed.GlucoseFormat;
 import unnamed.HttpCallback;
 import unnamed.IdRes2;
@@ -174,20 +174,20 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
      */
     public final void showUnitPicker(List<String> dataList) {
         // Popups attach to the current activity, not the application context.
-        Activity activity = com.blankj.utilcode.util.a_2.h();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         CustomWheelSelectPopup bsUnitPop = new CustomWheelSelectPopup(activity, dataList, this::onWheelSelected
                 );
-        new DialogBuilder.PopupBuilder(activity).setView(bsUnitPop).show();
+        new XPopup.Builder(activity).asCustom(bsUnitPop).show();
     }
 
     /**
      * 显示输入预警值弹框
      */
     public final void showLimitInput(int type) {
-        BsValueInputPop inputPop = new BsValueInputPop(com.blankj.utilcode.util.a_2.h());
+        BsValueInputPop inputPop = new BsValueInputPop(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         // The popup's input is checked against the limits before anything is stored.
         inputPop.setListener(input -> applyLimit(type, input));
-        new DialogBuilder.PopupBuilder(com.blankj.utilcode.util.a_2.h()).setView(inputPop).show();
+        new XPopup.Builder(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).asCustom(inputPop).show();
     }
 
     /**
@@ -223,11 +223,11 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
                 if (repeatChanged.get()) {
                     ChartConfig.setRepeatReminder(repeatReminder.get());
                 }
-                LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).send("broadcast_personal_info_change");
+                LocalBroadcast.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).sendBroadcast("broadcast_personal_info_change");
                 // The unit-change broadcast goes out only when the unit differs from the one
                 // loaded in onCreate.
                 if (!unit.get().equals(BsParamViewModel.getSavedUnit(BsParamViewModel.this))) {
-                    LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).send("bs_unit_is_change");
+                    LocalBroadcast.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).sendBroadcast("bs_unit_is_change");
                 }
                 // Local alarm settings are written only after the server accepts the save. A
                 // failure leaves them as they were.
@@ -237,12 +237,12 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
 
             @Override
             public void onFailure(int code, String desc, Object data) {
-                ToastUtils.x(desc);
+                ToastUtils.showShort(desc);
             }
 
             @Override
             public void onError(String err) {
-                ToastUtils.x(err);
+                ToastUtils.showShort(err);
             }
         });
     }
@@ -370,16 +370,16 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
             String upper = upperAlarmText.get();
             String lower = lowerAlarmText.get();
             if (CollectionUtils.isEmpty(upper)) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_empty));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_empty));
                 return;
             }
             if (CollectionUtils.isEmpty(lower)) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_lower_not_empty));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_lower_not_empty));
                 return;
             }
             // Equal upper and lower alarms are accepted.
             if (upperAlarm < lowerAlarm) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_less_than));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_less_than));
                 return;
             }
             // Alarms are sent in mmol/L. mg/dL values are divided by 18.016, so 180.16 is sent as

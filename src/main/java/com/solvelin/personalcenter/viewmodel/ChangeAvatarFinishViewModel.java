@@ -46,7 +46,7 @@ public class ChangeAvatarFinishViewModel extends BaseViewModel<PersonalCenterMod
             @Override
             public void onSuccess(Object data, String desc) {
                 // Notifies listeners that personal info changed before this screen finishes.
-                LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).send("broadcast_personal_info_change");
+                LocalBroadcast.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).sendBroadcast("broadcast_personal_info_change");
 
                 dismissDialog();
                 finishView();
@@ -55,7 +55,7 @@ public class ChangeAvatarFinishViewModel extends BaseViewModel<PersonalCenterMod
             @Override
             public void onFailure(int code, String desc, Object data) {
                 dismissDialog();
-                ToastUtils.x(desc);
+                ToastUtils.showShort(desc);
             }
 
             @Override

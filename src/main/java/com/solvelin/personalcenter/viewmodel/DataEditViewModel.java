@@ -1,5 +1,6 @@
 package com.solvelin.personalcenter.viewmodel;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -21,7 +22,6 @@ import java.util.List;
 
 import unnamed.ChartConfig;
 import unnamed.LocalBroadcast;
-import unnamed.DialogBuilder;
 import unnamed.OnTimeSelectListener;
 import unnamed.IdRes2;
 import unnamed.StringResources4;
@@ -34,7 +34,7 @@ import androidx.databinding.ObservableField;
 import unnamed.OnWheelSelectListener;
 import unnamed.HttpCallback;
 import unnamed.LiveEvent;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CollectionUtils;
 
 /**
@@ -241,7 +241,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         // Picker rows set listPickerType or datePickerType before opening, because the shared
         // callbacks branch on it.
         if (id == IdRes2.rl_head) { //头像
-            RouteNavigator.getInstance().build("/personal/center/change/avatar")
+            ARouter.getInstance().build("/personal/center/change/avatar")
                     .withString("avatar_url", avatar.get())
                     .navigation();
         } else if (id == IdRes2.rl_sex) {
@@ -261,12 +261,12 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             // Type 1 is complications and 2 is treatment method. The same code comes back as the
             // type in onConfirm.
             BfzOrZlfsPopup popup = new BfzOrZlfsPopup(activity, 1, this, complicationsOptions);
-            new DialogBuilder.PopupBuilder(activity).asCustom(popup).show();
+            new XPopup.Builder(activity).asCustom(popup).show();
         } else if (id == IdRes2.cst_zlfs) { //治疗方式
             BfzOrZlfsPopup popup = new BfzOrZlfsPopup(context, 2, this, treatmentMethodOptions);
-            new DialogBuilder.PopupBuilder(context).asCustom(popup).show();
+            new XPopup.Builder(context).asCustom(popup).show();
         } else if (id == IdRes2.rl_live_habits) {
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/personal/center/living/habits")
                     .navigation();
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[44][0], EventLabelTable.labels[44][1]);
@@ -388,7 +388,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     public final void showWheelPicker(List<String> list) {
         Activity activity = ActivityUtils.getTopActivity();
         CustomWheelSelectPopup popup = new CustomWheelSelectPopup(activity, list, this::onItemSelected);
-        new DialogBuilder.PopupBuilder(activity).asCustom(popup).show();
+        new XPopup.Builder(activity).asCustom(popup).show();
     }
     public final void saveProfile() {
         String nameStr = nickName.get();

@@ -1,5 +1,6 @@
 package com.solvelin.personalcenter.viewmodel;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -26,7 +27,6 @@ import unnamed.ArrayResources;
 import unnamed.ChartConfig;
 import unnamed.ColorResources;
 import unnamed.ColorUtils;
-import unnamed.DialogBuilder;
 import unnamed.DrawableResources;
 import unnamed.DrawableResources2;
 import unnamed.HttpCallback;
@@ -36,7 +36,7 @@ import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 import unnamed.OnWheelSelectListener;
 import unnamed.PersonalCenterModel;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources4;
 
 /**
@@ -221,13 +221,13 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
             // "65.5" and "999.99" pass, while "0.5", "1000" and "70." fail. An empty value skips
             // the check and is sent as is.
             if (!Pattern.matches("^([1-9]\\d{0,2})(\\.\\d{1,2})?$", heightStr)) {
-                ToastUtils.x("身高不能超过3位整数，2位小数");
+                ToastUtils.showShort("身高不能超过3位整数，2位小数");
                 return;
             }
         }
         if (CollectionUtils.isNotEmpty(weightStr)) {
             if (!Pattern.matches("^([1-9]\\d{0,2})(\\.\\d{1,2})?$", weightStr)) {
-                ToastUtils.x("体重不能超过3位整数，2位小数");
+                ToastUtils.showShort("体重不能超过3位整数，2位小数");
                 return;
             }
         }
@@ -273,17 +273,17 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
             String hyposesString = hyposeST.get();
             String hypoinsuString = hypoinsuST.get();
             if (CollectionUtils.isEmpty(hyposesString)) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_empty));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_empty));
                 return;
             }
             if (CollectionUtils.isEmpty(hypoinsuString)) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_lower_not_empty));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_lower_not_empty));
                 return;
             }
             float hyposesFloat = Float.parseFloat(hyposesString);
             float hypoinsuFloat = Float.parseFloat(hypoinsuString);
             if (hyposesFloat < hypoinsuFloat) {
-                ToastUtils.x(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_less_than));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_alarm_upper_not_less_than));
                 return;
             }
 
@@ -307,12 +307,12 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
 
             @Override
             public void onFailure(int statusCode, String msg, Object data) {
-                ToastUtils.x(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void onError(String message) {
-                ToastUtils.x(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -395,7 +395,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
         if (skipGuide.get()) {
             ChartConfig.setGuideNextPosition(guideJump.get());
         }
-        RouteNavigator.getInstance().build("/launch/guide").navigation();
+        ARouter.getInstance().build("/launch/guide").navigation();
         finishView();
     }
 
@@ -415,12 +415,12 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
             // checked only in saveInfo.
             String nickStr = nick.get();
             if (CollectionUtils.isEmpty(nickStr)) {
-                ToastUtils.x("真实姓名不能为空");
+                ToastUtils.showShort("真实姓名不能为空");
                 return;
             }
             String birthStr = birthday.get();
             if (CollectionUtils.isEmpty(birthStr)) {
-                ToastUtils.x("出生日期不能为空");
+                ToastUtils.showShort("出生日期不能为空");
                 return;
             }
             nextEvent.postValue(4);
@@ -475,11 +475,11 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
      * 显示滚轮
      */
     public final void showWarningStylePicker(List<String> list) {
-        Activity mActivity = com.blankj.utilcode.util.a_2.h();
+        Activity mActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // The chosen wheel position comes back through onWheelSelect.
         CustomWheelSelectPopup customWheelSelectPopup = new CustomWheelSelectPopup(mActivity, list, this::onWheelSelect);
-        new DialogBuilder.PopupBuilder(mActivity)
-                .setContentView(customWheelSelectPopup)
+        new XPopup.Builder(mActivity)
+                .asCustom(customWheelSelectPopup)
                 .show();
     }
 
@@ -554,10 +554,10 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
      * type is passed through to validateLimit: 1 for upper, anything else for lower.
      */
     public void showValueInput(Context mContext, int type) {
-        BsValueInputPop customValueInputPop = new BsValueInputPop(com.blankj.utilcode.util.a_2.h());
+        BsValueInputPop customValueInputPop = new BsValueInputPop(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         customValueInputPop.setListener(stuff -> validateLimit(type, stuff));
-        new DialogBuilder.PopupBuilder(mContext)
-                .setContentView(customValueInputPop)
+        new XPopup.Builder(mContext)
+                .asCustom(customValueInputPop)
                 .show();
     }
 }

@@ -164,8 +164,8 @@ public class LivingHabitsViewModel extends BaseViewModel<PersonalCenterModel> {
             public void onSuccess(Object result, String msg) {
                 // Other screens are notified to reload personal info. The local cache is not
                 // updated here.
-                LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).sendBroadcast("broadcast_personal_info_change");
-                ToastUtils.x(msg);
+                LocalBroadcast.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).sendBroadcast("broadcast_personal_info_change");
+                ToastUtils.showShort(msg);
             }
 
             @Override

@@ -8,7 +8,7 @@ import com.solvelin.common.entity.Device.DeviceEntity;
 import java.util.List;
 
 import unnamed.ChartRangeUtils;
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import unnamed.PersonalCenterModel;
 import unnamed.ResultCallback;
@@ -35,7 +35,7 @@ public class MyDeviceViewModel extends BaseViewModel<PersonalCenterModel> {
 				public void response(List<DeviceEntity> result) {
 					// An empty result emits nothing, so observers keep the previous list rather
 					// than receiving an empty one.
-					if (ListUtil.isEmptyList(result)) {
+					if (CollectionUtils.isEmptyList(result)) {
 						return;
 					}
 

@@ -6,7 +6,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.personalcenter.DoctorDetailEntity;
 
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import unnamed.PersonalCenterModel;
 import unnamed.ResponseCallback;
@@ -56,7 +56,7 @@ public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
 	 * Blank codes are dropped before any request is sent.
 	 */
 	public void submitDoctorCode(String code) {
-		if (ListUtil.isEmptyString(code)) {
+		if (CollectionUtils.isEmptyText(code)) {
 			return;
 		}
 
@@ -84,7 +84,7 @@ public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
 	 * Needs a device id: without one, no request is sent and bindResult is never emitted.
 	 */
 	public void bindDoctor(String code) {
-		if (ListUtil.isEmptyString(DeviceManager.getInstance().getDeviceEntity().getDeviceId())) {
+		if (CollectionUtils.isEmptyText(DeviceManager.getInstance().getDeviceEntity().getDeviceId())) {
 			return;
 		}
 

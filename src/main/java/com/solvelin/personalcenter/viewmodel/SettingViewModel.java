@@ -1,5 +1,7 @@
 package com.solvelin.personalcenter.viewmodel;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
@@ -13,9 +15,7 @@ import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.personalcenter.AppUpdateEntity;
 
 import unnamed.ConsumerCallback;
-import unnamed.DialogBuilder;
-import unnamed.DialogClickListener;
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 import unnamed.PermissionRequest;
@@ -40,7 +40,7 @@ public class SettingViewModel extends BaseViewModel<PersonalCenterModel> {
 		// The version fields stay unset if the string is empty or reading it throws.
 		try {
 			String version = com.blankj.utilcode.util.b.d();
-			if (ListUtil.isNotEmptyString(version)) {
+			if (CollectionUtils.isNotEmptyText(version)) {
 				versionName.set(version);
 				// The major version is the text before the first dot, e.g. "2.5.1" gives "2". A
 				// string without dots gives the whole string.
@@ -97,7 +97,7 @@ public class SettingViewModel extends BaseViewModel<PersonalCenterModel> {
 	 * context must be a FragmentActivity, because the permission request casts it.
 	 */
 	public void callCustomerService(Context context) {
-		new DialogBuilder.Builder(context).asConfirm(getTypedApplication().getString(StringResources4.personalcenter_custom_service_phone), "000-0000000", "", getTypedApplication().getString(StringResources4.personalcenter_confirm_dial), new DialogClickListener() {
+		new XPopup.Builder(context).asConfirm(getTypedApplication().getString(StringResources4.personalcenter_custom_service_phone), "000-0000000", "", getTypedApplication().getString(StringResources4.personalcenter_confirm_dial), new OnConfirmListener() {
 			@Override
 			public void onConfirm() {
 				PermissionRequest permissionRequest = new PermissionRequest((FragmentActivity) context);

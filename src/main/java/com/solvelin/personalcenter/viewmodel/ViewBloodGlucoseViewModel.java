@@ -15,7 +15,7 @@ import unnamed.ChartRangeUtils;
 import unnamed.ExcelWriter;
 import unnamed.FileShareHelper;
 import unnamed.AsyncTaskHelper;
-import unnamed.ListUtil;
+import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 import unnamed.PersonalCenterModel;
@@ -38,7 +38,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalCenterModel
 	 * user and sensor load asynchronously.
 	 */
 	public void exportAllGlucose(Context context, String sensorId, boolean isAccessory) {
-		if (ListUtil.isEmptyString(sensorId)) {
+		if (CollectionUtils.isEmptyText(sensorId)) {
 			return;
 		}
 
@@ -49,7 +49,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalCenterModel
 
 	private void onAllRecordsLoaded(Context context, String sensorId, boolean isAccessory, List result) {
 		// An empty result closes the dialog and writes no file.
-		if (ListUtil.isEmptyList(result)) {
+		if (CollectionUtils.isEmptyList(result)) {
 			dismissDialog();
 			return;
 		}
@@ -62,7 +62,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalCenterModel
 	 * Loads only valid records for the current user and sensor.
 	 */
 	public void exportValidGlucose(String sensorId) {
-		if (ListUtil.isEmptyString(sensorId)) {
+		if (CollectionUtils.isEmptyText(sensorId)) {
 			return;
 		}
 		showMessage("");
@@ -73,7 +73,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalCenterModel
 	private void onValidRecordsLoaded(List result) {
 		// The dialog is dismissed before the check, so an empty result closes it without emitting.
 		dismissDialog();
-		if (ListUtil.isEmptyList(result)) {
+		if (CollectionUtils.isEmptyList(result)) {
 			return;
 		}
 		glucoseRecords.emit(result);
