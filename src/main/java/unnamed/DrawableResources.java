@@ -209,4 +209,10 @@ public final class DrawableResources {
     public static final int notification_tile_bg = 2131231010;
 
     public static final int notify_panel_notification_icon_bg = 2131231011;
+
+    // Shape drawables its callers read; they have no fixed value, so they read the generated R.
+    public static final int bg_common_page_progress_common = R.drawable.bg_common_page_progress_common;
+    public static final int bg_common_page_progress_select = R.drawable.bg_common_page_progress_select;
+    public static final int bg_radius22_00d5b8_solid = R.drawable.bg_radius22_00d5b8_solid;
+    public static final int bg_radius22_f3f3f3_solid = R.drawable.bg_radius22_f3f3f3_solid;
 }

@@ -943,4 +943,13 @@ public final class LayoutIds {
     elderly_popup_input = 2131493045;
   }
 
+    // Layouts its callers read, with the values LayoutIds2 gives them.
+    public static final int personalcenter_date_custom = 2131493177;
+    public static final int personalcenter_fragment_date_select = 2131493179;
+    public static final int personalcenter_pop_bs_warning_interval_num = 2131493210;
+    public static final int personalcenter_pop_doctor_invite_code = 2131493211;
+    public static final int personalcenter_popup_age_select = 2131493212;
+    public static final int personalcenter_popup_input_confirm = 2131493213;
+    public static final int personalcenter_popup_modify_head = 2131493214;
+    public static final int personalcenter_popup_sex_edit = 2131493215;
 }

@@ -138,4 +138,20 @@ public final class StringRes {
         xpopup_saved_fail = 2131821737;
         xpopup_saved_to_gallery = 2131821738;
     }
+
+    // Strings its callers read that the table above lacks (pinned to their values in public_lib1.xml).
+    public static final int bsmonitoring_body_status = R.string.bsmonitoring_body_status;
+    public static final int bsmonitoring_diet = R.string.bsmonitoring_diet;
+    public static final int bsmonitoring_finger_blood = R.string.bsmonitoring_finger_blood;
+    public static final int bsmonitoring_insulin = R.string.bsmonitoring_insulin;
+    public static final int bsmonitoring_medication = R.string.bsmonitoring_medication;
+    public static final int bsmonitoring_motion = R.string.bsmonitoring_motion;
+    public static final int bsmonitoring_sleep = R.string.bsmonitoring_sleep;
+    public static final int dailybs_above_target_range = R.string.dailybs_above_target_range;
+    public static final int dailybs_above_target_range_normal = R.string.dailybs_above_target_range_normal;
+    public static final int dailybs_below_target_range = R.string.dailybs_below_target_range;
+    public static final int dailybs_hyperglycemia_duration = R.string.dailybs_hyperglycemia_duration;
+    public static final int dailybs_hyperglycemia_event_num = R.string.dailybs_hyperglycemia_event_num;
+    public static final int dailybs_hypoglycemia_duration = R.string.dailybs_hypoglycemia_duration;
+    public static final int dailybs_hypoglycemia_event_num = R.string.dailybs_hypoglycemia_event_num;
 }

@@ -2299,4 +2299,26 @@ public final class StringResources {
         // between the literal 2131821327 and 2131821329.
         permission_camera = 2131821328;
     }
+
+    // Strings its callers read that the table above lacks (pinned to their values in public_lib1.xml).
+    public static final int personalcenter_age1 = R.string.personalcenter_age1;
+    public static final int personalcenter_bs_alarm_repeat_reminders = R.string.personalcenter_bs_alarm_repeat_reminders;
+    public static final int personalcenter_bs_alarm_repeat_reminders_tip = R.string.personalcenter_bs_alarm_repeat_reminders_tip;
+    public static final int personalcenter_bs_alarm_repeat_reminders_unit = R.string.personalcenter_bs_alarm_repeat_reminders_unit;
+    public static final int personalcenter_bs_alarm_snooze_interval = R.string.personalcenter_bs_alarm_snooze_interval;
+    public static final int personalcenter_bs_alarm_snooze_interval_tip = R.string.personalcenter_bs_alarm_snooze_interval_tip;
+    public static final int personalcenter_bs_alarm_snooze_interval_unit = R.string.personalcenter_bs_alarm_snooze_interval_unit;
+    public static final int personalcenter_clock_set_success = R.string.personalcenter_clock_set_success;
+    public static final int personalcenter_custom = R.string.personalcenter_custom;
+    public static final int personalcenter_event_not_empty = R.string.personalcenter_event_not_empty;
+    public static final int personalcenter_everyday = R.string.personalcenter_everyday;
+    public static final int personalcenter_frequency_not_empty = R.string.personalcenter_frequency_not_empty;
+    public static final int personalcenter_height = R.string.personalcenter_height;
+    public static final int personalcenter_once = R.string.personalcenter_once;
+    public static final int personalcenter_please_select = R.string.personalcenter_please_select;
+    public static final int personalcenter_reminder_style_not_empty = R.string.personalcenter_reminder_style_not_empty;
+    public static final int personalcenter_time_not_empty = R.string.personalcenter_time_not_empty;
+    public static final int personalcenter_vibrator = R.string.personalcenter_vibrator;
+    public static final int personalcenter_voice = R.string.personalcenter_voice;
+    public static final int personalcenter_weight = R.string.personalcenter_weight;
 }

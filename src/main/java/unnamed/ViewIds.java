@@ -380,4 +380,28 @@ public final class ViewIds {
   public static final int wrap                                   = 2131297958; // 2131297958: 0x7f0906a6
   public static final int wrap_content                           = 2131297959; // 2131297959: 0x7f0906a7
   public static final int zero_corner_chip                       = 2131298389; // 2131298389: 0x7f090855
+
+    // App view ids its callers read; they have no fixed value, so they read the generated R.
+    public static final int cst_center = R.id.cst_center;
+    public static final int iv_bs_curve = R.id.iv_bs_curve;
+    public static final int iv_bs_status = R.id.iv_bs_status;
+    public static final int iv_close = R.id.iv_close;
+    public static final int iv_qr_code = R.id.iv_qr_code;
+    public static final int tv_actionDate = R.id.tv_actionDate;
+    public static final int tv_actionTime = R.id.tv_actionTime;
+    public static final int tv_actionTitle = R.id.tv_actionTitle;
+    public static final int tv_already_existing_account = R.id.tv_already_existing_account;
+    public static final int tv_bottom_desc = R.id.tv_bottom_desc;
+    public static final int tv_confirm = R.id.tv_confirm;
+    public static final int tv_content = R.id.tv_content;
+    public static final int tv_drug_name = R.id.tv_drug_name;
+    public static final int tv_get_code = R.id.tv_get_code;
+    public static final int tv_known = R.id.tv_known;
+    public static final int tv_recordDetailed = R.id.tv_recordDetailed;
+    public static final int tv_recordQuickly = R.id.tv_recordQuickly;
+    public static final int tv_register = R.id.tv_register;
+    public static final int tv_save = R.id.tv_save;
+    public static final int tv_tab_item = R.id.tv_tab_item;
+    public static final int tv_title = R.id.tv_title;
+    public static final int view_top = R.id.view_top;
 }
