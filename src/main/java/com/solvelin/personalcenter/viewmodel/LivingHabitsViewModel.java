@@ -78,7 +78,7 @@ public class LivingHabitsViewModel extends BaseViewModel<PersonalCenterModel> {
         super.onCreate();
         // An empty time inside a present block falls back to its default. If a whole block is
         // absent, its fields stay "".
-        personalInfo=ChartConfig.getCachedPersonalInfo();
+        personalInfo=ChartConfig.getPersonalInfo();
         if (CollectionUtils.isNotNull(personalInfo)){
             PersonalInfoEntity.MealsInfoDTO mealsInfoDTO=personalInfo.getMealsInfo();
             if (CollectionUtils.isNotNull(mealsInfoDTO)){

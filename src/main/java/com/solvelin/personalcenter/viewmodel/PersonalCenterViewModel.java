@@ -6,7 +6,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.personalcenter.MyFollowListEntity;
 import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 
-import unnamed.ChartRangeUtils;
+import unnamed.ChartConfig;
 import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 import unnamed.PersonalCenterModel;
@@ -46,7 +46,7 @@ public class PersonalCenterViewModel extends BaseViewModel<PersonalCenterModel> 
 		model.getFollowList(1, 200, new ResponseCallback<MyFollowListEntity, Object>() {
 			@Override
 			public void onSuccess(MyFollowListEntity entity, String msg) {
-				myFollows.emit(entity);
+				myFollows.post(entity);
 			}
 
 			@Override
@@ -68,11 +68,11 @@ public class PersonalCenterViewModel extends BaseViewModel<PersonalCenterModel> 
 		model.getPersonalInfo(showTip, new ResponseCallback<PersonalInfoEntity, Object>() {
 			@Override
 			public void onSuccess(PersonalInfoEntity entity, String msg) {
-				// A null entity is ignored. Otherwise it is saved through ChartRangeUtils before
+				// A null entity is ignored. Otherwise it is saved through ChartConfig before
 				// it is emitted, so observers can rely on the saved copy already being current.
 				if (entity != null) {
-					ChartRangeUtils.savePersonalInfo(entity);
-					personalInfo.emit(entity);
+					ChartConfig.setPersonalInfo(entity);
+					personalInfo.post(entity);
 				}
 			}
 
