@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public class EventsRecordBinding extends EventsRecordBindingBase {
         sViewsWithIds.put(IdRes2.ry_events_list, 2);
     }
 
-    public EventsRecordBinding(BindingComponent bindingComponent, View root) {
+    public EventsRecordBinding(DataBindingComponent bindingComponent, View root) {
         // Three views are bound: the root, the title bar and the list.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -77,7 +78,7 @@ public class EventsRecordBinding extends EventsRecordBindingBase {
         this.viewModel = ViewModel;
     }
 
-    public EventsRecordBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public EventsRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TitleBar) bindings[1]);
         // All bits stay set until invalidateAll below replaces them with 2.
         this.mDirtyFlags = -1L;

@@ -195,10 +195,10 @@ public class PersonalCenterBinding extends PersonalCenterBindingBase {
         if ((dirtyFlags & 0xdL) != 0) {
             // A missing view model or field leaves firstTextGet null, and that null is what gets
             // set.
-            TextBindings.setText(this.tvTip, firstTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTip, firstTextGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindings.setText(this.tvMessage, secondTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, secondTextGet);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.solvelin.common.entity.Device.DeviceEntity;
 
 import java.util.List;
 
-import unnamed.ChartRangeUtils;
+import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import unnamed.PersonalCenterModel;
@@ -30,7 +30,7 @@ public class MyDeviceViewModel extends BaseViewModel<PersonalCenterModel> {
 	 */
 	public void loadDevices() {
 		if (model != null) {
-			model.getDevices(ChartRangeUtils.getUserId(), new ResultCallback<List<DeviceEntity>>() {
+			model.getDevices(ChartConfig.getUserId(), new ResultCallback<List<DeviceEntity>>() {
 				@Override
 				public void response(List<DeviceEntity> result) {
 					// An empty result emits nothing, so observers keep the previous list rather
@@ -39,7 +39,7 @@ public class MyDeviceViewModel extends BaseViewModel<PersonalCenterModel> {
 						return;
 					}
 
-					devices.emit(result);
+					devices.post(result);
 				}
 			});
 		}
