@@ -40,7 +40,7 @@ public class DataEditBinding extends BaseDataEditBinding {
     public DataEditBinding.ClickHandler clickHandler;
     // Inverse Binding Event Handlers
     public InverseBindingListener editText10TextListener = new InverseBindingListener() {
-        // This writes edits in editText10 back into inputText10. When the view model or the field
+        // This writes edits in editText10 back into height. When the view model or the field
         // is null the edit is dropped, so text entered before setViewModel is not stored.
         @Override
         public void onChange() {
@@ -48,7 +48,7 @@ public class DataEditBinding extends BaseDataEditBinding {
             DataEditViewModel viewModel = DataEditBinding.this.viewModel;
             boolean viewModelDataNotNull = (viewModel != null);
             if (viewModelDataNotNull) {
-                ObservableField<String> viewModelDataLH = viewModel.inputText10;
+                ObservableField<String> viewModelDataLH = viewModel.height;
                 boolean viewModelDataLHNotNull = (viewModelDataLH != null);
                 if (viewModelDataLHNotNull) {
                     viewModelDataLH.set(textString);
@@ -63,7 +63,7 @@ public class DataEditBinding extends BaseDataEditBinding {
             DataEditViewModel viewModel = DataEditBinding.this.viewModel;
             boolean viewModelDataNotNull = (viewModel != null);
             if (viewModelDataNotNull) {
-                ObservableField<String> viewModelDataLH = viewModel.inputText5;
+                ObservableField<String> viewModelDataLH = viewModel.userName;
                 boolean viewModelDataLHNotNull = (viewModelDataLH != null);
                 if (viewModelDataLHNotNull) {
                     viewModelDataLH.set(textString);
@@ -78,7 +78,7 @@ public class DataEditBinding extends BaseDataEditBinding {
             DataEditViewModel viewModel = DataEditBinding.this.viewModel;
             boolean viewModelDataNotNull = (viewModel != null);
             if (viewModelDataNotNull) {
-                ObservableField<String> viewModelDataLH = viewModel.inputText4;
+                ObservableField<String> viewModelDataLH = viewModel.nickName;
                 boolean viewModelDataLHNotNull = (viewModelDataLH != null);
                 if (viewModelDataLHNotNull) {
                     viewModelDataLH.set(textString);
@@ -88,7 +88,7 @@ public class DataEditBinding extends BaseDataEditBinding {
     };
     /**
      * This is the same write-back as for the edit fields but from a TextView. Text put into
-     * textView9 by any means also reaches labelText9.
+     * textView9 by any means also reaches birthday.
      */
     public InverseBindingListener textView9TextListener = new InverseBindingListener() {
         @Override
@@ -97,7 +97,7 @@ public class DataEditBinding extends BaseDataEditBinding {
             DataEditViewModel viewModel = DataEditBinding.this.viewModel;
             boolean viewModelDataNotNull = (viewModel != null);
             if (viewModelDataNotNull) {
-                ObservableField<String> viewModelDataLH = viewModel.labelText9;
+                ObservableField<String> viewModelDataLH = viewModel.birthday;
                 boolean viewModelDataLHNotNull = (viewModelDataLH != null);
                 if (viewModelDataLHNotNull) {
                     viewModelDataLH.set(textString);
@@ -112,7 +112,7 @@ public class DataEditBinding extends BaseDataEditBinding {
             DataEditViewModel viewModel = DataEditBinding.this.viewModel;
             boolean viewModelDataNotNull = (viewModel != null);
             if (viewModelDataNotNull) {
-                ObservableField<String> viewModelDataLH = viewModel.labelText17;
+                ObservableField<String> viewModelDataLH = viewModel.complicationsLabel;
                 boolean viewModelDataLHNotNull = (viewModelDataLH != null);
                 if (viewModelDataLHNotNull) {
                     viewModelDataLH.set(textString);
@@ -127,7 +127,7 @@ public class DataEditBinding extends BaseDataEditBinding {
             DataEditViewModel viewModel = DataEditBinding.this.viewModel;
             boolean viewModelDataNotNull = (viewModel != null);
             if (viewModelDataNotNull) {
-                ObservableField<String> viewModelDataLH = viewModel.labelText15;
+                ObservableField<String> viewModelDataLH = viewModel.courseOfDisease;
                 boolean viewModelDataLHNotNull = (viewModelDataLH != null);
                 if (viewModelDataLHNotNull) {
                     viewModelDataLH.set(textString);
@@ -142,7 +142,7 @@ public class DataEditBinding extends BaseDataEditBinding {
             DataEditViewModel viewModel = DataEditBinding.this.viewModel;
             boolean viewModelDataNotNull = (viewModel != null);
             if (viewModelDataNotNull) {
-                ObservableField<String> viewModelDataLH = viewModel.labelText13;
+                ObservableField<String> viewModelDataLH = viewModel.tnbTypeLabel;
                 boolean viewModelDataLHNotNull = (viewModelDataLH != null);
                 if (viewModelDataLHNotNull) {
                     viewModelDataLH.set(textString);
@@ -157,7 +157,7 @@ public class DataEditBinding extends BaseDataEditBinding {
             DataEditViewModel viewModel = DataEditBinding.this.viewModel;
             boolean viewModelDataNotNull = (viewModel != null);
             if (viewModelDataNotNull) {
-                ObservableField<String> viewModelDataLH = viewModel.labelText7;
+                ObservableField<String> viewModelDataLH = viewModel.sex;
                 boolean viewModelDataLHNotNull = (viewModelDataLH != null);
                 if (viewModelDataLHNotNull) {
                     viewModelDataLH.set(textString);
@@ -172,7 +172,7 @@ public class DataEditBinding extends BaseDataEditBinding {
             DataEditViewModel viewModel = DataEditBinding.this.viewModel;
             boolean viewModelDataNotNull = (viewModel != null);
             if (viewModelDataNotNull) {
-                ObservableField<String> viewModelDataLH = viewModel.labelText19;
+                ObservableField<String> viewModelDataLH = viewModel.treatmentMethodLabel;
                 boolean viewModelDataLHNotNull = (viewModelDataLH != null);
                 if (viewModelDataLHNotNull) {
                     viewModelDataLH.set(textString);
@@ -187,7 +187,7 @@ public class DataEditBinding extends BaseDataEditBinding {
             DataEditViewModel viewModel = DataEditBinding.this.viewModel;
             boolean viewModelDataNotNull = (viewModel != null);
             if (viewModelDataNotNull) {
-                ObservableField<String> viewModelDataLH = viewModel.inputText11;
+                ObservableField<String> viewModelDataLH = viewModel.weight;
                 boolean viewModelDataLHNotNull = (viewModelDataLH != null);
                 if (viewModelDataLHNotNull) {
                     viewModelDataLH.set(textString);
@@ -319,7 +319,7 @@ public class DataEditBinding extends BaseDataEditBinding {
         return false;
     }
     public final boolean onSecondFieldChanged(ObservableField<String> object, int fieldId) {
-        // For example, labelText9.set(...) sets 0x2. The next pass then runs only the 0xc02 blocks
+        // For example, birthday.set(...) sets 0x2. The next pass then runs only the 0xc02 blocks
         // and refreshes textView9 alone.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -460,15 +460,15 @@ public class DataEditBinding extends BaseDataEditBinding {
 
         // Every mask here includes 0x800 and 0x400, so a full invalidation or a new view model
         // re-reads every field. For example 0xc01 = 0x800 | 0x400 | 0x1, where 0x1 is the bit for
-        // inputText4 alone.
+        // nickName alone.
         if ((dirtyFlags & 0xc01L) != 0) {
 
 
                 // With a null view model the field stays null, its value stays null, and the
                 // matching view later gets null text.
                 if (viewModel != null) {
-                    // read viewModel.inputText4
-                    viewModelInputText4 = viewModel.inputText4;
+                    // read viewModel.nickName
+                    viewModelInputText4 = viewModel.nickName;
                 }
                 // This registers even when the field is null, so the old observer is dropped when
                 // the view model or its field is gone. Index 0 must match case 0 in onFieldChange
@@ -477,7 +477,7 @@ public class DataEditBinding extends BaseDataEditBinding {
 
 
                 if (viewModelInputText4 != null) {
-                    // read viewModel.inputText4.get()
+                    // read viewModel.nickName.get()
                     viewModelInputText4Get = viewModelInputText4.get();
                 }
         }
@@ -485,14 +485,14 @@ public class DataEditBinding extends BaseDataEditBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.labelText9
-                    viewModelLabelText9 = viewModel.labelText9;
+                    // read viewModel.birthday
+                    viewModelLabelText9 = viewModel.birthday;
                 }
                 updateRegistration(1, viewModelLabelText9);
 
 
                 if (viewModelLabelText9 != null) {
-                    // read viewModel.labelText9.get()
+                    // read viewModel.birthday.get()
                     viewModelLabelText9Get = viewModelLabelText9.get();
                 }
         }
@@ -500,14 +500,14 @@ public class DataEditBinding extends BaseDataEditBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.labelText17
-                    viewModelLabelText17 = viewModel.labelText17;
+                    // read viewModel.complicationsLabel
+                    viewModelLabelText17 = viewModel.complicationsLabel;
                 }
                 updateRegistration(2, viewModelLabelText17);
 
 
                 if (viewModelLabelText17 != null) {
-                    // read viewModel.labelText17.get()
+                    // read viewModel.complicationsLabel.get()
                     viewModelLabelText17Get = viewModelLabelText17.get();
                 }
         }
@@ -515,14 +515,14 @@ public class DataEditBinding extends BaseDataEditBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.labelText13
-                    viewModelLabelText13 = viewModel.labelText13;
+                    // read viewModel.tnbTypeLabel
+                    viewModelLabelText13 = viewModel.tnbTypeLabel;
                 }
                 updateRegistration(3, viewModelLabelText13);
 
 
                 if (viewModelLabelText13 != null) {
-                    // read viewModel.labelText13.get()
+                    // read viewModel.tnbTypeLabel.get()
                     viewModelLabelText13Get = viewModelLabelText13.get();
                 }
         }
@@ -530,14 +530,14 @@ public class DataEditBinding extends BaseDataEditBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.inputText11
-                    viewModelInputText11 = viewModel.inputText11;
+                    // read viewModel.weight
+                    viewModelInputText11 = viewModel.weight;
                 }
                 updateRegistration(4, viewModelInputText11);
 
 
                 if (viewModelInputText11 != null) {
-                    // read viewModel.inputText11.get()
+                    // read viewModel.weight.get()
                     viewModelInputText11Get = viewModelInputText11.get();
                 }
         }
@@ -545,14 +545,14 @@ public class DataEditBinding extends BaseDataEditBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.labelText7
-                    viewModelLabelText7 = viewModel.labelText7;
+                    // read viewModel.sex
+                    viewModelLabelText7 = viewModel.sex;
                 }
                 updateRegistration(5, viewModelLabelText7);
 
 
                 if (viewModelLabelText7 != null) {
-                    // read viewModel.labelText7.get()
+                    // read viewModel.sex.get()
                     viewModelLabelText7Get = viewModelLabelText7.get();
                 }
         }
@@ -560,14 +560,14 @@ public class DataEditBinding extends BaseDataEditBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.labelText19
-                    viewModelLabelText19 = viewModel.labelText19;
+                    // read viewModel.treatmentMethodLabel
+                    viewModelLabelText19 = viewModel.treatmentMethodLabel;
                 }
                 updateRegistration(6, viewModelLabelText19);
 
 
                 if (viewModelLabelText19 != null) {
-                    // read viewModel.labelText19.get()
+                    // read viewModel.treatmentMethodLabel.get()
                     viewModelLabelText19Get = viewModelLabelText19.get();
                 }
         }
@@ -595,47 +595,47 @@ public class DataEditBinding extends BaseDataEditBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.labelText15
-                    viewModelLabelText15 = viewModel.labelText15;
+                    // read viewModel.courseOfDisease
+                    viewModelLabelText15 = viewModel.courseOfDisease;
                 }
                 updateRegistration(7, viewModelLabelText15);
 
 
                 if (viewModelLabelText15 != null) {
-                    // read viewModel.labelText15.get()
+                    // read viewModel.courseOfDisease.get()
                     viewModelLabelText15Get = viewModelLabelText15.get();
                 }
         }
-        // 0xd00 = 0x800 | 0x400 | 0x100. The bit for inputText5 is out of view-number order
+        // 0xd00 = 0x800 | 0x400 | 0x100. The bit for userName is out of view-number order
         // because bits follow the registration index.
         if ((dirtyFlags & 0xd00L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.inputText5
-                    viewModelInputText5 = viewModel.inputText5;
+                    // read viewModel.userName
+                    viewModelInputText5 = viewModel.userName;
                 }
                 updateRegistration(8, viewModelInputText5);
 
 
                 if (viewModelInputText5 != null) {
-                    // read viewModel.inputText5.get()
+                    // read viewModel.userName.get()
                     viewModelInputText5Get = viewModelInputText5.get();
                 }
         }
-        // 0xe00 = 0x800 | 0x400 | 0x200, for inputText10, the highest field bit.
+        // 0xe00 = 0x800 | 0x400 | 0x200, for height, the highest field bit.
         if ((dirtyFlags & 0xe00L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.inputText10
-                    viewModelInputText10 = viewModel.inputText10;
+                    // read viewModel.height
+                    viewModelInputText10 = viewModel.height;
                 }
                 updateRegistration(9, viewModelInputText10);
 
 
                 if (viewModelInputText10 != null) {
-                    // read viewModel.inputText10.get()
+                    // read viewModel.height.get()
                     viewModelInputText10Get = viewModelInputText10.get();
                 }
         }
@@ -722,16 +722,16 @@ public class DataEditBinding extends BaseDataEditBinding {
     }
 }
 /* flag mapping
-    flag 0 (0x1L): viewModel.inputText4
-    flag 1 (0x2L): viewModel.labelText9
-    flag 2 (0x4L): viewModel.labelText17
-    flag 3 (0x8L): viewModel.labelText13
-    flag 4 (0x10L): viewModel.inputText11
-    flag 5 (0x20L): viewModel.labelText7
-    flag 6 (0x40L): viewModel.labelText19
-    flag 7 (0x80L): viewModel.labelText15
-    flag 8 (0x100L): viewModel.inputText5
-    flag 9 (0x200L): viewModel.inputText10
+    flag 0 (0x1L): viewModel.nickName
+    flag 1 (0x2L): viewModel.birthday
+    flag 2 (0x4L): viewModel.complicationsLabel
+    flag 3 (0x8L): viewModel.tnbTypeLabel
+    flag 4 (0x10L): viewModel.weight
+    flag 5 (0x20L): viewModel.sex
+    flag 6 (0x40L): viewModel.treatmentMethodLabel
+    flag 7 (0x80L): viewModel.courseOfDisease
+    flag 8 (0x100L): viewModel.userName
+    flag 9 (0x200L): viewModel.height
     flag 10 (0x400L): viewModel
     flag 11 (0x800L): invalidate all
 flag mapping end*/

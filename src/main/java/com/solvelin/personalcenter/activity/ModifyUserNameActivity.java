@@ -9,11 +9,11 @@ import cn.com.titlebar.widget.TitleBar;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.base.BaseActivity;
 
-import unnamed.ActivityModifyUserNameBinding;
+import unnamed.EditUserNameBinding;
 import unnamed.CollectionUtils;
 import unnamed.LayoutIds2;
 
-public class ModifyUserNameActivity extends BaseActivity<ActivityModifyUserNameBinding, BaseViewModel> {
+public class ModifyUserNameActivity extends BaseActivity<EditUserNameBinding, BaseViewModel> {
 
     @Override
     public int getLayoutId() {
@@ -34,9 +34,9 @@ public class ModifyUserNameActivity extends BaseActivity<ActivityModifyUserNameB
         if (CollectionUtils.isNotEmpty(userName)) {
             binding.nameInput.setText(userName);
         }
-        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void a(View view, int i, String s) {
+            public void onClicked(View view, int i, String s) {
                 // 3: right button confirms the new name; any other click just closes
                 if (i == 3) {
                     String userName =  binding.nameInput.getText().toString();

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ChartConfig;
 import unnamed.LocalBroadcast;
-import unnamed.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.IdRes2;
 import unnamed.StringResources4;
 import unnamed.TimeUtils;
@@ -60,7 +60,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     public List<String> sexOptions = new ArrayList<>();
     public List<String> tnbTypes;
     /**
-     * Tells onItemSelected which list the shared wheel picker shows: 1 means sexOptions, 2 means
+     * Tells onWheelSelect which list the shared wheel picker shows: 1 means sexOptions, 2 means
      * tnbTypes. It must be set before the picker opens.
      */
     public int listPickerType = 0;
@@ -88,7 +88,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     public void onCreate() {
         super.onCreate();
         context = ActivityUtils.getTopActivity();
-        // Order matters: onItemSelected turns position 0 into sex "1" and any other position into
+        // Order matters: onWheelSelect turns position 0 into sex "1" and any other position into
         // "2".
         sexOptions.add(getTypedApplication().getString(StringResources4.personalcenter_male));
         sexOptions.add(getTypedApplication().getString(StringResources4.personalcenter_female));
@@ -108,7 +108,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
      * Any dictType other than "complications" is handled as treatment method.
      */
     public void loadDictionary(final String dictType) {
-        model.queryDictList(dictType, new HttpCallback<List<DictTypeEntity>, Object>() {
+        model.getDictOptions(dictType, new HttpCallback<List<DictTypeEntity>, Object>() {
             @Override
             public void onSuccess(List<DictTypeEntity> t, String msg) {
                 // Reads personalInfo, which in this class is only fetched after loadPersonalInfo
@@ -294,7 +294,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onWheelSelect(int position) {
         if (listPickerType == 1) {
             sex.set(sexOptions.get(position));
             // Position 0 saves "1" and any other position saves "2".
@@ -387,7 +387,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
 
     public final void showWheelPicker(List<String> list) {
         Activity activity = ActivityUtils.getTopActivity();
-        CustomWheelSelectPopup popup = new CustomWheelSelectPopup(activity, list, this::onItemSelected);
+        CustomWheelSelectPopup popup = new CustomWheelSelectPopup(activity, list, this::onWheelSelect);
         new XPopup.Builder(activity).asCustom(popup).show();
     }
     public final void saveProfile() {
@@ -403,11 +403,8 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
         personalInfo.setWeight(weight.get());
         personalInfo.setNickName(nickName.get());
         personalInfo.setUserName(userName.get());
-        personalInfo.setDrType(1);
-        personalInfo.setBirthday("2020-01-01");
-        personalInfo.setTreatmentInfo(null);
 
-        model.updatePersonalInfo(personalInfo, new HttpCallback<Object, Object>() {
+        model.savePersonalInfo(personalInfo, new HttpCallback<Object, Object>() {
             @Override
             public void onSuccess(Object t, String msg) {
                 // After a successful save the shared cache is updated and both broadcasts tell
