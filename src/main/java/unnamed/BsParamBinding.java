@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.com.titlebar.widget.TitleBar;
@@ -293,7 +294,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if (upperAlarmDirty != 0) {
                 ObservableField<String> modelUpperAlarm;
                 if (model != null) {
-                    modelUpperAlarm = model.upperAlarm;
+                    modelUpperAlarm = model.upperAlarmText;
                 } else {
                     modelUpperAlarm = null;
                 }
@@ -349,7 +350,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xc08L) != 0) {
                 ObservableField<String> modelRepeatTime;
                 if (model != null) {
-                    modelRepeatTime = model.repeatTime;
+                    modelRepeatTime = model.voiceText;
                 } else {
                     modelRepeatTime = null;
                 }
@@ -365,7 +366,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableField<String> modelAlarmTime;
                 if (model != null) {
-                    modelAlarmTime = model.alarmTime;
+                    modelAlarmTime = model.styleText;
                 } else {
                     modelAlarmTime = null;
                 }
@@ -381,7 +382,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xc24L) != 0) {
                 ObservableField<String> modelWarningLower;
                 if (model != null) {
-                    modelWarningLower = model.warningLower;
+                    modelWarningLower = model.warningLowerText;
                 } else {
                     modelWarningLower = null;
                 }
@@ -395,7 +396,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xc40L) != 0) {
                 ObservableField<Integer> modelRepeatReminders;
                 if (model != null) {
-                    modelRepeatReminders = model.repeatReminders;
+                    modelRepeatReminders = model.repeatReminder;
                 } else {
                     modelRepeatReminders = null;
                 }
@@ -421,7 +422,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if (voiceDirty != 0) {
                 ObservableField<Boolean> modelVoiceVisible;
                 if (model != null) {
-                    modelVoiceVisible = model.voiceVisible;
+                    modelVoiceVisible = model.voiceEnabled;
                 } else {
                     modelVoiceVisible = null;
                 }
@@ -443,7 +444,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xd04L) != 0) {
                 ObservableField<String> modelWarningUpper;
                 if (model != null) {
-                    modelWarningUpper = model.warningUpper;
+                    modelWarningUpper = model.warningUpperText;
                 } else {
                     modelWarningUpper = null;
                 }
@@ -455,7 +456,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xe04L) != 0) {
                 ObservableField<String> modelLowerAlarm;
                 if (model != null) {
-                    modelLowerAlarm = model.lowerAlarm;
+                    modelLowerAlarm = model.lowerAlarmText;
                 } else {
                     modelLowerAlarm = null;
                 }
@@ -494,33 +495,33 @@ public class BsParamBinding extends DataBindingBase3 {
             this.rowVoice.setVisibility(modelVoiceVisibility);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextBindings.setText(this.tvAlarmTime, modelAlarmTimeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAlarmTime, modelAlarmTimeGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextBindings.setText(this.tvRepeatTime, modelRepeatTimeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRepeatTime, modelRepeatTimeGetValue);
         }
         // tvSnoozeInterval displays the unit value and follows only the unit bit. The snooze
         // number goes to tvSnoozeValue.
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextBindings.setText(this.tvSnoozeInterval, modelUnitGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSnoozeInterval, modelUnitGetValue);
         }
         if ((dirtyFlags & 0xc24L) != 0) {
-            TextBindings.setText(this.tvWarningLower, modelWarningLowerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarningLower, modelWarningLowerText);
         }
         if ((dirtyFlags & 0xd04L) != 0) {
-            TextBindings.setText(this.tvWarningUpper, modelWarningUpperText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarningUpper, modelWarningUpperText);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindings.setText(this.tvRepeatReminder, modelRepeatRemindersText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRepeatReminder, modelRepeatRemindersText);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextBindings.setText(this.tvSnoozeValue, modelSnoozeIntervalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSnoozeValue, modelSnoozeIntervalText);
         }
         if ((dirtyFlags & 0xe04L) != 0) {
-            TextBindings.setText(this.tvLowerAlarm, modelLowerAlarmText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLowerAlarm, modelLowerAlarmText);
         }
         if ((dirtyFlags & 0xc05L) != 0) {
-            TextBindings.setText(this.tvUpperAlarm, modelUpperAlarmText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUpperAlarm, modelUpperAlarmText);
         }
     }
 

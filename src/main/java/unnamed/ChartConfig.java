@@ -77,4 +77,88 @@ public class ChartConfig {
     public static com.solvelin.common.entity.personalcenter.PersonalInfoEntity getPersonalInfo() {
         return UserCache.forUser(getUserId()).getPersonalInfo();
     }
+
+    // ---- personal centre: glucose unit key, target range and alarm settings of the logged-in user ----
+
+    /** The key the display unit is kept under (BsDataUtils.getUnit/setUnit): the user id. */
+    public static String getBsUnit() {
+        return getUserId();
+    }
+
+    /** The target range, mmol/L. */
+    public static float getWarningUpper() {
+        return BsDataUtils.getInstance().getDefaultHigh(getUserId());
+    }
+
+    public static float getWarningLower() {
+        return BsDataUtils.getInstance().getDefaultLow(getUserId());
+    }
+
+    /** The high alarm limit of the cached profile, mmol/L; 11.1 when none is set. */
+    public static float getUpperAlarm() {
+        com.solvelin.common.entity.personalcenter.PersonalInfoEntity info = getPersonalInfo();
+        return info == null || info.getAlarm() == null || info.getAlarm().getUpper_l() == null ? 11.1f
+                : Float.parseFloat(info.getAlarm().getUpper_l());
+    }
+
+    /** The low alarm limit of the cached profile, mmol/L; 3.9 when none is set. */
+    public static float getLowerAlarm() {
+        com.solvelin.common.entity.personalcenter.PersonalInfoEntity info = getPersonalInfo();
+        return info == null || info.getAlarm() == null || info.getAlarm().getLower_l() == null ? 3.9f
+                : Float.parseFloat(info.getAlarm().getLower_l());
+    }
+
+    /** 0 sound, 1 vibrate, 2 sound and vibrate. */
+    public static int getWarningStyle() {
+        return prefs.getInt(userKey("warning_style"), 0);
+    }
+
+    public static void setWarningStyle(int style) {
+        prefs.edit().putInt(userKey("warning_style"), style).apply();
+    }
+
+    /** The position of the alarm sound in alarm_voice_list. */
+    public static int getVoiceIndex() {
+        return prefs.getInt(userKey("voice_index"), 0);
+    }
+
+    public static void setVoiceIndex(int index) {
+        prefs.edit().putInt(userKey("voice_index"), index).apply();
+    }
+
+    /** Minutes a snoozed alarm waits. */
+    public static int getSnoozeInterval() {
+        return prefs.getInt(userKey("snooze_interval"), 10);
+    }
+
+    public static void setSnoozeInterval(int minutes) {
+        prefs.edit().putInt(userKey("snooze_interval"), minutes).apply();
+    }
+
+    /** When the snooze interval was last set, epoch milliseconds. */
+    public static void setSnoozeTime(long millis) {
+        prefs.edit().putLong(userKey("snooze_time"), millis).apply();
+    }
+
+    /** How many times an unanswered alarm repeats. */
+    public static int getRepeatReminder() {
+        return prefs.getInt(userKey("repeat_reminder"), 3);
+    }
+
+    public static void setRepeatReminder(int times) {
+        prefs.edit().putInt(userKey("repeat_reminder"), times).apply();
+    }
+
+    public static void setAlarmEnabled(boolean enabled) {
+        prefs.edit().putBoolean(userKey("alarm_enabled"), enabled).apply();
+    }
+
+    /** Whether glucose alarms are on. */
+    public static boolean isEnabled() {
+        return prefs.getBoolean(userKey("alarm_enabled"), true);
+    }
+
+    private static String userKey(String key) {
+        return getUserId() + "_" + key;
+    }
 }

@@ -72,4 +72,9 @@ public final class CollectionUtils {
     public static boolean isNotNull(Object object) {
         return object != null;
     }
+
+    /** A set value: a number above 0 (0 and NaN stand for "not set"). */
+    public static boolean isValid(float value) {
+        return value > 0;
+    }
 }

@@ -34,7 +34,7 @@ import unnamed.LayoutIds2;
 import unnamed.LifeEventsBinding;
 import unnamed.LifeEventsNewBinding;
 import unnamed.LivingHabitsBinding;
-import unnamed.ModifyUserNameBinding;
+import unnamed.DataBindingHolder;
 import unnamed.MyDeviceBinding;
 import unnamed.MyDoctorBinding;
 import unnamed.MyFollowBinding;
@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PERSONALCENTERACTIVITYMODIFYUSERNAME: {
           if ("layout/personalcenter_activity_modify_user_name_0".equals(tag)) {
-            return new ModifyUserNameBinding(component, view);
+            return new DataBindingHolder(component, view);
           }
           throw new IllegalArgumentException("The tag for personalcenter_activity_modify_user_name is invalid. Received: " + tag);
         }

@@ -13,19 +13,19 @@ import com.umeng.analytics.MobclickAgent;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.ActivityLivingHabitsBinding;
+import unnamed.LivingHabitsBinding;
 import unnamed.BR;
 import unnamed.EventLabelTable;
 import unnamed.IdRes2;
 import unnamed.LayoutIds2;
 import androidx.lifecycle.Observer;
-import unnamed.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources4;
 import unnamed.TimeUtils;
 
 @Route(path = "/personal/center/living/habits")
-public class LivingHabitsActivity extends BaseActivity<ActivityLivingHabitsBinding, LivingHabitsViewModel> {
+public class LivingHabitsActivity extends BaseActivity<LivingHabitsBinding, LivingHabitsViewModel> {
     
     @Override
     public int getLayoutId() {
@@ -59,23 +59,23 @@ public class LivingHabitsActivity extends BaseActivity<ActivityLivingHabitsBindi
                             // Formats in 24-hour time, so 7:05 PM becomes "19:05".
                             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
                             String time = formatter.format(date);
-                            com.blankj.utilcode.util.e.k("time", time);
+                            com.blankj.utilcode.util.LogUtils.d("time", time);
                             // Values outside 1–5 pick a time but store nothing.
                             switch (value) {
                                 case 1:
-                                    viewModel.breakfastTime.setValue(time);
+                                    viewModel.breakfastTime.set(time);
                                     break;
                                 case 2:
-                                    viewModel.lunchTime.setValue(time);
+                                    viewModel.lunchTime.set(time);
                                     break;
                                 case 3:
-                                    viewModel.dinnerTime.setValue(time);
+                                    viewModel.dinnerTime.set(time);
                                     break;
                                 case 4:
-                                    viewModel.sleepTime.setValue(time);
+                                    viewModel.sleepTime.set(time);
                                     break;
                                 case 5:
-                                    viewModel.wakeUpTime.setValue(time);
+                                    viewModel.wakeUpTime.set(time);
                                     break;
                             }
                         }
@@ -102,9 +102,9 @@ public class LivingHabitsActivity extends BaseActivity<ActivityLivingHabitsBindi
                 MobclickAgent.onEvent(getApplication(), EventLabelTable.labels[45][0], EventLabelTable.labels[45][1]);
             }
         });
-        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void a(View view, int type, String text) {
+            public void onClicked(View view, int type, String text) {
                 // Only title bar click type 2 closes the screen, without saving.
                 if (type == 2) {
                     finish();

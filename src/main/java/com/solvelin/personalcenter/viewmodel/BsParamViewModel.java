@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ArrayRes;
-import unnamed.AppSettings;
+import unnamed.BsDataUtils;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.GlucoseFormat;
@@ -139,7 +139,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
             }
         } else {
             // Converts only when the unit differs from the one last shown, so picking the same
-            // unit again leaves the values unchanged. onWheelSelected updates lastUnit after this
+            // unit again leaves the values unchanged. onWheelSelect updates lastUnit after this
             // call, so the comparison is against the previous unit.
             if (!CollectionUtils.isNotEmpty(lastUnit) || !lastUnit.equals(unit.get())) {
                 if (isMmol) {
@@ -175,7 +175,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
     public final void showUnitPicker(List<String> dataList) {
         // Popups attach to the current activity, not the application context.
         Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
-        CustomWheelSelectPopup bsUnitPop = new CustomWheelSelectPopup(activity, dataList, this::onWheelSelected
+        CustomWheelSelectPopup bsUnitPop = new CustomWheelSelectPopup(activity, dataList, this::onWheelSelect
                 );
         new XPopup.Builder(activity).asCustom(bsUnitPop).show();
     }
@@ -208,9 +208,9 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
                 // The unit is stored as an is-mmol flag under the key from
                 // ChartConfig.getBsUnit().
                 if (unit.get().equals("mmol/L")) {
-                    AppSettings.getInstance().setUnit(ChartConfig.getBsUnit(), true);
+                    BsDataUtils.getInstance().setUnit(ChartConfig.getBsUnit(), true);
                 } else {
-                    AppSettings.getInstance().setUnit(ChartConfig.getBsUnit(), false);
+                    BsDataUtils.getInstance().setUnit(ChartConfig.getBsUnit(), false);
                 }
                 ChartConfig.setWarningStyle(warningStyle);
                 ChartConfig.setVoiceIndex(voiceIndex);
@@ -248,7 +248,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
     }
 
     @Override
-    public void onWheelSelected(int position) {
+    public void onWheelSelect(int position) {
         // pickerType, set before the popup opens, decides which list the shared position indexes.
         if (pickerType == 1) {
             String selectUnit = unitList.get(position);
@@ -273,7 +273,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
         // The unit must be known before refreshDisplay, because the stored alarms are converted
         // from mmol/L.
         originalUnit = ChartConfig.getBsUnit();
-        savedUnit = AppSettings.getInstance().getUnit(originalUnit);
+        savedUnit = BsDataUtils.getInstance().getUnit(originalUnit);
         unitList.add("mmol/L");
         unitList.add("mg/dL");
         unit.set(savedUnit);
@@ -328,11 +328,11 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
             // Both limits use a 2.2 to 25.0 mmol/L window converted to the displayed unit, and the
             // message shows the converted bound.
             if (parseFloat > GlucoseFormat.convert(25.0f, isMmol)) {
-                ToastUtils.v(getTypedApplication()
+                ToastUtils.showShort(getTypedApplication()
                         .getString(StringResources4.personalcenter_bs_upper_limit_more_than, "" + GlucoseFormat.convert(25.0f, isMmol)));
                 return;
             } else if (parseFloat < GlucoseFormat.convert(2.2f, isMmol)) {
-                ToastUtils.v(getTypedApplication()
+                ToastUtils.showShort(getTypedApplication()
                         .getString(StringResources4.personalcenter_bs_upper_limit_lower_than, "" + GlucoseFormat.convert(2.2f, isMmol)));
                 return;
             }
@@ -341,11 +341,11 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
             upperAlarmText.set(input);
         } else {
             if (parseFloat < GlucoseFormat.convert(2.2f, isMmol)) {
-                ToastUtils.v(getTypedApplication()
+                ToastUtils.showShort(getTypedApplication()
                         .getString(StringResources4.personalcenter_bs_lower_limit_lower_than, "" + GlucoseFormat.convert(2.2f, isMmol)));
                 return;
             } else if (parseFloat > GlucoseFormat.convert(25.0f, isMmol)) {
-                ToastUtils.v(getTypedApplication()
+                ToastUtils.showShort(getTypedApplication()
                         .getString(StringResources4.personalcenter_bs_lower_limit_more_than, "" + GlucoseFormat.convert(25.0f, isMmol)));
                 return;
             }
@@ -389,7 +389,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
                 alarmDTO.setLower_l(lowerAlarm + "");
             } else {
                 alarmDTO.setUpper_l(upperAlarm / 18.016f + "");
-                alarmDTO.setLower_l(lowerAlarm / 18.016 + "");
+                alarmDTO.setLower_l(lowerAlarm / 18.016f + "");
             }
             personalInfo.setAlarm(alarmDTO);
         }
