@@ -179,10 +179,10 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
         }
         // The 25 mask repeats the check above; viewModelDirtyFlags already contains these bits.
         if ((viewModelDirtyFlags & 25) != 0) {
-            TextBindings.setText(this.tvMajorVersion, valueMajorVersionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMajorVersion, valueMajorVersionString);
         }
         if ((dirtyFlags & 26) != 0) {
-            TextBindings.setText(this.tvVersionName, valueVersionNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersionName, valueVersionNameString);
         }
     }
 

@@ -14,7 +14,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.personalcenter.AppUpdateEntity;
 
-import unnamed.ConsumerCallback;
+import io.reactivex.functions.Consumer;
 import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
@@ -39,7 +39,7 @@ public class SettingViewModel extends BaseViewModel<PersonalCenterModel> {
 		super.onCreate();
 		// The version fields stay unset if the string is empty or reading it throws.
 		try {
-			String version = com.blankj.utilcode.util.b.d();
+			String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
 			if (CollectionUtils.isNotEmptyText(version)) {
 				versionName.set(version);
 				// The major version is the text before the first dot, e.g. "2.5.1" gives "2". A
@@ -66,7 +66,7 @@ public class SettingViewModel extends BaseViewModel<PersonalCenterModel> {
 				if (entity == null) {
 					return;
 				}
-				appUpdate.emit(entity);
+				appUpdate.post(entity);
 			}
 
 			@Override
@@ -88,7 +88,7 @@ public class SettingViewModel extends BaseViewModel<PersonalCenterModel> {
 		model.getDeviceStatus(DeviceManager.getInstance().getDeviceEntity().getDeviceName(), new ResultCallback<Integer>() {
 			@Override
 			public void response(Integer result) {
-				deviceStatus.emit(result);
+				deviceStatus.post(result);
 			}
 		});
 	}
@@ -103,9 +103,9 @@ public class SettingViewModel extends BaseViewModel<PersonalCenterModel> {
 				PermissionRequest permissionRequest = new PermissionRequest((FragmentActivity) context);
 				// The call starts only after the user confirms and only if CALL_PHONE is granted.
 				// A denial does nothing.
-				permissionRequest.request(Manifest.permission.CALL_PHONE).subscribe(new ConsumerCallback<Boolean>() {
+				permissionRequest.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
 					@Override
-					public void accept(Boolean aBoolean) throws Throwable {
+					public void accept(Boolean aBoolean) throws Exception {
 						if (aBoolean) {
 							Intent call = new Intent(Intent.ACTION_CALL);
 							call.setData(Uri.parse("tel:000-0000000"));
