@@ -13,7 +13,7 @@ import unnamed.CollectionUtils;
 import unnamed.IdRes;
 import unnamed.LayoutIds;
 import unnamed.ListWheelAdapter;
-import unnamed.OnWheelSelectListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import unnamed.StringResources;
 
 /**
@@ -58,7 +58,7 @@ public class BodyDataSelectPopup extends BottomPopupView {
             }
         }
         wheelView.setCurrentItem(selectedIndex);
-        wheelView.setOnItemSelectedListener(new OnWheelSelectListener() {
+        wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // selectedValue follows the wheel. If the wheel is never moved, finish reports the
