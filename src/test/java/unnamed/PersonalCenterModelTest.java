@@ -190,7 +190,7 @@ public class PersonalCenterModelTest {
         String url = (String) uploaded.data;
         assertEquals(url, load().getAvatar());
         okhttp3.Response file = new okhttp3.OkHttpClient().newCall(
-                new okhttp3.Request.Builder().url(server.baseUrl() + url).build()).execute();
+                new okhttp3.Request.Builder().url(url).build()).execute();
         assertEquals(7, file.body().bytes().length);
     }
 

@@ -217,7 +217,7 @@ public class PersonalCenterEndpoints {
         }
         String name = UUID.randomUUID().toString().replace("-", "");
         files.put(name, picture);
-        String url = "files/" + name;
+        String url = backend.baseUrl() + "files/" + name;
         profileOf(account).addProperty("avatar", url);
         return ok(gson.toJsonTree(url));
     }
