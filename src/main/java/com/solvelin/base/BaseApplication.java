@@ -1,5 +1,8 @@
 package com.solvelin.base;
 
+import com.solvelin.common.database.AppDatabase;
+import unnamed.ServiceLocator;
+
 import android.app.Application;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -17,6 +20,7 @@ import unnamed.ChartConfig;
  * through obtainAppViewModel, and it sets up what the screens expect at start.
  */
 public class BaseApplication extends Application implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    private static boolean routerStarted;
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
     @Override
@@ -24,10 +28,19 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
         super.onCreate();
         Utils.init(this);
         ChartConfig.init(this);
-        ARouter.init(this);
+        if (routerStarted) {
+            // A process creates one Application; only a test host creates one after another in
+            // the same process. ARouter, started with the first, would keep sending navigation
+            // without a context to it, so it is stopped (ARouter allows that in debug mode only)
+            // and started again with this one.
+            ARouter.openDebug();
+            ARouter.getInstance().destroy();
+        }
         RouteTable.register();
-        // Database: AppDatabase is set up here once the storage layer is in.
-        // HTTP client: ServiceLocator is set up here once the HTTP layer is in.
+        ARouter.init(this);
+        routerStarted = true;
+        AppDatabase.getInstance(this);
+        ServiceLocator.init(this, ChartConfig::getAccessToken);
     }
 
     @Override

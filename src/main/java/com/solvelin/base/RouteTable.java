@@ -5,7 +5,8 @@ import android.app.Activity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,7 +14,8 @@ import java.util.Map;
 /**
  * Every @Route path of the app with its class. ARouter normally loads these from classes that its
  * annotation processor generates; the app registers them itself, one group per first path
- * segment. A class that is not in the build is skipped.
+ * segment, together with ARouter's own group (its interceptor and autowired services), before
+ * ARouter.init, which looks them up. A class that is not in the build is skipped.
  */
 public final class RouteTable {
     public static final String[][] ROUTES = {
@@ -43,6 +45,7 @@ public final class RouteTable {
     };
 
     public static void register() {
+        addGroup("arouter", new ARouter$$Group$$arouter());
         Map<String, Map<String, RouteMeta>> groups = new LinkedHashMap<>();
         for (String[] route : ROUTES) {
             Class<?> destination;
@@ -60,13 +63,21 @@ public final class RouteTable {
             }
             atlas.put(route[0], RouteMeta.build(type, destination, route[0], group, -1, Integer.MIN_VALUE));
         }
-        for (final Map<String, RouteMeta> atlas : groups.values()) {
-            ARouter.getInstance().addRouteGroup(new IRouteGroup() {
+        for (final Map.Entry<String, Map<String, RouteMeta>> group : groups.entrySet()) {
+            addGroup(group.getKey(), new IRouteGroup() {
                 @Override
                 public void loadInto(Map<String, RouteMeta> target) {
-                    target.putAll(atlas);
+                    target.putAll(group.getValue());
                 }
             });
+        }
+    }
+
+    private static void addGroup(String name, IRouteGroup group) {
+        try {
+            LogisticsCenter.addRouteGroupDynamic(name, group);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("route group " + name, e);
         }
     }
 }
