@@ -18,4 +18,15 @@ public class PictureSelectionModel {
         this.chooseMode = chooseMode;
         this.camera = camera;
     }
+
+    /** Opens the picker; its result comes back to the activity or fragment under requestCode. */
+    public void forResult(int requestCode) {
+        android.content.Intent intent = new android.content.Intent(selector.getActivity(), PictureSelectorActivity.class)
+                .putExtra(PictureSelectorActivity.EXTRA_CAMERA, camera);
+        if (selector.getFragment() != null) {
+            selector.getFragment().startActivityForResult(intent, requestCode);
+        } else {
+            selector.getActivity().startActivityForResult(intent, requestCode);
+        }
+    }
 }

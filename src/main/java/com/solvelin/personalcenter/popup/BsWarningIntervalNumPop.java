@@ -10,7 +10,6 @@ import com.solvelin.common.view.RuleView;
 import unnamed.IdRes;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
-import unnamed.DensityUtils;
 import unnamed.CollectionUtils;
 
 /**
@@ -105,7 +104,7 @@ public class BsWarningIntervalNumPop extends BottomPopupView {
             tv_content.setText(getContext().getString(StringResources.personalcenter_bs_alarm_snooze_interval_tip));
             tv_unit.setText(getContext().getString(StringResources.personalcenter_bs_alarm_snooze_interval_unit));
             // The ruler runs from 5 to 60 in steps of 5 and starts directly at value.
-            rule.setValue(5f, 60f, value, 5f, 2, DensityUtils.dpToPx(60f));
+            rule.setValue(5f, 60f, value, 5f, 2, com.blankj.utilcode.util.SizeUtils.dp2px(60f));
         } else {
             tv_title.setText(getContext().getString(StringResources.personalcenter_bs_alarm_repeat_reminders));
             tv_content.setText(getContext().getString(StringResources.personalcenter_bs_alarm_repeat_reminders_tip));
@@ -127,7 +126,7 @@ public class BsWarningIntervalNumPop extends BottomPopupView {
                 selectedRuleIndex = 8;
             }
 
-            rule.setValue(0f, ruleMax, selectedRuleIndex, 2f, 2, DensityUtils.dpToPx(80f));
+            rule.setValue(0f, ruleMax, selectedRuleIndex, 2f, 2, com.blankj.utilcode.util.SizeUtils.dp2px(80f));
         }
 
     }

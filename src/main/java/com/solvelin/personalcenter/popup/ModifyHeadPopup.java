@@ -17,10 +17,16 @@ public class ModifyHeadPopup extends BottomPopupView implements View.OnClickList
     public TextView uploadPhotoView;
     public TextView takePhotoView;
     public TextView cancelView;
+    public OnPhotoChoiceListener listener;
 
+    /** Receives the choice: a picture from the album, or a new photo. */
+    public interface OnPhotoChoiceListener {
+        void onPhotoChoice(boolean takePhoto);
+    }
 
-    public ModifyHeadPopup(Context context) {
+    public ModifyHeadPopup(Context context, OnPhotoChoiceListener listener) {
         super(context);
+        this.listener = listener;
     }
 
     @Override
@@ -44,7 +50,9 @@ public class ModifyHeadPopup extends BottomPopupView implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        v.getId();
         this.dismiss();
+        if (v.getId() != IdRes.tv_cancel) {
+            listener.onPhotoChoice(v.getId() == IdRes.tv_take_photo);
+        }
     }
 }
