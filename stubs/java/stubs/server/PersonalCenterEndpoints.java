@@ -25,7 +25,7 @@ import java.util.UUID;
  * Stand-in for the server's personal-centre part, on the same HttpServer as {@link BackendServer}:
  * the user's profile (checked: sex 1/2, birthday a past yyyy-MM-dd, height 30-250 cm, weight
  * 10-300 kg, diabetes type 0-7, alarm limits 2.2-25 mmol/L with the high above the low, a
- * non-empty nick name), avatar upload (multipart, kept in memory and served back under /files/),
+ * non-empty nick name; an empty value means "not given"), avatar upload (multipart, kept in memory and served back under /files/),
  * dictionaries, follow list, published app version and device status. Answers use the same
  * envelope: 200 success, 400 a refused value, 401 no valid token.
  */
@@ -277,7 +277,7 @@ public class PersonalCenterEndpoints {
     }
 
     private static boolean inRange(JsonObject object, String key, double min, double max) {
-        if (!object.has(key) || object.get(key).isJsonNull()) {
+        if (!object.has(key) || object.get(key).isJsonNull() || str(object, key).isEmpty()) {
             return true;
         }
         try {

@@ -64,4 +64,55 @@ final class LoggedIn {
         }
         return null;
     }
+
+    /** The first visible view of this type under root, or null. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the visible view showing this text in the activity's window (popups included). */
+    static void clickText(android.app.Activity activity, String text) {
+        TextView view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no visible \"" + text + "\"");
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the view showing this text in the popup shown over the activity. */
+    static void clickInPopup(android.app.Activity activity, String text) {
+        View popup = find(activity.getWindow().getDecorView(), com.lxj.xpopup.core.BasePopupView.class);
+        TextView view = popup == null ? null : findText(popup, text);
+        if (view == null) {
+            throw new AssertionError("no popup showing \"" + text + "\"");
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the window out at phone size, so lists create their rows. */
+    static void layout(android.app.Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2400);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The server's copy of the user's profile. */
+    com.google.gson.JsonObject profile() {
+        return server.personalCenter.profile(userId);
+    }
 }

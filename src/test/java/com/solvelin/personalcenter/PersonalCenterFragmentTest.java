@@ -68,7 +68,10 @@ public class PersonalCenterFragmentTest {
         assertNotNull(LoggedIn.findText(root, "Ann Lee"));
         assertNotNull(LoggedIn.findText(root, host.getString(R.string.personalcenter_age,
                 java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1990)));
-        LoggedIn.await(() -> LoggedIn.findText(root, host.getString(R.string.personalcenter_my_follow) + " (1)") != null);
+        LoggedIn.await(() -> {
+            LoggedIn.layout(host);
+            return LoggedIn.findText(root, host.getString(R.string.personalcenter_my_follow) + " (1)") != null;
+        });
         assertNotNull(LoggedIn.findText(root, host.getString(R.string.personalcenter_my_follow) + " (1)"));
         assertEquals("Ann Lee", ChartConfig.getPersonalInfo().getUserName());
     }
@@ -81,10 +84,15 @@ public class PersonalCenterFragmentTest {
         assertEquals("com.solvelin.personalcenter.activity.PersonalDataEditActivity", nextScreen());
         host.findViewById(R.id.iv_head).performClick();
         assertEquals("com.solvelin.personalcenter.activity.ChangeAvatarActivity", nextScreen());
-        LoggedIn.findText(host.findViewById(R.id.ry_function), host.getString(R.string.personalcenter_bs_param_setting)).performClick();
+        LoggedIn.layout(host);
+        tile(R.string.personalcenter_bs_param_setting).performClick();
         assertEquals("com.solvelin.personalcenter.activity.BsParamActivity", nextScreen());
-        LoggedIn.findText(host.findViewById(R.id.ry_function), host.getString(R.string.personalcenter_habits_and_customs)).performClick();
+        tile(R.string.personalcenter_habits_and_customs).performClick();
         assertEquals("com.solvelin.personalcenter.activity.LivingHabitsActivity", nextScreen());
+    }
+
+    private View tile(int label) {
+        return (View) LoggedIn.findText(host.findViewById(R.id.ry_function), host.getString(label)).getParent();
     }
 
     private String nextScreen() {
