@@ -1,0 +1,65 @@
+package com.solvelin.personalcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.contrarywind.view.WheelView;
+import com.solvelin.personalcenter.activity.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.BsDataUtils;
+import unnamed.ChartConfig;
+import unnamed.R;
+
+/**
+ * Settings: glucose unit, elderly mode and log out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+
+    private LoggedIn user;
+    private SettingActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        user = new LoggedIn("13900000071");
+        screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        user.server.stop();
+    }
+
+    @Test
+    public void glucoseUnitIsChanged() {
+        assertEquals("mmol/L", BsDataUtils.getInstance().getUnit(ChartConfig.getBsUnit()));
+        screen.findViewById(R.id.rl_bs_unit).performClick();
+        LoggedIn.find(screen.getWindow().getDecorView(), WheelView.class).setCurrentItem(1);
+        LoggedIn.clickInPopup(screen, screen.getString(R.string.common_finish));
+        assertEquals("mg/dL", BsDataUtils.getInstance().getUnit(ChartConfig.getBsUnit()));
+    }
+
+    @Test
+    public void elderlyModeIsSwitchedOn() {
+        screen.findViewById(R.id.rl_elderly).performClick();
+        LoggedIn.clickInPopup(screen, screen.getString(android.R.string.ok));
+        assertTrue(ChartConfig.isElderlyMode());
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndClosesTheScreens() {
+        screen.findViewById(R.id.tv_logout).performClick();
+        LoggedIn.clickInPopup(screen, screen.getString(android.R.string.ok));
+        assertFalse(ChartConfig.isLoggedIn());
+        // Every screen closes; ChartConfig.logout then routes to /login/main (the login screen).
+        assertTrue(screen.isFinishing());
+    }
+}
