@@ -158,6 +158,24 @@ public class ChartConfig {
         return prefs.getBoolean(userKey("alarm_enabled"), true);
     }
 
+    private static final ChartConfig INSTANCE = new ChartConfig();
+
+    public static ChartConfig getInstance() {
+        return INSTANCE;
+    }
+
+    /** Keeps the account info answered at login (nick name, whether a password is set). */
+    public static void saveUserInfo(com.solvelin.common.entity.login.UserInfoBean info) {
+        prefs.edit().putString(userKey("user_info"), new com.google.gson.Gson().toJson(info)).apply();
+    }
+
+    /** The account info kept at login, or null. */
+    public com.solvelin.common.entity.login.UserInfoBean.UserInfoDTO getUserInfo() {
+        String json = prefs.getString(userKey("user_info"), null);
+        return json == null ? null
+                : new com.google.gson.Gson().fromJson(json, com.solvelin.common.entity.login.UserInfoBean.class).getUserInfo();
+    }
+
     private static String userKey(String key) {
         return getUserId() + "_" + key;
     }

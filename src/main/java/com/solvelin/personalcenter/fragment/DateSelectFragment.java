@@ -14,12 +14,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.CustomLayoutListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 import unnamed.IdRes;
 import unnamed.LayoutIds;
-import unnamed.OnTimeSelectListener;
-import unnamed.TimePickerBuilder;
-import unnamed.TimePickerView;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Shows a date-only wheel picker inside fr_container rather than as a dialog, and forwards each
@@ -78,9 +78,9 @@ public class DateSelectFragment extends Fragment{
 
             }
         })
-                .setLayoutRes(LayoutIds.personalcenter_date_custom, new CustomLayoutListener() {
+                .setLayoutRes(LayoutIds.personalcenter_date_custom, new CustomListener() {
                     @Override
-                    public void onCustomLayout(View v) {
+                    public void customLayout(View v) {
 
                     }
                 })
@@ -94,13 +94,13 @@ public class DateSelectFragment extends Fragment{
                 .setTextXOffset(-10, 0, 10, 0, 0, 0)
                 .setRangeDate(startDate, endDate)//起止日期
                 .setDecorView(container) //添加到该容器中
-                .setDialog(false)
+                .isDialog(false)
                 .build();
 
         // The picker is attached to container at once, and the back key is kept from dismissing
         // it.
         pickerView.show(timeTextView, false);
-        pickerView.setBackCancelable(false);
+        pickerView.setKeyBackCancelable(false);
 
     }
 
@@ -109,7 +109,7 @@ public class DateSelectFragment extends Fragment{
      * pickerView is null until setupDatePicker has run.
      */
     public void dismissPicker() {
-        pickerView.submit();
+        pickerView.returnData();
     }
 
 

@@ -22,11 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.AppSettings;
+import unnamed.BsDataUtils;
 import unnamed.ArrayResources;
 import unnamed.ChartConfig;
 import unnamed.ColorResources;
-import unnamed.ColorUtils;
 import unnamed.DrawableResources;
 import unnamed.DrawableResources2;
 import unnamed.HttpCallback;
@@ -152,8 +151,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
      */
     public ObservableField<Boolean> completeGuide = new ObservableField<>(false);
     /**
-     * In nextJump, skipGuide decides whether guideJump is stored as the next guide position.
-     * completeGuide decides whether guidePage and the completion time are stored.
+     * In nextJump, skipGuide decides whether guideJump (the repeat-reminder count) is stored.
+     * completeGuide decides whether guidePage (the snooze interval) and its set time are stored.
      */
     public ObservableField<Boolean> skipGuide = new ObservableField<>(false);
 
@@ -322,7 +321,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
     public void onCreate() {
         super.onCreate();
         step.set("1/4");
-        unit.set(AppSettings.getInstance().getUnit(ChartConfig.getUnitKey()));
+        unit.set(BsDataUtils.getInstance().getUnit(ChartConfig.getBsUnit()));
 
         // Insertion order defines the alarmType indexes: 0 voice, 1 vibrate, 2 voice and vibrate.
         warningStyles.add(getTypedApplication().getString(StringResources4.personalcenter_voice));
@@ -330,8 +329,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
         warningStyles.add(getTypedApplication().getString(StringResources4.personalcenter_voice_vibrator));
 
         alarmVoices = getTypedApplication().getResources().getStringArray(ArrayResources.alarm_voice_list);
-        alarmType = ChartConfig.getAlarmType();
-        alarmSound = ChartConfig.getAlarmSound();
+        alarmType = ChartConfig.getWarningStyle();
+        alarmSound = ChartConfig.getVoiceIndex();
         // The stored type must be 0 to 2 and the stored sound must be within alarmVoices, since
         // both are used directly as indexes.
         warningStyleText.set(warningStyles.get(alarmType));
@@ -339,8 +338,8 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
         alarmVibrate.set(alarmType != 1);
 
 
-        guidePage.set(ChartConfig.getGuidePosition());
-        guideJump.set(ChartConfig.getGuideNextPosition());
+        guidePage.set(ChartConfig.getSnoozeInterval());
+        guideJump.set(ChartConfig.getRepeatReminder());
         // Used to preview the vibrate-only style. It is cancelled in onDestroy so a running
         // vibration stops with the screen.
         vibrator = (Vibrator) getTypedApplication().getSystemService(Context.VIBRATOR_SERVICE);
@@ -364,7 +363,7 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
                 // so the user stays on this page.
                 if (result != null) {
                     //存到本地
-                    ChartConfig.saveLocalPersonalInfo(result);
+                    ChartConfig.setPersonalInfo(result);
                 }
                 nextJump();
             }
@@ -386,14 +385,14 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
      * The skip button calls this directly, without saving the form.
      */
     public final void nextJump() {
-        ChartConfig.setAlarmType(alarmType);
-        ChartConfig.setAlarmSound(alarmSound);
+        ChartConfig.setWarningStyle(alarmType);
+        ChartConfig.setVoiceIndex(alarmSound);
         if (completeGuide.get()) {
-            ChartConfig.setGuidePosition(guidePage.get());
-            ChartConfig.setGuideCompletedTime(System.currentTimeMillis());
+            ChartConfig.setSnoozeInterval(guidePage.get());
+            ChartConfig.setSnoozeTime(System.currentTimeMillis());
         }
         if (skipGuide.get()) {
-            ChartConfig.setGuideNextPosition(guideJump.get());
+            ChartConfig.setRepeatReminder(guideJump.get());
         }
         ARouter.getInstance().build("/launch/guide").navigation();
         finishView();
@@ -453,10 +452,10 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
     public void selectFemale(Context mContext, LinearLayout llMale, ImageView ivIconMale, TextView tvMale, LinearLayout llFemale, ImageView ivIconFemale, TextView tvFemale) {
         llMale.setBackgroundResource(DrawableResources.bg_radius22_00d5b8_solid);
         ivIconMale.setImageResource(DrawableResources2.personalcenter_icon_female_white);
-        tvMale.setTextColor(ColorUtils.getColor(mContext, ColorResources.white));
+        tvMale.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, ColorResources.white));
         llFemale.setBackgroundResource(DrawableResources.bg_radius22_f3f3f3_solid);
         ivIconFemale.setImageResource(DrawableResources2.personalcenter_icon_male_gray);
-        tvFemale.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_cccccc));
+        tvFemale.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, ColorResources.color_cccccc));
     }
 
     /**
@@ -465,10 +464,10 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
     public void selectMale(Context mContext, LinearLayout llMale, ImageView ivIconMale, TextView tvMale, LinearLayout llFemale, ImageView ivIconFemale, TextView tvFemale) {
         llMale.setBackgroundResource(DrawableResources.bg_radius22_00d5b8_solid);
         ivIconMale.setImageResource(DrawableResources2.personalcenter_icon_male_white);
-        tvMale.setTextColor(ColorUtils.getColor(mContext, ColorResources.white));
+        tvMale.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, ColorResources.white));
         llFemale.setBackgroundResource(DrawableResources.bg_radius22_f3f3f3_solid);
         ivIconFemale.setImageResource(DrawableResources2.personalcenter_icon_female_gray);
-        tvFemale.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_cccccc));
+        tvFemale.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, ColorResources.color_cccccc));
     }
 
     /**
@@ -501,12 +500,12 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
         if (page == 0) {
             ivLeftArrow.setClickable(false);
             ivLeftArrow.setImageResource(DrawableResources2.personalcenter_arrow_left_gray);
-            tvPrevious.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_cccccc));
+            tvPrevious.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, ColorResources.color_cccccc));
             tvPrevious.setClickable(false);
         } else {
             ivLeftArrow.setClickable(true);
             ivLeftArrow.setImageResource(DrawableResources2.personalcenter_left_arrow_green);
-            tvPrevious.setTextColor(ColorUtils.getColor(mContext, ColorResources.color_00D5B8));
+            tvPrevious.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, ColorResources.color_00D5B8));
             tvPrevious.setClickable(true);
         }
     }
@@ -531,17 +530,17 @@ public class FillPersonalInfoViewModel extends BaseViewModel<PersonalCenterModel
         float value = Float.parseFloat(stuff);
         if (type == 1) {
             if (value > 25) {
-                ToastUtils.v(getTypedApplication().getString(StringResources4.personalcenter_bs_upper_limit_more_than, "25.0"));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_bs_upper_limit_more_than, "25.0"));
             } else if (value < 2.2f) {
-                ToastUtils.v(getTypedApplication().getString(StringResources4.personalcenter_bs_upper_limit_lower_than, "2.2"));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_bs_upper_limit_lower_than, "2.2"));
             } else {
                 hyposeST.set(stuff);
             }
         } else {
             if (value < 2.2f) {
-                ToastUtils.v(getTypedApplication().getString(StringResources4.personalcenter_bs_lower_limit_lower_than, "2.2"));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_bs_lower_limit_lower_than, "2.2"));
             } else if (value > 25) {
-                ToastUtils.v(getTypedApplication().getString(StringResources4.personalcenter_bs_lower_limit_more_than, "25.0"));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources4.personalcenter_bs_lower_limit_more_than, "25.0"));
             } else {
                 hypoinsuST.set(stuff);
             }
