@@ -175,10 +175,10 @@ public class PersonalCenterEndpoints {
         if (p.has("nickName") && str(p, "nickName").trim().isEmpty()) {
             return "nick name must not be empty";
         }
-        if (p.has("sex") && !str(p, "sex").matches("[12]")) {
+        if (!str(p, "sex").isEmpty() && !str(p, "sex").matches("[12]")) {
             return "sex must be 1 or 2";
         }
-        if (p.has("birthday")) {
+        if (!str(p, "birthday").isEmpty()) {
             try {
                 if (LocalDate.parse(str(p, "birthday")).isAfter(LocalDate.now())) {
                     return "birthday is in the future";
