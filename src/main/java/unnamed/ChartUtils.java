@@ -39,4 +39,10 @@ public class ChartUtils {
         }
         decor.setSystemUiVisibility(flags);
     }
+
+    /** Makes this spacer view as tall as the status bar, for screens drawn under it. */
+    public static void initChart(android.view.View spacer) {
+        spacer.getLayoutParams().height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
+        spacer.requestLayout();
+    }
 }

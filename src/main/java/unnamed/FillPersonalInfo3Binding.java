@@ -1,19 +1,59 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvelin.common.view.NoScrollViewPager;
+import com.solvelin.common.view.SwitchButton;
+import com.solvelin.personalcenter.viewmodel.FillPersonalInfoViewModel;
 
 /**
- * Binding of a personal-centre layout whose screen is not written yet: it holds the root and binds
- * no variable.
+ * Binding of the wizard's third page: complications (A), treatment methods (B) and "next".
  */
 public class FillPersonalInfo3Binding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public FillPersonalInfo3Binding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    static {
+        sViewsWithIds.put(R.id.rv_complication, 1);
+        sViewsWithIds.put(R.id.rv_treatment, 2);
+        sViewsWithIds.put(R.id.tv_next_step3, 3);
+    }
+
+    public final RecyclerView A;
+    public final RecyclerView B;
+    private final View[] views;
+    public FillPersonalInfoViewModel viewModel;
+
+    public FillPersonalInfo3Binding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        views = (View[]) java.util.Arrays.copyOf(mapBindings(component, root, 4, null, sViewsWithIds), 4, View[].class);
+        A = (RecyclerView) views[1];
+        B = (RecyclerView) views[2];
         setRootTag(root);
+    }
+
+    public static FillPersonalInfo3Binding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.page3ViewModel) {
+            return false;
+        }
+        viewModel = (FillPersonalInfoViewModel) variable;
+        FillPersonalInfoViewModel vm = viewModel;
+        WizardBindings.clicks(vm::onItemClick, views[3]);
+        return true;
     }
 
     @Override
@@ -31,11 +71,6 @@ public class FillPersonalInfo3Binding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }
