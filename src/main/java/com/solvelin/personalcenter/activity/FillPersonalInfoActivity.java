@@ -27,26 +27,25 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ArrayIds;
-import unnamed.BasePagerAdapter;
-import unnamed.BaseQuickAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BpTypeAdapter;
 import unnamed.BR;
 import unnamed.ChartUtils;
 import unnamed.ColorIds;
-import unnamed.ColorUtils;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
 import unnamed.DictTypeAdapter;
 import unnamed.FillPersonalInfoBinding;
-import unnamed.FillPersonalInfoPage1Binding;
-import unnamed.FillPersonalInfoPage2Binding;
-import unnamed.FillPersonalInfoPage3Binding;
-import unnamed.FillPersonalInfoPage4Binding;
+import unnamed.FillPersonalInfo1Binding;
+import unnamed.FillPersonalInfo2Binding;
+import unnamed.FillPersonalInfo3Binding;
+import unnamed.FillPersonalInfo4Binding;
 import unnamed.IdRes2;
 import unnamed.LayoutIds2;
 import androidx.lifecycle.Observer;
-import unnamed.OnItemClickListener;
-import unnamed.OnTimeSelectListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TimeUtils;
 import unnamed.TnbTypeAdapter;
@@ -58,10 +57,10 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
     public BpTypeAdapter bpTypeAdapter;
     public List<View> pageViews = new ArrayList<>();
     public List<TextView> pageTitles = new ArrayList<>();
-    public FillPersonalInfoPage1Binding page1Binding;
-    public FillPersonalInfoPage2Binding page2Binding;
-    public FillPersonalInfoPage3Binding page3Binding;
-    public FillPersonalInfoPage4Binding page4Binding;
+    public FillPersonalInfo1Binding page1Binding;
+    public FillPersonalInfo2Binding page2Binding;
+    public FillPersonalInfo3Binding page3Binding;
+    public FillPersonalInfo4Binding page4Binding;
 
     public DateSelectFragment dateSelectFragment;
 
@@ -84,22 +83,22 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
 
     @Override
     public void afterInit() {
-        viewModel.nextStepEvent.observe(this, new Observer<Integer>() {
+        viewModel.nextEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 if (type == 1) {//Male
                     // Both calls pass the same six views with the two groups of three swapped.
                     viewModel.selectMale(FillPersonalInfoActivity.this, page1Binding.G, page1Binding.E, page1Binding.J, page1Binding.F, page1Binding.D, page1Binding.I);
-                    viewModel.sex.setValue("1");
+                    viewModel.sex.set("1");
                 } else if (type == 2) {//Female
                     viewModel.selectFemale(FillPersonalInfoActivity.this, page1Binding.F, page1Binding.D, page1Binding.I, page1Binding.G, page1Binding.E, page1Binding.J);
-                    viewModel.sex.setValue("2");
+                    viewModel.sex.set("2");
                 } else if (type == 3) {
                     TimeUtils.showDatePicker(FillPersonalInfoActivity.this, new OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
-                            page1Binding.H.setTextColor(ColorUtils.getColor(FillPersonalInfoActivity.this, ColorIds.black));
-                            viewModel.birthday.setValue(DateFormatUtils.format(date, "yyyy-MM-dd"));
+                            page1Binding.H.setTextColor(androidx.core.content.ContextCompat.getColor(FillPersonalInfoActivity.this, ColorIds.black));
+                            viewModel.birthday.set(DateFormatUtils.format(date, "yyyy-MM-dd"));
                         }
                     });
                 } else if (type == 4) {
@@ -128,12 +127,12 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
                 } else if (type == 11) {
                     // The course of disease is only required below index 4. For types 4 and 5 its
                     // input on page 2 is hidden, so it can stay empty.
-                    if (tnbTypeIndex < 4 && CollectionUtils.isEmpty(viewModel.courseOfDisease.getValue())) {
+                    if (tnbTypeIndex < 4 && CollectionUtils.isEmpty(viewModel.diseaseDuration.get())) {
                         ToastUtils.showShort("病程不能为空");
                         return;
                     }
-                    String upperLimitValue = viewModel.upperLimit.getValue();
-                    String lowerLimitValue = viewModel.lowerLimit.getValue();
+                    String upperLimitValue = viewModel.hyposeST.get();
+                    String lowerLimitValue = viewModel.hypoinsuST.get();
                     if (CollectionUtils.isEmpty(upperLimitValue)) {
                         ToastUtils.showShort("血糖报警范围上限不能为空");
                         return;
@@ -158,14 +157,14 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
             }
         });
 
-        viewModel.complicationsOptions.observe(this, new Observer<List<DictTypeEntity>>() {
+        viewModel.complicationOptions.observe(this, new Observer<List<DictTypeEntity>>() {
             @Override
             public void onChanged(List<DictTypeEntity> options) {
                 // The first option is selected by default and its value stored right away, so the
                 // list must not be empty.
                 DictTypeEntity defaultEntity = options.get(0);
                 defaultEntity.setSelect(true);
-                viewModel.complications.setValue(defaultEntity.getDictValue());
+                viewModel.complication.set(defaultEntity.getDictValue());
                 // The layout manager and adapter are rebuilt on every emission, and clicks act on
                 // the list from that emission.
                 page3Binding.A.setLayoutManager(new GridLayoutManager(FillPersonalInfoActivity.this, 2));
@@ -186,7 +185,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
             public void onChanged(List<DictTypeEntity> options) {
                 DictTypeEntity defaultEntity = options.get(0);
                 defaultEntity.setSelect(true);
-                viewModel.treatmentMethod.setValue(defaultEntity.getDictValue());
+                viewModel.treatmentMode.set(defaultEntity.getDictValue());
                 page3Binding.B.setLayoutManager(new GridLayoutManager(FillPersonalInfoActivity.this, 2));
                 bpTypeAdapter = new BpTypeAdapter(LayoutIds2.common_item_tnb_type, options);
                 page3Binding.B.setAdapter(bpTypeAdapter);
@@ -199,7 +198,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
             }
         });
 
-        viewModel.warningAction.observe(this, new Observer<Integer>() {
+        viewModel.alarmEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 if (type == 1) {
@@ -212,10 +211,10 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
                     pickerType = 1;
                     // pickerType must be set before the popup opens, because onNumSelected uses it
                     // to route the result. The unboxed position must not be null.
-                    showWarningIntervalDialog(viewModel.guidePosition.getValue());
+                    showWarningIntervalDialog(viewModel.guidePage.get());
                 } else {
                     pickerType = 2;
-                    showWarningIntervalDialog(viewModel.guideNextPosition.getValue());
+                    showWarningIntervalDialog(viewModel.guideJump.get());
                 }
             }
         });
@@ -260,9 +259,9 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
         // is kept. Otherwise the trailing comma is cut, so values "a" and "b" become "a,b".
         if (CollectionUtils.isNotEmpty(dictValues)) {
             if (type == 1) {
-                viewModel.complications.setValue(dictValues.substring(0, dictValues.length() - 1));
+                viewModel.complication.set(dictValues.substring(0, dictValues.length() - 1));
             } else {
-                viewModel.treatmentMethod.setValue(dictValues.substring(0, dictValues.length() - 1));
+                viewModel.treatmentMode.set(dictValues.substring(0, dictValues.length() - 1));
             }
         }
     }
@@ -316,7 +315,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
         dateSelectFragment.setTimerListener(new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                viewModel.courseOfDisease.setValue(DateFormatUtils.format(date, "yyyy-MM-dd"));
+                viewModel.diseaseDuration.set(DateFormatUtils.format(date, "yyyy-MM-dd"));
             }
         });
     }
@@ -333,7 +332,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
         page4Binding.I.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                viewModel.alarmEnabled.setValue(isChecked);
+                viewModel.hyposeSB.set(isChecked);
                 if (isChecked) {
                     // Turning the alarm back on also resets the limits to the defaults for the
                     // current type.
@@ -368,14 +367,14 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
         // Default limits by type index: 0, 1 and 3 give 10.0 / 3.9, 2 gives 7.8 / 3.5, and any
         // other index, including the initial 4, gives 7.8 / 3.9.
         if (tnbTypeIndex == 0 || tnbTypeIndex == 1 || tnbTypeIndex == 3) {
-            viewModel.upperLimit.setValue("10.0");
-            viewModel.lowerLimit.setValue("3.9");
+            viewModel.hyposeST.set("10.0");
+            viewModel.hypoinsuST.set("3.9");
         } else if (tnbTypeIndex == 2) {
-            viewModel.upperLimit.setValue("7.8");
-            viewModel.lowerLimit.setValue("3.5");
+            viewModel.hyposeST.set("7.8");
+            viewModel.hypoinsuST.set("3.5");
         } else {
-            viewModel.upperLimit.setValue("7.8");
-            viewModel.lowerLimit.setValue("3.9");
+            viewModel.hyposeST.set("7.8");
+            viewModel.hypoinsuST.set("3.9");
         }
     }
 
@@ -407,7 +406,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
             public void onPageSelected(int position) {
                 currentPage = position;
                 // Position 0 shows "1/4" and the last page shows "4/4".
-                viewModel.stepIndicator.setValue((position + 1) + "/4");
+                viewModel.step.set((position + 1) + "/4");
                 viewModel.updateProgressBar(FillPersonalInfoActivity.this, pageTitles, position, binding.A, binding.I);
             }
 
@@ -428,16 +427,16 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
         pageTitles.add(binding.F);
         viewModel.updateProgressBar(this, pageTitles, 0, binding.A, binding.I);
         View page1 = View.inflate(this, LayoutIds2.personalcenter_view_fill_personal_info1, null);
-        page1Binding = FillPersonalInfoPage1Binding.bind(page1);
+        page1Binding = FillPersonalInfo1Binding.bind(page1);
         page1Binding.setVariable(BR.page1ViewModel, viewModel);
         View page2 = View.inflate(this, LayoutIds2.personalcenter_view_fill_personal_info2, null);
-        page2Binding = FillPersonalInfoPage2Binding.bind(page2);
+        page2Binding = FillPersonalInfo2Binding.bind(page2);
         page2Binding.setVariable(BR.page2ViewModel, viewModel);
         View page3 = View.inflate(this, LayoutIds2.personalcenter_view_fill_personal_info3, null);
-        page3Binding = FillPersonalInfoPage3Binding.bind(page3);
+        page3Binding = FillPersonalInfo3Binding.bind(page3);
         page3Binding.setVariable(BR.page3ViewModel, viewModel);
         View page4 = View.inflate(this, LayoutIds2.personalcenter_view_fill_personal_info4, null);
-        page4Binding = FillPersonalInfoPage4Binding.bind(page4);
+        page4Binding = FillPersonalInfo4Binding.bind(page4);
         page4Binding.setVariable(BR.page4ViewModel, viewModel);
         pageViews.add(page1);
         pageViews.add(page2);
@@ -458,7 +457,7 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
         });
     }
 
-    public class PageAdapter extends BasePagerAdapter {
+    public class PageAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
@@ -494,21 +493,21 @@ public class FillPersonalInfoActivity extends BaseActivity<FillPersonalInfoBindi
             String alarmSoundText = data.getStringExtra("voiceName");
             viewModel.alarmSound = data.getIntExtra("alarmVoiceIndex", 0);
             if (CollectionUtils.isNotEmpty(alarmSoundText)) {
-                viewModel.alarmSoundText.setValue(alarmSoundText);
+                viewModel.alarmSoundText.set(alarmSoundText);
             }
         }
     }
 
     @Override
     public void onNumSelected(int position) {
-        // Type 1 stores into guidePosition and marks guideCompleted. Any other type stores into
-        // guideNextPosition and marks guideSkipped.
+        // Type 1 stores the snooze interval (guidePage) and marks completeGuide. Any other type stores
+        // the repeat count (guideJump) and marks skipGuide.
         if (pickerType == 1) {
-            viewModel.guideCompleted.setValue(true);
-            viewModel.guidePosition.setValue(position);
+            viewModel.completeGuide.set(true);
+            viewModel.guidePage.set(position);
         } else {
-            viewModel.guideSkipped.setValue(true);
-            viewModel.guideNextPosition.setValue(position);
+            viewModel.skipGuide.set(true);
+            viewModel.guideJump.set(position);
 
         }
     }
