@@ -66,7 +66,7 @@ public class FillPersonalInfo1Binding extends ViewDataBinding {
     }
 
     public static FillPersonalInfo1Binding bind(View view) {
-        return DataBindingUtil.bind(view);
+        return (FillPersonalInfo1Binding) bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds2.personalcenter_view_fill_personal_info1);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class FillPersonalInfo2Binding extends ViewDataBinding {
     }
 
     public static FillPersonalInfo2Binding bind(View view) {
-        return DataBindingUtil.bind(view);
+        return (FillPersonalInfo2Binding) bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds2.personalcenter_view_fill_personal_info2);
     }
 
     @Override

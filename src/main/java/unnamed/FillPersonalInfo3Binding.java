@@ -42,7 +42,7 @@ public class FillPersonalInfo3Binding extends ViewDataBinding {
     }
 
     public static FillPersonalInfo3Binding bind(View view) {
-        return DataBindingUtil.bind(view);
+        return (FillPersonalInfo3Binding) bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds2.personalcenter_view_fill_personal_info3);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class FillPersonalInfo4Binding extends ViewDataBinding {
     }
 
     public static FillPersonalInfo4Binding bind(View view) {
-        return DataBindingUtil.bind(view);
+        return (FillPersonalInfo4Binding) bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds2.personalcenter_view_fill_personal_info4);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class FillPersonalInfoBinding extends ViewDataBinding {
     }
 
     public static FillPersonalInfoBinding bind(View view) {
-        return DataBindingUtil.bind(view);
+        return (FillPersonalInfoBinding) bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds2.personalcenter_activity_fill_personal_info);
     }
 
     @Override
