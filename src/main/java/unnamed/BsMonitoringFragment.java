@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.text.Spannable;
@@ -63,7 +65,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
         bleViewModel = getActivityViewModel(BleStateViewModel.class);
         // Null device updates are ignored. Otherwise the same device goes to both the view model
         // and BleServiceManager so the two stay in step.
-        bleViewModel.getDeviceLive().observe(this, new LiveDataObserver<DeviceEntity>() {
+        bleViewModel.getDeviceLive().observe(this, new Observer<DeviceEntity>() {
             @Override
             public void onChanged(DeviceEntity deviceEntity) {
                 if (!CollectionUtils.isNotNull(deviceEntity)) {
@@ -129,7 +131,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
 
     @Override
     public void observeLiveData() {
-        viewModel.shareClickLive.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.shareClickLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer unused) {
                 // The first bitmap is the glucose card and the second is the chart card, in that
@@ -143,7 +145,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             }
         });
 
-        viewModel.historyLive.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        viewModel.historyLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
                 chart.g();
@@ -157,7 +159,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             }
         });
 
-        viewModel.clockInListLive.observe(this, new LiveDataObserver<List<ActionRecordEntity>>() {
+        viewModel.clockInListLive.observe(this, new Observer<List<ActionRecordEntity>>() {
             @Override
             public void onChanged(List<ActionRecordEntity> actionRecordEntities) {
                 // A full list replaces the records, while clockInLive below adds one record at a
@@ -166,82 +168,82 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             }
         });
 
-        viewModel.clockInLive.observe(this, new LiveDataObserver<ActionRecordEntity>() {
+        viewModel.clockInLive.observe(this, new Observer<ActionRecordEntity>() {
             @Override
             public void onChanged(ActionRecordEntity actionRecordEntity) {
                 binding.layoutChart.eventRecordView.addRecord(actionRecordEntity, viewModel.hourSpanValue);
             }
         });
 
-        viewModel.enumLive.observe(this, new LiveDataObserver<ActionRecordEnum>() {
+        viewModel.enumLive.observe(this, new Observer<ActionRecordEnum>() {
             @Override
             public void onChanged(ActionRecordEnum enumValue) {
                 // MEDICATIONS and INSULIN share one route and are told apart by the actionType
                 // extra. Every other kind logs its event inside buildRecordRoute.
                 if (enumValue == ActionRecordEnum.MEDICATIONS) {
                     MobclickAgent.onEvent(getContext(), EventLabelTable.labels[4][0], EventLabelTable.labels[4][1]);
-                    RouteNavigator.getInstance().build("/bsm/md/and/insulin")
+                    ARouter.getInstance().build("/bsm/md/and/insulin")
                             .withInt("actionType", enumValue.getType()).navigation();
                 } else if (enumValue == ActionRecordEnum.INSULIN) {
                     MobclickAgent.onEvent(getContext(), EventLabelTable.labels[6][0], EventLabelTable.labels[6][1]);
-                    RouteNavigator.getInstance().build("/bsm/md/and/insulin")
+                    ARouter.getInstance().build("/bsm/md/and/insulin")
                             .withInt("actionType", enumValue.getType()).navigation();
                 } else {
-                    RouteNavigator.getInstance().build(buildRecordRoute(enumValue)).navigation();
+                    ARouter.getInstance().build(buildRecordRoute(enumValue)).navigation();
                 }
             }
         });
 
-        viewModel.deviceLive.observe(this, new LiveDataObserver<DeviceEntity>() {
+        viewModel.deviceLive.observe(this, new Observer<DeviceEntity>() {
             @Override
             public void onChanged(DeviceEntity deviceEntity) {
                 BleServiceManager.getInstance().connectWithActivity(getActivity(), deviceEntity, false);
             }
         });
 
-        viewModel.trendLive.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.trendLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer trend) {
                 binding.layoutGlucose.ivTrendArrow.setImageResource(getArrowIcon(trend));
             }
         });
 
-        viewModel.connectedLive.observe(this, new LiveDataObserver<Void>() {
+        viewModel.connectedLive.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 showReminderDialog();
             }
         });
 
-        viewModel.highAlarmValue.observe(this, new LiveDataObserver<Float>() {
+        viewModel.highAlarmValue.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float glucose) {
                 showAlarmPopup(glucose, true);
             }
         });
 
-        viewModel.lowAlarmValue.observe(this, new LiveDataObserver<Float>() {
+        viewModel.lowAlarmValue.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float glucose) {
                 showAlarmPopup(glucose, false);
             }
         });
 
-        viewModel.progressMax.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.progressMax.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer aInt) {
                 glucoseProgress.setMaxValue(aInt);
             }
         });
 
-        viewModel.progressValue.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.progressValue.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer aInt) {
                 glucoseProgress.setValue(aInt);
             }
         });
 
-        viewModel.glucoseAlarmLive.observe(this, new LiveDataObserver<BloodGlucoseEntity>() {
+        viewModel.glucoseAlarmLive.observe(this, new Observer<BloodGlucoseEntity>() {
             @Override
             public void onChanged(BloodGlucoseEntity glucoseEntity) {
                 // Status 1 shows the reading. Any other status sets 25, the gauge maximum, so the
@@ -255,21 +257,21 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             }
         });
 
-        viewModel.alarmIconsLive.observe(this, new LiveDataObserver<int[]>() {
+        viewModel.alarmIconsLive.observe(this, new Observer<int[]>() {
             @Override
             public void onChanged(int[] ints) {
                 alarmProgress.setGradientColors(ints);
             }
         });
 
-        viewModel.hourSpanLive.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.hourSpanLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer hourSpan) {
                 viewModel.refreshEventView(binding.layoutChart.eventRecordView, hourSpan);
             }
         });
 
-        viewModel.unitChangedLive.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.unitChangedLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean unused) {
                 // Rebuilt on a unit change so the target range is read again from ChartConfig in
@@ -278,7 +280,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             }
         });
 
-        viewModel.disconnectedLive.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.disconnectedLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean disconnected) {
                 // Only the alarm popup is closed on disconnect.
@@ -286,7 +288,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             }
         });
 
-        viewModel.warningCountText.observe(this, new LiveDataObserver<String>() {
+        viewModel.warningCountText.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 ViewGroup.LayoutParams params = binding.warningDot.getLayoutParams();

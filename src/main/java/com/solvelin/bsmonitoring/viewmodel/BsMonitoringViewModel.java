@@ -63,11 +63,11 @@ import unnamed.HttpCallback;
 import unnamed.IdResources;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
-import unnamed.MediatorBase;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObservableData;
 import unnamed.RawResources;
 import unnamed.ResponseCallback;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources;
 import unnamed.TimeFormatUtils;
 import unnamed.UserDataArray;
@@ -79,7 +79,7 @@ import unnamed.l2;
 public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> implements BleListener, BleCallback {
 
     public ObservableData<String> expireText = new ObservableData<>("-.-");
-    public MediatorBase<String> deviceNameLive = new MediatorBase<>("-.-");
+    public MutableLiveData<String> deviceNameLive = new MutableLiveData<>("-.-");
     public ObservableData<String> connectionStatusText = new ObservableData<>("");
     //CGM realtime data
     public ObservableData<String> glucoseText = new ObservableData<>("-.-");
@@ -103,39 +103,39 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public ObservableData<String> clockTipText = new ObservableData<>("今日还未打卡");
     public ObservableData<String> indexText = new ObservableData<>("-.-");
     public ObservableData<String> updateTimeText = new ObservableData<>("-.-");
-    public MediatorBase<Integer> progressMax = new MediatorBase<>();
-    public MediatorBase<Integer> progressValue = new MediatorBase<>();
+    public MutableLiveData<Integer> progressMax = new MutableLiveData<>();
+    public MutableLiveData<Integer> progressValue = new MutableLiveData<>();
     //glucose alarm
     public LiveEvent<BloodGlucoseEntity> glucoseAlarmLive = new LiveEvent<>();
     public LiveEvent<int[]> alarmIconsLive = new LiveEvent<>();
-    public MediatorBase<String> warmupText = new MediatorBase<>();
-    public MediatorBase<String> warmupValue = new MediatorBase<>();
-    public MediatorBase<String> warmupUnit = new MediatorBase<>();
+    public MutableLiveData<String> warmupText = new MutableLiveData<>();
+    public MutableLiveData<String> warmupValue = new MutableLiveData<>();
+    public MutableLiveData<String> warmupUnit = new MutableLiveData<>();
     public LiveEvent<DeviceEntity> deviceLive = new LiveEvent<>();
     public LiveEvent<Integer> trendLive = new LiveEvent<>();
     public LiveEvent<Void> connectedLive = new LiveEvent<>();
     public LiveEvent<Float> highAlarmValue = new LiveEvent<>();
     public LiveEvent<Float> lowAlarmValue = new LiveEvent<>();
-    public MediatorBase<String> alarmTitle = new MediatorBase<>();
-    public MediatorBase<Integer> alarmSize = new MediatorBase<>();
-    public MediatorBase<Integer> alarmColor = new MediatorBase<>();
-    public MediatorBase<Boolean> alarmVisible = new MediatorBase<>(true);
-    public MediatorBase<Boolean> alarmDialogVisible = new MediatorBase<>(true);
-    public MediatorBase<Boolean> warningDotVisible = new MediatorBase<>(false);
-    public MediatorBase<String> warningCountText = new MediatorBase<>();
-    public MediatorBase<Boolean> warningCountVisible = new MediatorBase<>(false);
-    public MediatorBase<String> warningText = new MediatorBase<>();
-    public MediatorBase<String> sensorTipLine1 = new MediatorBase<>();
-    public MediatorBase<String> sensorTipLine2 = new MediatorBase<>();
-    public MediatorBase<String> sensorMessage = new MediatorBase<>();
-    public MediatorBase<String> sensorDisconnectText = new MediatorBase<>(getTypedApplication().getString(StringResources.bsmonitoring_sensor_disconnect));
-    public MediatorBase<Boolean> reconnectVisible = new MediatorBase<>(true);
-    public MediatorBase<Boolean> stateFlag6 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag1 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag5 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag4 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag2 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag3 = new MediatorBase<>(false);
+    public MutableLiveData<String> alarmTitle = new MutableLiveData<>();
+    public MutableLiveData<Integer> alarmSize = new MutableLiveData<>();
+    public MutableLiveData<Integer> alarmColor = new MutableLiveData<>();
+    public MutableLiveData<Boolean> alarmVisible = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> alarmDialogVisible = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> warningDotVisible = new MutableLiveData<>(false);
+    public MutableLiveData<String> warningCountText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> warningCountVisible = new MutableLiveData<>(false);
+    public MutableLiveData<String> warningText = new MutableLiveData<>();
+    public MutableLiveData<String> sensorTipLine1 = new MutableLiveData<>();
+    public MutableLiveData<String> sensorTipLine2 = new MutableLiveData<>();
+    public MutableLiveData<String> sensorMessage = new MutableLiveData<>();
+    public MutableLiveData<String> sensorDisconnectText = new MutableLiveData<>(getTypedApplication().getString(StringResources.bsmonitoring_sensor_disconnect));
+    public MutableLiveData<Boolean> reconnectVisible = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> stateFlag6 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag1 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag5 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag4 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag2 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag3 = new MutableLiveData<>(false);
     public SoundPool soundPool;
     public HashMap<Integer, Integer> soundIds;
     public Vibrator vibrator;
@@ -172,7 +172,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public boolean sensorInvalid;
 
     public LiveEvent<Integer> shareClickLive = new LiveEvent<>();
-    public MediatorBase<Boolean> shareVisible = new MediatorBase<>(false);
+    public MutableLiveData<Boolean> shareVisible = new MutableLiveData<>(false);
     public BleHelper bleHelper;
     public int clockInCount;
 
@@ -818,18 +818,18 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         } else if (id == IdResources.tv_manual_connect) {
             postDevice(deviceEntity);
         } else if (id == IdResources.tv_click_con_new_sr) {
-            RouteNavigator.getInstance().build("/launch/guide").navigation();
+            ARouter.getInstance().build("/launch/guide").navigation();
         } else if (id == IdResources.tv_click_change_sensor) {
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[1][0], EventLabelTable.labels[1][1]);
-            RouteNavigator.getInstance().build("/scan/main").withBoolean("bind_new_device", true).navigation();
+            ARouter.getInstance().build("/scan/main").withBoolean("bind_new_device", true).navigation();
         } else if (id == IdResources.iv_bs_warning) {
             resetWarnings();
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[10][0], EventLabelTable.labels[10][1]);
-            RouteNavigator.getInstance().build("/bsm/message/center").navigation();
+            ARouter.getInstance().build("/bsm/message/center").navigation();
         } else if (id == IdResources.iv_extend) {
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[2][0], EventLabelTable.labels[2][1]);
             // The extended chart receives the current span and the loaded readings.
-            RouteNavigator.getInstance().build("/bsm/chart/extend").withInt("hour", hourSpanValue).withParcelableArrayList("bsDataList", bsDataList).navigation();
+            ARouter.getInstance().build("/bsm/chart/extend").withInt("hour", hourSpanValue).withParcelableArrayList("bsDataList", bsDataList).navigation();
         } else if (id == IdResources.iv_bs_share) {
             shareClickLive.setValue(1);
         }

@@ -22,7 +22,7 @@ class ClockInAction implements CompletionAction {
     @Override
     public void run() throws Exception {
         ToastUtils.x("打卡成功");
-        LocalBroadcast.get(saveCallback.context).send("clock_in_broad_cast", entity);
+        LocalBroadcast.getInstance(saveCallback.context).sendBroadcast("clock_in_broad_cast", entity);
         saveCallback.viewModel.uploadRecord(entity, saveCallback.list, true);
     }
 }
