@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvelin.common.view.TabRadioButton;
@@ -13,9 +14,9 @@ import com.solvelin.common.view.TabRadioButton;
 public class TabsActivityBinding extends ViewDataBindingBase {
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root layout, so the array
-     * holds 6 entries.
+     * holds 7 entries.
      */
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.fr_container, 1);
@@ -23,36 +24,38 @@ public class TabsActivityBinding extends ViewDataBindingBase {
         sViewsWithIds.put(R.id.rb_bs_monitoring, 3);
         sViewsWithIds.put(R.id.rb_daily_blood_sugar, 4);
         sViewsWithIds.put(R.id.rb_personal_center, 5);
+        sViewsWithIds.put(R.id.rb_daily_trend_chart, 6);
     }
     public final LinearLayout rootLayout;
 
-    public TabsActivityBinding(jx bindingComponent, View viewRoot) {
-        this(bindingComponent, viewRoot, ViewDataBinding.y(bindingComponent, viewRoot, 6, sIncludes, sViewsWithIds));
+    public TabsActivityBinding(DataBindingComponent bindingComponent, View viewRoot) {
+        this(bindingComponent, viewRoot, mapBindings(bindingComponent, viewRoot, 7, sIncludes, sViewsWithIds));
     }
-    public TabsActivityBinding(jx bindingComponent, View root, Object[] bindings) {
+    public TabsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (RadioGroup) bindings[2]
             , (TabRadioButton) bindings[3]
             , (TabRadioButton) bindings[4]
             , (TabRadioButton) bindings[5]
+            , (TabRadioButton) bindings[6]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,20 +65,20 @@ public class TabsActivityBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public boolean O(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

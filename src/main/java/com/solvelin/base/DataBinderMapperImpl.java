@@ -15,7 +15,12 @@ import java.util.List;
  * Resolves data-binding classes for this module and chains to the base adapters mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    public static final SparseIntArray layoutIdLookup = new SparseIntArray(0);
+    public static final SparseIntArray layoutIdLookup = new SparseIntArray(2);
+    private static final int LAYOUT_LAUNCHERACTIVITYMAIN = 1;
+
+    static {
+        layoutIdLookup.put(unnamed.R.layout.launcher_activity_main, LAYOUT_LAUNCHERACTIVITYMAIN);
+    }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -32,6 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (localizedLayoutId > 0) {
             if (view.getTag() == null) {
                 throw new RuntimeException("view must have a tag");
+            }
+            if (localizedLayoutId == LAYOUT_LAUNCHERACTIVITYMAIN && "layout/launcher_activity_main_0".equals(view.getTag())) {
+                return new unnamed.TabsActivityBinding(component, view);
             }
         }
         return null;

@@ -18,6 +18,7 @@ import java.util.Map;
 public final class RouteTable {
     public static final String[][] ROUTES = {
             {"/launch/launch", "com.solvelin.launch.LauncherActivity"},
+            {"/launch/main", "com.solvelin.launch.MainActivity"},
             {"/login/main", "com.solvelin.login.LoginActivity"},
             {"/login/set/pwd", "com.solvelin.login.SetPasswordActivity"},
             {"/elderly/main", "com.solvelin.elderly.ElderlyMainActivity"},

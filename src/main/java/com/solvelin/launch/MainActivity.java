@@ -1,0 +1,147 @@
+package com.solvelin.launch;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.base.BaseActivity;
+
+import unnamed.ChartConfig;
+import unnamed.R;
+import unnamed.TabsActivityBinding;
+
+/**
+ * The main screen after login: the standard tabs (monitoring, daily report, trend charts, personal
+ * centre), or the elderly main screen when elderly mode is set.
+ */
+@Route(path = "/launch/main")
+public class MainActivity extends BaseActivity<TabsActivityBinding, BaseViewModel> {
+    public static final String TAB_BS_MONITORING = "/bsm/Bsm";
+    public static final String TAB_DAILY_BS = "/dbs/Dbs";
+    public static final String TAB_DAILY_TREND_CHART = "/dtc/Dtc";
+    public static final String TAB_PERSONAL_CENTER = "/psc/Psc";
+
+    public String currentRoute = "";
+    public long lastBackPressTime;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.launcher_activity_main;
+    }
+
+    @Override
+    public int getBindingVariableId() {
+        return 0;
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        if (ChartConfig.isElderlyMode()) {
+            ARouter.getInstance().build("/elderly/main").navigation(this);
+            finish();
+            return;
+        }
+        switchFragment(R.id.fr_container, TAB_BS_MONITORING);
+        binding.rbBsMonitoring.setChecked(true);
+        binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.rb_bs_monitoring) {
+                    switchTab(TAB_BS_MONITORING);
+                } else if (checkedId == R.id.rb_daily_blood_sugar) {
+                    switchTab(TAB_DAILY_BS);
+                } else if (checkedId == R.id.rb_daily_trend_chart) {
+                    switchTab(TAB_DAILY_TREND_CHART);
+                } else if (checkedId == R.id.rb_personal_center) {
+                    switchTab(TAB_PERSONAL_CENTER);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void commitFragmentTransaction(String tag) {
+        super.commitFragmentTransaction(tag);
+        currentRoute = tag;
+    }
+
+    /**
+     * Hides the shown tab (BaseActivity.showFragment hides) and shows the chosen one.
+     */
+    public final void switchTab(String route) {
+        if (route.equals(currentRoute)) {
+            return;
+        }
+        showFragment(currentRoute);
+        switchFragment(R.id.fr_container, route);
+    }
+
+    /**
+     * A tab whose fragment is not routed shows its plain layout.
+     */
+    @Override
+    public Fragment findOrCreateFragment(String tag) {
+        Fragment fragment = super.findOrCreateFragment(tag);
+        if (fragment == null && tag.startsWith("/")) {
+            fragment = PlainTabFragment.newInstance(plainLayoutName(tag));
+        }
+        return fragment;
+    }
+
+    public static String plainLayoutName(String route) {
+        switch (route) {
+            case TAB_BS_MONITORING:
+                return "bsmonitoring_fragment";
+            case TAB_DAILY_BS:
+                return "dailybs_fragment";
+            case TAB_DAILY_TREND_CHART:
+                return "dailytrendchart_fragment";
+            default:
+                return "personalcenter_fragment_my";
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        long now = System.currentTimeMillis();
+        if (now - lastBackPressTime > 2000) {
+            Toast.makeText(this, R.string.launcher_exitApp, Toast.LENGTH_SHORT).show();
+            lastBackPressTime = now;
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Shows a tab's layout without its screen logic; an empty page when the layout is not there.
+     */
+    public static class PlainTabFragment extends Fragment {
+        public static PlainTabFragment newInstance(String layoutName) {
+            PlainTabFragment fragment = new PlainTabFragment();
+            Bundle args = new Bundle();
+            args.putString("layout", layoutName);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            int layout = getResources().getIdentifier(requireArguments().getString("layout"), "layout",
+                    requireContext().getPackageName());
+            if (layout == 0) {
+                return new FrameLayout(requireContext());
+            }
+            return inflater.inflate(layout, container, false);
+        }
+    }
+}

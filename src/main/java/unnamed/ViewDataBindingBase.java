@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvelin.common.view.TabRadioButton;
+
+/**
+ * Views of the main tabs layout (launcher_activity_main) that TabsActivityBinding fills: the
+ * fragment container and the radio group with one button per tab.
+ */
+public abstract class ViewDataBindingBase extends ViewDataBinding {
+    public final FrameLayout frContainer;
+    public final RadioGroup radioGroup;
+    public final TabRadioButton rbBsMonitoring;
+    public final TabRadioButton rbDailyBloodSugar;
+    public final TabRadioButton rbPersonalCenter;
+    public final TabRadioButton rbDailyTrendChart;
+
+    protected ViewDataBindingBase(DataBindingComponent component, View root, int localFieldCount,
+                                  FrameLayout frContainer, RadioGroup radioGroup, TabRadioButton rbBsMonitoring,
+                                  TabRadioButton rbDailyBloodSugar, TabRadioButton rbPersonalCenter,
+                                  TabRadioButton rbDailyTrendChart) {
+        super(component, root, localFieldCount);
+        this.frContainer = frContainer;
+        this.radioGroup = radioGroup;
+        this.rbBsMonitoring = rbBsMonitoring;
+        this.rbDailyBloodSugar = rbDailyBloodSugar;
+        this.rbPersonalCenter = rbPersonalCenter;
+        this.rbDailyTrendChart = rbDailyTrendChart;
+    }
+}

@@ -1,0 +1,59 @@
+package com.solvelin.launch;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ChartConfig;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MainActivityTest {
+
+    @After
+    public void standardMode() {
+        ChartConfig.setElderlyMode(false);
+    }
+
+    @Test
+    public void showsMonitoringTabFirstAndSwitchesTabs() {
+        ChartConfig.setElderlyMode(false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment monitoring = activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_BS_MONITORING);
+        assertNotNull(monitoring);
+        assertTrue(monitoring.isVisible());
+        assertTrue(activity.binding.rbBsMonitoring.isChecked());
+
+        activity.binding.rbDailyTrendChart.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment trends = activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_DAILY_TREND_CHART);
+        assertNotNull(trends);
+        assertTrue(trends.isVisible());
+        assertTrue(monitoring.isHidden());
+
+        activity.binding.rbPersonalCenter.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PERSONAL_CENTER));
+        assertTrue(trends.isHidden());
+    }
+
+    @Test
+    public void elderlyModeLeavesForTheElderlyScreen() {
+        ChartConfig.setElderlyMode(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(controller.get().isFinishing());
+        assertFalse(controller.get().getSupportFragmentManager().getFragments().size() > 0);
+    }
+}
