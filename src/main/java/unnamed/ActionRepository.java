@@ -109,7 +109,7 @@ public class ActionRepository extends BaseRepository {
 
             // Each path becomes a File exactly as given. With an empty list, no files part is
             // added.
-            if (ListUtil.isNotEmpty(paths)) {
+            if (CollectionUtils.isNotEmpty(paths)) {
                 File[] files = new File[paths.size()];
                 for (int i = 0; i < paths.size(); i++) {
                     files[i] = new File(paths.get(i));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvelin.bsmonitoring.viewmodel.BsMonitoringViewModel;
 
 public class BsMonitoringBinding extends BindingBase {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 0 and 1 have no id entry and get their tags cleared in the constructor. Only slots 2
      * and 3 are mapped, out of 4 slots in all.
@@ -30,11 +31,11 @@ public class BsMonitoringBinding extends BindingBase {
     public long dirtyFlags = -1L;
 
     public BsMonitoringBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean A(int fieldId, Object object, int propertyId) {
+    public boolean onFieldChange(int fieldId, Object object, int propertyId) {
         // Field 0 is clockTipText, passed to S with id 0 in j. Its changes are handled by
         // onClockTipChanged.
         switch (fieldId) {
@@ -44,7 +45,7 @@ public class BsMonitoringBinding extends BindingBase {
         return false;
     }
     @Override
-    public boolean O(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (PageTypes.bsMonitoringViewModel == variableId) {
             setViewModel((BsMonitoringViewModel) variable);
@@ -61,7 +62,7 @@ public class BsMonitoringBinding extends BindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(PageTypes.bsMonitoringViewModel);
-        super.G();
+        super.requestRebind();
     }
     public final boolean onClockTipChanged(ObservableField<java.lang.String> ViewModelClockTipText, int propertyId) {
         // Only a whole-object change sets flag 0x1; other property ids are reported as unhandled.
@@ -75,7 +76,7 @@ public class BsMonitoringBinding extends BindingBase {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so changes marked while binding wait for
         // the next pass.
         long dirtyFlags = 0;
@@ -94,12 +95,12 @@ public class BsMonitoringBinding extends BindingBase {
                     // read ViewModel.clockTipText
                     ViewModelClockTipText = ViewModel.clockTipText;
                 }
-                S(0, ViewModelClockTipText);
+                updateRegistration(0, ViewModelClockTipText);
 
 
                 if (ViewModelClockTipText != null) {
                     // read ViewModel.clockTipText.get()
-                    ViewModelClockTipTextGet = ViewModelClockTipText.a();
+                    ViewModelClockTipTextGet = ViewModelClockTipText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -108,7 +109,7 @@ public class BsMonitoringBinding extends BindingBase {
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -118,12 +119,12 @@ public class BsMonitoringBinding extends BindingBase {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Sets only flag 0x4, which still falls inside the 0x7 mask checked in j.
                 dirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): ViewModel.clockTipText
@@ -140,8 +141,8 @@ public class BsMonitoringBinding extends BindingBase {
         this.llRoot.setTag(null);
         this.tvClockTip.setTag(null);
 
-        M(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

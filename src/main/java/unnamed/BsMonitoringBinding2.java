@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,13 +75,13 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
     }
 
-    public BsMonitoringBinding2(jx bindingComponent, View root) {
+    public BsMonitoringBinding2(DataBindingComponent bindingComponent, View root) {
         // 34 is the total number of view slots, indices 0 to 33, and must match the highest index
         // read from bindings.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
-    public BsMonitoringBinding2(jx bindingComponent, View root, Object[] bindings) {
+    public BsMonitoringBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 23 is the local field count. It must equal the number of observable slots (0 to 22) used
         // by onFieldChange and the registration calls in executeBindings.
         super(bindingComponent, root, 23
@@ -214,7 +215,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
             case 4 :
                 return onChangeIsSyncing2((g91<Boolean>) object, fieldId);
             case 5 :
-                return onChangeBsValue((te1<String>) object, fieldId);
+                return onChangeBsValue((ObservableField<String>) object, fieldId);
             case 6 :
                 return onChangeIsBsTargetVisible((g91<Boolean>) object, fieldId);
             case 7 :
@@ -222,11 +223,11 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
             case 8 :
                 return onChangeBsHint((g91<String>) object, fieldId);
             case 9 :
-                return onChangeSensorTitle((te1<String>) object, fieldId);
+                return onChangeSensorTitle((ObservableField<String>) object, fieldId);
             case 10 :
                 return onChangeBsTargetArea((g91<String>) object, fieldId);
             case 11 :
-                return onChangeBsLevel((te1<String>) object, fieldId);
+                return onChangeBsLevel((ObservableField<String>) object, fieldId);
             case 12 :
                 return onChangeIsSensorDaysVisible((g91<Boolean>) object, fieldId);
             case 13 :
@@ -244,7 +245,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
             case 19 :
                 return onChangeBsUnit((g91<String>) object, fieldId);
             case 20 :
-                return onChangeExceptionDesc((te1<String>) object, fieldId);
+                return onChangeExceptionDesc((ObservableField<String>) object, fieldId);
             case 21 :
                 return onChangeNewSensorColor((g91<Integer>) object, fieldId);
             case 22 :
@@ -302,7 +303,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeBsValue(te1<String> oBsValue, int fieldId) {
+    public final boolean onChangeBsValue(ObservableField<String> oBsValue, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -338,7 +339,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeSensorTitle(te1<String> oSensorTitle, int fieldId) {
+    public final boolean onChangeSensorTitle(ObservableField<String> oSensorTitle, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -356,7 +357,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeBsLevel(te1<String> oBsLevel, int fieldId) {
+    public final boolean onChangeBsLevel(ObservableField<String> oBsLevel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -437,7 +438,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeExceptionDesc(te1<String> oExceptionDesc, int fieldId) {
+    public final boolean onChangeExceptionDesc(ObservableField<String> oExceptionDesc, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -577,15 +578,15 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 isSyncing2Visibility = ((isSyncing2Value) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1800020L) != 0) {
-                te1<String> oBsValue = viewModel != null ? viewModel.bsValue : null;
-                // te1 observables go through updateRegistration, not the LiveData variant; this
+                ObservableField<String> oBsValue = viewModel != null ? viewModel.bsValue : null;
+                // ObservableField observables go through updateRegistration, not the LiveData variant; this
                 // applies to slots 5, 9, 11 and 20. The registration kind must match the
                 // observable's type, or changes on it are not delivered.
                 updateRegistration(5, oBsValue);
                 if(oBsValue != null) {
                     // Stays null when the view model or observable is absent, and null is what
                     // gets passed to the view.
-                    bsValueGet = oBsValue.a();
+                    bsValueGet = oBsValue.get();
                 }
             }
             if ((dirtyFlags & 0x1800040L) != 0) {
@@ -617,10 +618,10 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 }
             }
             if ((dirtyFlags & 0x1800200L) != 0) {
-                te1<String> oSensorTitle = viewModel != null ? viewModel.sensorTitle : null;
+                ObservableField<String> oSensorTitle = viewModel != null ? viewModel.sensorTitle : null;
                 updateRegistration(9, oSensorTitle);
                 if(oSensorTitle != null) {
-                    sensorTitleGet = oSensorTitle.a();
+                    sensorTitleGet = oSensorTitle.get();
                 }
             }
             // The click listener depends only on the view model, so only bits 23 and 24 gate it.
@@ -645,10 +646,10 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 }
             }
             if ((dirtyFlags & 0x1800800L) != 0) {
-                te1<String> oBsLevel = viewModel != null ? viewModel.bsLevel : null;
+                ObservableField<String> oBsLevel = viewModel != null ? viewModel.bsLevel : null;
                 updateRegistration(11, oBsLevel);
                 if(oBsLevel != null) {
-                    bsLevelGet = oBsLevel.a();
+                    bsLevelGet = oBsLevel.get();
                 }
             }
             if ((dirtyFlags & 0x1801000L) != 0) {
@@ -729,10 +730,10 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 }
             }
             if ((dirtyFlags & 0x1900000L) != 0) {
-                te1<String> oExceptionDesc = viewModel != null ? viewModel.exceptionDesc : null;
+                ObservableField<String> oExceptionDesc = viewModel != null ? viewModel.exceptionDesc : null;
                 updateRegistration(20, oExceptionDesc);
                 if(oExceptionDesc != null) {
-                    exceptionDescGet = oExceptionDesc.a();
+                    exceptionDescGet = oExceptionDesc.get();
                 }
             }
             if ((dirtyFlags & 0x1a00000L) != 0) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.solvelin.base.BaseMvvmFragment;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.res.TypedArray;
@@ -43,7 +46,7 @@ import java.util.List;
  * handling of messages from BleManager's receiver.
  */
 @Route(path = "/bsm/Bsm")
-public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, BsMonitoringViewModel> implements DialogClickListener {
+public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, BsMonitoringViewModel> implements OnConfirmListener {
 
     public LineChart chart;
     public BleStateViewModel bleViewModel;
@@ -54,15 +57,15 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
     public CircleProgress glucoseProgress;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.bsmonitoring_fragment;
     }
 
     @Override
-    public void initView() {
+    public void onBindingReady() {
         ChartUtils.adaptStatusBar(binding.titleBar);
 
-        bleViewModel = getActivityViewModel(BleStateViewModel.class);
+        bleViewModel = obtainAppViewModel(BleStateViewModel.class);
         // Null device updates are ignored. Otherwise the same device goes to both the view model
         // and BleServiceManager so the two stay in step.
         bleViewModel.getDeviceLive().observe(this, new Observer<DeviceEntity>() {
@@ -130,7 +133,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
     }
 
     @Override
-    public void observeLiveData() {
+    public void onViewReady() {
         viewModel.shareClickLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer unused) {
@@ -139,9 +142,9 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
                 Bitmap chartShot = ImageUtils.viewToBitmap(binding.layoutGlucose.glucoseCard);
                 Bitmap behaviorShot = ImageUtils.viewToBitmap(binding.layoutChart.chartCard);
                 BsMonitoringSharePop sharePop = new BsMonitoringSharePop(getActivity(), chartShot, behaviorShot);
-                new DialogBuilder.PopupBuilder(getActivity())
+                new XPopup.Builder(getActivity())
                         .asCustom(sharePop)
-                        .P();
+                        .show();
             }
         });
 
@@ -339,7 +342,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
     public final void setupEventPopup() {
         EventRecordProgressView eventView = binding.layoutChart.eventRecordView;
         ActionClockInPop clockInPop = new ActionClockInPop(getActivity());
-        BasePopupView pop = new DialogBuilder.PopupBuilder(getActivity())
+        BasePopupView pop = new XPopup.Builder(getActivity())
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
                 .atView(eventView)
@@ -348,7 +351,7 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             @Override
             public void onEventClick(ActionRecordEntity entity) {
                 clockInPop.setActionRecordEntity(entity);
-                pop.P();
+                pop.show();
             }
         });
     }
@@ -469,12 +472,12 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
         // high and low alarms never stack.
         if (popupView == null) {
             alarmPop = new BsAlarmPop(getActivity(), value, isHigh, this);
-            popupView = new DialogBuilder.PopupBuilder(getActivity())
-                    .asCustom(alarmPop).P();
+            popupView = new XPopup.Builder(getActivity())
+                    .asCustom(alarmPop).show();
         } else {
             alarmPop.updateContent(value, isHigh);
-            if (!popupView.I()) {
-                popupView.P();
+            if (!popupView.isShow()) {
+                popupView.show();
             }
         }
     }
@@ -545,27 +548,27 @@ public class BsMonitoringFragment extends BaseVmFragment<BsMonitoringBinding, Bs
             // dialog is never answered.
             KvUtils.getInstance(alias).put("sensor_init_reminder_pop", false);
             // Back and outside taps cannot close it; confirming adds no action beyond dismissal.
-            new DialogBuilder.PopupBuilder(getActivity())
+            new XPopup.Builder(getActivity())
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asConfirm("", getString(R.string.common_sensor_init_reminder),
-                            getString(R.string.common_cancel), getString(R.string.common_i_know), new DialogClickListener() {
+                            getString(R.string.common_cancel), getString(R.string.common_i_know), new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                 }
                             }, null, true)
-                    .P();
+                    .show();
         }
     }
 
     public final void dismissPopup() {
-        if (popupView != null && popupView.I()) {
+        if (popupView != null && popupView.isShow()) {
             popupView.x();
         }
     }
 
     @Override
-    public int getPageType() {
+    public int getBindingVariableId() {
         return PageType.DEFAULT;
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvelin.common.view.TabRadioButton;
@@ -14,7 +14,7 @@ import com.solvelin.common.view.TabRadioButton;
 public class TabsActivityBinding extends ViewDataBindingBase {
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root layout, so the array
-     * holds 7 entries.
+     * holds 6 entries.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,12 +24,11 @@ public class TabsActivityBinding extends ViewDataBindingBase {
         sViewsWithIds.put(R.id.rb_bs_monitoring, 3);
         sViewsWithIds.put(R.id.rb_daily_blood_sugar, 4);
         sViewsWithIds.put(R.id.rb_personal_center, 5);
-        sViewsWithIds.put(R.id.rb_daily_trend_chart, 6);
     }
     public final LinearLayout rootLayout;
 
     public TabsActivityBinding(DataBindingComponent bindingComponent, View viewRoot) {
-        this(bindingComponent, viewRoot, mapBindings(bindingComponent, viewRoot, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 6, sIncludes, sViewsWithIds));
     }
     public TabsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +37,6 @@ public class TabsActivityBinding extends ViewDataBindingBase {
             , (TabRadioButton) bindings[3]
             , (TabRadioButton) bindings[4]
             , (TabRadioButton) bindings[5]
-            , (TabRadioButton) bindings[6]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -71,14 +69,14 @@ public class TabsActivityBinding extends ViewDataBindingBase {
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.pop;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -12,19 +13,18 @@ import unnamed.GlucoseFormat;
 import unnamed.ScreenUtils;
 import unnamed.AppSettings;
 import unnamed.LayoutIds4;
-import unnamed.DialogClickListener;
 
 /**
  * Centered alarm popup comparing a glucose value with the user's high or low reminder threshold.
  */
 public class BsAlarmPop extends CenterPopupView {
 
-    public DialogClickListener listener;
+    public OnConfirmListener listener;
     public float currentValue;
     public boolean highAlarm;
     public TextView contentView;
 
-    public BsAlarmPop(Context context, float currentValue, boolean highAlarm, DialogClickListener listener) {
+    public BsAlarmPop(Context context, float currentValue, boolean highAlarm, OnConfirmListener listener) {
         super(context);
         this.currentValue = currentValue;
         this.highAlarm = highAlarm;

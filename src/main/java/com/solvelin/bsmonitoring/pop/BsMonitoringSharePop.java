@@ -137,7 +137,7 @@ public class BsMonitoringSharePop extends CenterPopupView {
             // The saved picture is rendered from centerLayout alone, after x() has run.
             Bitmap bm = ImageUtils.viewToBitmap(centerLayout);
             ImageUtils.saveToGallery(bm, Bitmap.CompressFormat.JPEG);
-            ToastUtils.x(getResources().getString(StringResources.bsmonitoring_bs_share_long_pictures_save_success));
+            ToastUtils.showShort(getResources().getString(StringResources.bsmonitoring_bs_share_long_pictures_save_success));
             // The analytics event is sent only if saving returned without throwing.
             MobclickAgent.onEvent(getContext(), EventLabelTable.labels[96][0], EventLabelTable.labels[96][1]);
         }

@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.pop;
 
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +11,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.DrugInputIds;
 import unnamed.ScreenUtils;
-import unnamed.OnInputListener;
 import unnamed.CollectionUtils;
 import unnamed.LayoutIds4;
 
@@ -18,7 +18,7 @@ import unnamed.LayoutIds4;
  * Popup that asks for one line of drug information and hands the trimmed text to listener.
  */
 public class DrugInfoInputPop extends CenterPopupView {
-    public OnInputListener listener;
+    public OnInputConfirmListener listener;
 
     public DrugInfoInputPop(Context context) {
         super(context);
@@ -60,7 +60,7 @@ public class DrugInfoInputPop extends CenterPopupView {
                 x();
                 // setListener must be called before confirm is tapped, because listener is used
                 // here without a check.
-                listener.onInput(text);
+                listener.onConfirm(text);
             }
         });
     }
@@ -69,7 +69,7 @@ public class DrugInfoInputPop extends CenterPopupView {
         x();
     }
 
-    public void setListener(OnInputListener listener) {
+    public void setListener(OnInputConfirmListener listener) {
         this.listener = listener;
     }
 }

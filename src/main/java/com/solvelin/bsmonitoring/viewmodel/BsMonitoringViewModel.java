@@ -48,7 +48,7 @@ import unnamed.BleListener;
 import unnamed.BluetoothState;
 import unnamed.ChartColors;
 import unnamed.ChartConfig;
-import unnamed.CheckUtils;
+import unnamed.CollectionUtils;
 import unnamed.DayRangeUtils;
 import unnamed.DecimalUtils;
 import unnamed.DensityUtils;
@@ -278,7 +278,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
      */
     private void updateClockInList(List<ActionRecordEntity> list) {
         List<ActionRecordEntity> changedList = new ArrayList<>();
-        if (CheckUtils.isNotEmpty(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             for (ActionRecordEntity entity : list) {
                 if (entity.getOneHoursRepeatClockIn() == 0) {
                     changedList.add(entity);
@@ -292,7 +292,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
      * A null or empty list counts as zero clock-ins.
      */
     private void updateClockCount(List<ActionRecordEntity> list) {
-        if (CheckUtils.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             clockInCount = 0;
         } else {
             clockInCount = list.size();
@@ -302,9 +302,9 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
 
     private void updateInRangePercent(List<BloodGlucoseEntity> recentList) {
         // On empty input, or when nothing valid remains, the previous percentage stays on screen.
-        if (CheckUtils.isEmpty(recentList)) return;
+        if (CollectionUtils.isEmpty(recentList)) return;
         List<BloodGlucoseEntity> list = GlucoseLevelHelper.filterValid(recentList);
-        if (CheckUtils.isEmpty(list)) return;
+        if (CollectionUtils.isEmpty(list)) return;
         float[] values = new float[list.size()];
         float[] percentages = new float[5];
         long[] scores = new long[5];
@@ -340,7 +340,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             return;
         }
         String deviceName = entity.getDeviceName();
-        if (CheckUtils.isEmpty(deviceName)) {
+        if (CollectionUtils.isEmpty(deviceName)) {
             hourSpanLive.setValue(hourSpanValue);
             return;
         }
@@ -359,12 +359,12 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
                 bsDataList.clear();
                 bsDataList.addAll(list);
                 historyLive.setValue(list);
-                if (CheckUtils.isEmpty(list)) {
+                if (CollectionUtils.isEmpty(list)) {
                     resetLabels();
                     return;
                 }
                 List<BloodGlucoseEntity> recentList = GlucoseLevelHelper.filterValid(list);
-                if (CheckUtils.isEmpty(recentList)) {
+                if (CollectionUtils.isEmpty(recentList)) {
                     resetLabels();
                     return;
                 }
@@ -460,7 +460,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         }
         // With no loaded history the whole window is reloaded instead of appending to an empty
         // list.
-        if (CheckUtils.isEmpty(bsDataList)) {
+        if (CollectionUtils.isEmpty(bsDataList)) {
             loadHistory(hourSpanValue, false);
         } else {
             bsDataList.add(entity);
@@ -680,7 +680,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     }
 
     private void uploadHistory(List<BloodGlucoseEntity> result) {
-        if (CheckUtils.isNotEmpty(result)) {
+        if (CollectionUtils.isNotEmpty(result)) {
             for (BloodGlucoseEntity entity : result) {
                 GlucoseSyncManager.getInstance().saveGlucose(entity);
                 // The next bulk load asks for 5 more records per record saved, e.g. 12 saved
@@ -912,7 +912,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     }
 
     public final void refreshSensorState() {
-        if (CheckUtils.isNotEmpty(sensorError)) {
+        if (CollectionUtils.isNotEmpty(sensorError)) {
             if (sensorError.equals("sensor_invalid")) {
                 showSensorInvalid(getTypedApplication().getString(StringResources.bsmonitoring_sensor_invalid), getTypedApplication().getString(StringResources.bsmonitoring_connect_new_sensor));
             } else {
@@ -1018,7 +1018,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
      * the minimum.
      */
     public final void sortAndUpdateRange(List<BloodGlucoseEntity> list) {
-        if (CheckUtils.isNotEmpty(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             Collections.sort(list, BsMonitoringViewModel::compareGlucose);
             BloodGlucoseEntity max = list.get(list.size() - 1);
             BloodGlucoseEntity min = list.get(0);
@@ -1150,7 +1150,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         AppDatabase.z().v().insert(entity).g(kd2.c()).d(l2.a()).e(new b0() {
             @Override
             public void run() throws Exception {
-                ToastUtils.x("打卡成功");
+                ToastUtils.showShort("打卡成功");
                 onClockInAdded(entity);
                 uploadClockIn(entity, uploadCloud);
             }
@@ -1168,12 +1168,12 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
                 // Failure leaves its upload state as it was.
                 entity.setUploadService(1);
                 ActionRecordRepository.getInstance().insert(entity);
-                ToastUtils.x("同步成功");
+                ToastUtils.showShort("同步成功");
             }
 
             @Override
             public void onFailure(int errCode, String errMsg, Object content) {
-                ToastUtils.x("同步失败");
+                ToastUtils.showShort("同步失败");
             }
 
             @Override

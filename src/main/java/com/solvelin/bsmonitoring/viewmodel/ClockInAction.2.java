@@ -24,7 +24,7 @@ public class ClockInAction implements RxAction {
 
     @Override
     public void run() throws Exception {
-        ToastUtils.x("打卡成功");
+        ToastUtils.showShort("打卡成功");
         LocalBroadcast.getInstance(saveRecordCallback.context).sendBroadcast("clock_in_broad_cast", entity);
         // The upload sends the BatchActionData built by the view model, not the entity.
         saveRecordCallback.viewModel.model.uploadActionRecord(userId, saveRecordCallback.data, new UploadCallback(this));

@@ -21,7 +21,7 @@ class ClockInAction implements CompletionAction {
 
     @Override
     public void run() throws Exception {
-        ToastUtils.x("打卡成功");
+        ToastUtils.showShort("打卡成功");
         LocalBroadcast.getInstance(saveCallback.context).sendBroadcast("clock_in_broad_cast", entity);
         saveCallback.viewModel.uploadRecord(entity, saveCallback.list, true);
     }

@@ -138,7 +138,7 @@ public class DietRecordViewModel extends BaseViewModel<ActionRepository> {
         model.uploadAction(entity, deviceId, list, oneHoursRepeatClockIn, new HttpCallback<String, Object>() {
             @Override
             public void onFailure(int status, String message, Object data) {
-                ToastUtils.x("同步失败");
+                ToastUtils.showShort("同步失败");
             }
 
             @Override
@@ -146,7 +146,7 @@ public class DietRecordViewModel extends BaseViewModel<ActionRepository> {
                 entity.setUploadService(1);
                 ActionRecordRepository.getInstance().insert(entity);
 
-                ToastUtils.x("同步成功");
+                ToastUtils.showShort("同步成功");
                 finishView();
             }
 

@@ -61,7 +61,7 @@ public class FingerBloodRecordViewModel extends BaseViewModel<ActionRepository> 
         // An empty value is allowed. Only a non-empty value that does not parse is rejected.
         if (CollectionUtils.isNotEmpty(fingerBloodValue)) {
             if (!isNumeric(fingerBloodValue)) {
-                ToastUtils.x(getTypedApplication().getString(StringResources.bsmonitoring_input_correct_finger_blood_value));
+                ToastUtils.showShort(getTypedApplication().getString(StringResources.bsmonitoring_input_correct_finger_blood_value));
                 return;
             }
         }
@@ -105,7 +105,7 @@ public class FingerBloodRecordViewModel extends BaseViewModel<ActionRepository> 
                 model.setEventType("未校准");
 
                 // The record is only broadcast here; this method neither stores nor uploads it.
-                LocalBroadcast.get(view.getContext()).send("clock_in_broad_cast", model);
+                LocalBroadcast.getInstance(view.getContext()).sendBroadcast("clock_in_broad_cast", model);
                 finishView();
             }
         });

@@ -84,7 +84,7 @@ public class HealthStatusRecordViewModel extends BaseViewModel<ActionRepository>
                     model.setOneHoursRepeatClockIn(1);
                 }
                 // Only broadcast; nothing here stores or uploads the record.
-                LocalBroadcast.get(view.getContext()).send("clock_in_broad_cast", model);
+                LocalBroadcast.getInstance(view.getContext()).sendBroadcast("clock_in_broad_cast", model);
                 finishView();
             }
         });

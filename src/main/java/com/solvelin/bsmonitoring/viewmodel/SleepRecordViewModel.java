@@ -1,11 +1,14 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
@@ -18,9 +21,6 @@ import unnamed.ActionRepository;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
-import unnamed.DialogBuilder;
-import unnamed.DialogCancelListener;
-import unnamed.DialogClickListener;
 import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
 import unnamed.ResponseCallback;
@@ -86,15 +86,15 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
     }
 
     public void confirmClockIn(View view, boolean recordOneHourRepeatClock) {
-        Activity topActivity = a_2.h();
+        Activity topActivity = ActivityUtils.getTopActivity();
         String message = getTypedApplication().getString(StringResources.bsmonitoring_sleep_time) + "：" + sleepTimeText.get();
         // getUpTime stays 0 until a valid get-up time is set, so a record confirmed without one
         // carries an end time of 0.
         if (CollectionUtils.isNotEmpty(getUpTimeText.get())) {
             message += "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_get_up_time) + "：" + getUpTimeText.get();
         }
-        DialogBuilder.PopupBuilder builder = new DialogBuilder.PopupBuilder(topActivity);
-        builder.showMessage("", message, new DialogClickListener() {
+        XPopup.Builder builder = new XPopup.Builder(topActivity);
+        builder.asConfirm("", message, null, null, new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 ActionRecordEntity record = new ActionRecordEntity();
@@ -112,7 +112,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                 LocalBroadcast.getInstance(view.getContext()).sendBroadcast("clock_in_broad_cast", record);
                 finishView();
             }
-        }).show();
+        }, null, true).show();
     }
 
     public void onSleepClick(View view) {
@@ -141,9 +141,9 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
         // which fits in int). Equal to sleepTime is accepted. A rejected value keeps the previous
         // getUpTime and text.
         if (time - sleepTime < 0) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_not_less_than_sleep_time));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_not_less_than_sleep_time));
         } else if (time - sleepTime > 48 * 60 * 60 * 1000) {
-            ToastUtils.x(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_more_than_sleep_time_two_days));
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_more_than_sleep_time_two_days));
         } else {
             getUpTime = time;
             String text = DateFormatUtils.format(getUpTime, dateTimeFormat);
@@ -206,9 +206,9 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                 }
 
                 if (alreadyClockIn) {
-                    DialogBuilder.PopupBuilder builder = new DialogBuilder.PopupBuilder(a_2.h());
-                    builder.showConfirmWithCancel("", "已经打过卡了，如果再次打卡会覆盖，是否确认打卡",
-                            new DialogClickListener() {
+                    XPopup.Builder builder = new XPopup.Builder(ActivityUtils.getTopActivity());
+                    builder.asConfirm("", "已经打过卡了，如果再次打卡会覆盖，是否确认打卡",
+                            new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     //删除其他的数据
@@ -216,7 +216,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                                     confirmClockIn(view, false);
                                 }
                             },
-                            new DialogCancelListener() {
+                            new OnCancelListener() {
                                 @Override
                                 public void onCancel() {
 

@@ -22,7 +22,7 @@ public class UploadCallback implements HttpCallback<String, Object> {
         // on success.
         clockInAction.entity.setUploadService(1);
         ActionRecordRepository.getInstance().insert(clockInAction.entity);
-        ToastUtils.x("同步成功");
+        ToastUtils.showShort("同步成功");
         clockInAction.saveRecordCallback.viewModel.finishView();
     }
 
