@@ -11,7 +11,8 @@ import com.solvelin.common.view.TabRadioButton;
 
 /**
  * Views of the main tabs layout (launcher_activity_main) that TabsActivityBinding fills: the
- * fragment container and the radio group with one button per tab.
+ * fragment container and the radio group with one button per tab (the trend-chart tab, which
+ * the binding has no slot for, is looked up here).
  */
 public abstract class ViewDataBindingBase extends ViewDataBinding {
     public final FrameLayout frContainer;
@@ -23,14 +24,13 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
 
     protected ViewDataBindingBase(DataBindingComponent component, View root, int localFieldCount,
                                   FrameLayout frContainer, RadioGroup radioGroup, TabRadioButton rbBsMonitoring,
-                                  TabRadioButton rbDailyBloodSugar, TabRadioButton rbPersonalCenter,
-                                  TabRadioButton rbDailyTrendChart) {
+                                  TabRadioButton rbDailyBloodSugar, TabRadioButton rbPersonalCenter) {
         super(component, root, localFieldCount);
         this.frContainer = frContainer;
         this.radioGroup = radioGroup;
         this.rbBsMonitoring = rbBsMonitoring;
         this.rbDailyBloodSugar = rbDailyBloodSugar;
         this.rbPersonalCenter = rbPersonalCenter;
-        this.rbDailyTrendChart = rbDailyTrendChart;
+        this.rbDailyTrendChart = root.findViewById(R.id.rb_daily_trend_chart);
     }
 }
