@@ -54,6 +54,89 @@ public class ChartConfig {
         prefs.edit().putBoolean(KEY_ELDERLY_MODE, elderly).apply();
     }
 
+    // ---- monitoring: glucose alarms (thresholds in mmol/L) and the target band of the charts ----
+
+    /** While true (set by the sensor service while it mutes), alarms stay silent. */
+    public static boolean muted = false;
+
+    /** High alarm threshold: the account's alarm high value; 0 switches the high alarm off. */
+    public static float getHighThreshold() {
+        return BsDataUtils.getInstance().getDefaultHigh(getUserId());
+    }
+
+    /** Low alarm threshold: the account's alarm low value; 0 switches the low alarm off. */
+    public static float getLowThreshold() {
+        return BsDataUtils.getInstance().getDefaultLow(getUserId());
+    }
+
+    public static boolean isAlarmEnabled() {
+        return prefs.getBoolean("alarm_enabled", true);
+    }
+
+    public static void setAlarmEnabled(boolean enabled) {
+        prefs.edit().putBoolean("alarm_enabled", enabled).apply();
+    }
+
+    /** Minutes an alarm stays quiet after the last one sounded. */
+    public static int getAlarmInterval() {
+        return prefs.getInt("alarm_interval", 30);
+    }
+
+    /** 0 sound only, 1 vibration only, 2 both. */
+    public static int getAlarmMode() {
+        return prefs.getInt("alarm_mode", 2);
+    }
+
+    /** Key 0 to 9 of the alarm sound. */
+    public static int getAlarmSound() {
+        return prefs.getInt("alarm_sound", 0);
+    }
+
+    public static int getAlarmVolume() {
+        return prefs.getInt("alarm_volume", 0);
+    }
+
+    /** When the last alarm sounded or vibrated (ms). */
+    public static long getLastVibrateTime() {
+        return prefs.getLong("last_alarm_time", 0L);
+    }
+
+    public static void saveLastAlarm(long time) {
+        prefs.edit().putLong("last_alarm_time", time).apply();
+    }
+
+    /** Out-of-range readings not yet seen in the message centre. */
+    public static int getWarningCount() {
+        return prefs.getInt("warning_count_" + getUserId(), 0);
+    }
+
+    public static void setWarningCount(int count) {
+        prefs.edit().putInt("warning_count_" + getUserId(), count).apply();
+    }
+
+    public static boolean isShareDotShown() {
+        return prefs.getBoolean("share_dot", true);
+    }
+
+    public static void setShareDotShown(boolean shown) {
+        prefs.edit().putBoolean("share_dot", shown).apply();
+    }
+
+    /** The display unit of the logged-in account ("mmol/L" or "mg/dL"). */
+    public static String getUnitType() {
+        return BsDataUtils.getInstance().getUnit(getUserId());
+    }
+
+    /** Upper edge of the target band drawn on the glucose charts (mmol/L). */
+    public static float getTargetHigh() {
+        return prefs.getFloat("target_high", 10.0f);
+    }
+
+    /** Lower edge of the target band drawn on the glucose charts (mmol/L). */
+    public static float getTargetLow() {
+        return prefs.getFloat("target_low", 3.9f);
+    }
+
     /**
      * Ends the session, closes every screen and opens the login screen.
      */
