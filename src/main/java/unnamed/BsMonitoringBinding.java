@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
@@ -105,7 +106,7 @@ public class BsMonitoringBinding extends BindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindings.setText(this.tvClockTip, ViewModelClockTipTextGet);
+            TextViewBindingAdapter.setText(this.tvClockTip, ViewModelClockTipTextGet);
         }
     }
     @Override

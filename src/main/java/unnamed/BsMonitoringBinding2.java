@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -205,51 +207,51 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         // changed here must change in the matching registration call and masks too.
         switch (localFieldId) {
             case 0 :
-                return onChangeIsSyncing((g91<Boolean>) object, fieldId);
+                return onChangeIsSyncing((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeIsInitVisible((g91<Boolean>) object, fieldId);
+                return onChangeIsInitVisible((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeSensorInitText((g91<String>) object, fieldId);
+                return onChangeSensorInitText((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeIsCalibrating((g91<Boolean>) object, fieldId);
+                return onChangeIsCalibrating((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeIsSyncing2((g91<Boolean>) object, fieldId);
+                return onChangeIsSyncing2((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
                 return onChangeBsValue((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeIsBsTargetVisible((g91<Boolean>) object, fieldId);
+                return onChangeIsBsTargetVisible((MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeSensorName((g91<String>) object, fieldId);
+                return onChangeSensorName((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeBsHint((g91<String>) object, fieldId);
+                return onChangeBsHint((MutableLiveData<String>) object, fieldId);
             case 9 :
                 return onChangeSensorTitle((ObservableField<String>) object, fieldId);
             case 10 :
-                return onChangeBsTargetArea((g91<String>) object, fieldId);
+                return onChangeBsTargetArea((MutableLiveData<String>) object, fieldId);
             case 11 :
                 return onChangeBsLevel((ObservableField<String>) object, fieldId);
             case 12 :
-                return onChangeIsSensorDaysVisible((g91<Boolean>) object, fieldId);
+                return onChangeIsSensorDaysVisible((MutableLiveData<Boolean>) object, fieldId);
             case 13 :
-                return onChangeIsExceptionShown((g91<Boolean>) object, fieldId);
+                return onChangeIsExceptionShown((MutableLiveData<Boolean>) object, fieldId);
             case 14 :
-                return onChangeSensorStatus((g91<String>) object, fieldId);
+                return onChangeSensorStatus((MutableLiveData<String>) object, fieldId);
             case 15 :
-                return onChangeBsColor((g91<Integer>) object, fieldId);
+                return onChangeBsColor((MutableLiveData<Integer>) object, fieldId);
             case 16 :
-                return onChangeSensorDays((g91<String>) object, fieldId);
+                return onChangeSensorDays((MutableLiveData<String>) object, fieldId);
             case 17 :
-                return onChangeIsSensorChanging((g91<Boolean>) object, fieldId);
+                return onChangeIsSensorChanging((MutableLiveData<Boolean>) object, fieldId);
             case 18 :
-                return onChangeBsLabel((g91<String>) object, fieldId);
+                return onChangeBsLabel((MutableLiveData<String>) object, fieldId);
             case 19 :
-                return onChangeBsUnit((g91<String>) object, fieldId);
+                return onChangeBsUnit((MutableLiveData<String>) object, fieldId);
             case 20 :
                 return onChangeExceptionDesc((ObservableField<String>) object, fieldId);
             case 21 :
-                return onChangeNewSensorColor((g91<Integer>) object, fieldId);
+                return onChangeNewSensorColor((MutableLiveData<Integer>) object, fieldId);
             case 22 :
-                return onChangeIsNewSensorVisible((g91<Boolean>) object, fieldId);
+                return onChangeIsNewSensorVisible((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -258,7 +260,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
      * Only a BR.all notification marks the slot dirty. Any other fieldId returns false, and no
      * rebind is requested for it.
      */
-    public final boolean onChangeIsSyncing(g91<Boolean> oIsSyncing, int fieldId) {
+    public final boolean onChangeIsSyncing(MutableLiveData<Boolean> oIsSyncing, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -267,7 +269,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeIsInitVisible(g91<Boolean> oIsInitVisible, int fieldId) {
+    public final boolean onChangeIsInitVisible(MutableLiveData<Boolean> oIsInitVisible, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -276,7 +278,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeSensorInitText(g91<String> oSensorInitText, int fieldId) {
+    public final boolean onChangeSensorInitText(MutableLiveData<String> oSensorInitText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -285,7 +287,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeIsCalibrating(g91<Boolean> oIsCalibrating, int fieldId) {
+    public final boolean onChangeIsCalibrating(MutableLiveData<Boolean> oIsCalibrating, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -294,7 +296,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeIsSyncing2(g91<Boolean> oIsSyncing2, int fieldId) {
+    public final boolean onChangeIsSyncing2(MutableLiveData<Boolean> oIsSyncing2, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -312,7 +314,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeIsBsTargetVisible(g91<Boolean> oIsBsTargetVisible, int fieldId) {
+    public final boolean onChangeIsBsTargetVisible(MutableLiveData<Boolean> oIsBsTargetVisible, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -321,7 +323,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeSensorName(g91<String> oSensorName, int fieldId) {
+    public final boolean onChangeSensorName(MutableLiveData<String> oSensorName, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -330,7 +332,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeBsHint(g91<String> oBsHint, int fieldId) {
+    public final boolean onChangeBsHint(MutableLiveData<String> oBsHint, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -348,7 +350,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeBsTargetArea(g91<String> oBsTargetArea, int fieldId) {
+    public final boolean onChangeBsTargetArea(MutableLiveData<String> oBsTargetArea, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -366,7 +368,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeIsSensorDaysVisible(g91<Boolean> oIsSensorDaysVisible, int fieldId) {
+    public final boolean onChangeIsSensorDaysVisible(MutableLiveData<Boolean> oIsSensorDaysVisible, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -375,7 +377,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeIsExceptionShown(g91<Boolean> oIsExceptionShown, int fieldId) {
+    public final boolean onChangeIsExceptionShown(MutableLiveData<Boolean> oIsExceptionShown, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -384,7 +386,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeSensorStatus(g91<String> oSensorStatus, int fieldId) {
+    public final boolean onChangeSensorStatus(MutableLiveData<String> oSensorStatus, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -393,7 +395,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeBsColor(g91<Integer> oBsColor, int fieldId) {
+    public final boolean onChangeBsColor(MutableLiveData<Integer> oBsColor, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -402,7 +404,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeSensorDays(g91<String> oSensorDays, int fieldId) {
+    public final boolean onChangeSensorDays(MutableLiveData<String> oSensorDays, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -411,7 +413,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeIsSensorChanging(g91<Boolean> oIsSensorChanging, int fieldId) {
+    public final boolean onChangeIsSensorChanging(MutableLiveData<Boolean> oIsSensorChanging, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -420,7 +422,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeBsLabel(g91<String> oBsLabel, int fieldId) {
+    public final boolean onChangeBsLabel(MutableLiveData<String> oBsLabel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -429,7 +431,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeBsUnit(g91<String> oBsUnit, int fieldId) {
+    public final boolean onChangeBsUnit(MutableLiveData<String> oBsUnit, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -447,7 +449,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeNewSensorColor(g91<Integer> oNewSensorColor, int fieldId) {
+    public final boolean onChangeNewSensorColor(MutableLiveData<Integer> oNewSensorColor, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -456,7 +458,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         }
         return false;
     }
-    public final boolean onChangeIsNewSensorVisible(g91<Boolean> oIsNewSensorVisible, int fieldId) {
+    public final boolean onChangeIsNewSensorVisible(MutableLiveData<Boolean> oIsNewSensorVisible, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -511,7 +513,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
             // 0x1 | 0x800000 | 0x1000000. A value is therefore recomputed when its own observable
             // fires, when the view model is replaced, or on a full rebind.
             if ((dirtyFlags & 0x1800001L) != 0) {
-                g91<Boolean> oIsSyncing = viewModel != null ? viewModel.isSyncing : null;
+                MutableLiveData<Boolean> oIsSyncing = viewModel != null ? viewModel.isSyncing : null;
                 // Re-registers slot 0 with the current view model's observable. This is what makes
                 // a later change on it reach onFieldChange with id 0.
                 updateLiveDataRegistration(0, oIsSyncing);
@@ -529,7 +531,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 isSyncingVisibility = ((isSyncingValue) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1800002L) != 0) {
-                g91<Boolean> oIsInitVisible = viewModel != null ? viewModel.isInitVisible : null;
+                MutableLiveData<Boolean> oIsInitVisible = viewModel != null ? viewModel.isInitVisible : null;
                 updateLiveDataRegistration(1, oIsInitVisible);
                 boolean isInitVisibleValue = ViewDataBinding.safeUnbox(oIsInitVisible != null ? oIsInitVisible.getValue() : null);
                 if((dirtyFlags & 0x1800002L) != 0) {
@@ -543,14 +545,14 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 isInitVisibility = ((isInitVisibleValue) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1800004L) != 0) {
-                g91<String> oSensorInitText = viewModel != null ? viewModel.sensorInitText : null;
+                MutableLiveData<String> oSensorInitText = viewModel != null ? viewModel.sensorInitText : null;
                 updateLiveDataRegistration(2, oSensorInitText);
                 if(oSensorInitText != null) {
                     sensorInitTextGet = oSensorInitText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1800008L) != 0) {
-                g91<Boolean> oIsCalibrating = viewModel != null ? viewModel.isCalibrating : null;
+                MutableLiveData<Boolean> oIsCalibrating = viewModel != null ? viewModel.isCalibrating : null;
                 updateLiveDataRegistration(3, oIsCalibrating);
                 boolean isCalibratingValue = ViewDataBinding.safeUnbox(oIsCalibrating != null ? oIsCalibrating.getValue() : null);
                 if((dirtyFlags & 0x1800008L) != 0) {
@@ -564,7 +566,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 isCalibratingVisibility = ((isCalibratingValue) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1800010L) != 0) {
-                g91<Boolean> oIsSyncing2 = viewModel != null ? viewModel.isSyncing2 : null;
+                MutableLiveData<Boolean> oIsSyncing2 = viewModel != null ? viewModel.isSyncing2 : null;
                 updateLiveDataRegistration(4, oIsSyncing2);
                 boolean isSyncing2Value = ViewDataBinding.safeUnbox(oIsSyncing2 != null ? oIsSyncing2.getValue() : null);
                 if((dirtyFlags & 0x1800010L) != 0) {
@@ -590,7 +592,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 }
             }
             if ((dirtyFlags & 0x1800040L) != 0) {
-                g91<Boolean> oIsBsTargetVisible = viewModel != null ? viewModel.isBsTargetVisible : null;
+                MutableLiveData<Boolean> oIsBsTargetVisible = viewModel != null ? viewModel.isBsTargetVisible : null;
                 updateLiveDataRegistration(6, oIsBsTargetVisible);
                 boolean isBsTargetVisibleValue = ViewDataBinding.safeUnbox(oIsBsTargetVisible != null ? oIsBsTargetVisible.getValue() : null);
                 if((dirtyFlags & 0x1800040L) != 0) {
@@ -604,14 +606,14 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 isBsTargetVisibility = ((isBsTargetVisibleValue) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1800080L) != 0) {
-                g91<String> oSensorName = viewModel != null ? viewModel.sensorName : null;
+                MutableLiveData<String> oSensorName = viewModel != null ? viewModel.sensorName : null;
                 updateLiveDataRegistration(7, oSensorName);
                 if(oSensorName != null) {
                     sensorNameGet = oSensorName.getValue();
                 }
             }
             if ((dirtyFlags & 0x1800100L) != 0) {
-                g91<String> oBsHint = viewModel != null ? viewModel.bsHint : null;
+                MutableLiveData<String> oBsHint = viewModel != null ? viewModel.bsHint : null;
                 updateLiveDataRegistration(8, oBsHint);
                 if(oBsHint != null) {
                     bsHintGet = oBsHint.getValue();
@@ -639,7 +641,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 }
             }
             if ((dirtyFlags & 0x1800400L) != 0) {
-                g91<String> oBsTargetArea = viewModel != null ? viewModel.bsTargetArea : null;
+                MutableLiveData<String> oBsTargetArea = viewModel != null ? viewModel.bsTargetArea : null;
                 updateLiveDataRegistration(10, oBsTargetArea);
                 if(oBsTargetArea != null) {
                     bsTargetAreaGet = oBsTargetArea.getValue();
@@ -653,7 +655,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 }
             }
             if ((dirtyFlags & 0x1801000L) != 0) {
-                g91<Boolean> oIsSensorDaysVisible = viewModel != null ? viewModel.isSensorDaysVisible : null;
+                MutableLiveData<Boolean> oIsSensorDaysVisible = viewModel != null ? viewModel.isSensorDaysVisible : null;
                 updateLiveDataRegistration(12, oIsSensorDaysVisible);
                 boolean isSensorDaysVisibleValue = ViewDataBinding.safeUnbox(oIsSensorDaysVisible != null ? oIsSensorDaysVisible.getValue() : null);
                 if((dirtyFlags & 0x1801000L) != 0) {
@@ -667,7 +669,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 isSensorDaysVisibility = ((isSensorDaysVisibleValue) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1802000L) != 0) {
-                g91<Boolean> oIsExceptionShown = viewModel != null ? viewModel.isExceptionShown : null;
+                MutableLiveData<Boolean> oIsExceptionShown = viewModel != null ? viewModel.isExceptionShown : null;
                 updateLiveDataRegistration(13, oIsExceptionShown);
                 boolean isExceptionShownValue = ViewDataBinding.safeUnbox(oIsExceptionShown != null ? oIsExceptionShown.getValue() : null);
                 if((dirtyFlags & 0x1802000L) != 0) {
@@ -681,28 +683,28 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 isExceptionShownVisibility = ((isExceptionShownValue) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1804000L) != 0) {
-                g91<String> oSensorStatus = viewModel != null ? viewModel.sensorStatus : null;
+                MutableLiveData<String> oSensorStatus = viewModel != null ? viewModel.sensorStatus : null;
                 updateLiveDataRegistration(14, oSensorStatus);
                 if(oSensorStatus != null) {
                     sensorStatusGet = oSensorStatus.getValue();
                 }
             }
             if ((dirtyFlags & 0x1808000L) != 0) {
-                g91<Integer> oBsColor = viewModel != null ? viewModel.bsColor : null;
+                MutableLiveData<Integer> oBsColor = viewModel != null ? viewModel.bsColor : null;
                 updateLiveDataRegistration(15, oBsColor);
                 // A null Integer unboxes to 0, so setTextColor receives 0. As an ARGB value that
                 // is fully transparent text.
                 bsColorGet = ViewDataBinding.safeUnbox(oBsColor != null ? oBsColor.getValue() : null);
             }
             if ((dirtyFlags & 0x1810000L) != 0) {
-                g91<String> oSensorDays = viewModel != null ? viewModel.sensorDays : null;
+                MutableLiveData<String> oSensorDays = viewModel != null ? viewModel.sensorDays : null;
                 updateLiveDataRegistration(16, oSensorDays);
                 if(oSensorDays != null) {
                     sensorDaysGet = oSensorDays.getValue();
                 }
             }
             if ((dirtyFlags & 0x1820000L) != 0) {
-                g91<Boolean> oIsSensorChanging = viewModel != null ? viewModel.isSensorChanging : null;
+                MutableLiveData<Boolean> oIsSensorChanging = viewModel != null ? viewModel.isSensorChanging : null;
                 updateLiveDataRegistration(17, oIsSensorChanging);
                 boolean isSensorChangingValue = ViewDataBinding.safeUnbox(oIsSensorChanging != null ? oIsSensorChanging.getValue() : null);
                 if((dirtyFlags & 0x1820000L) != 0) {
@@ -716,14 +718,14 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 isSensorChangingVisibility = ((isSensorChangingValue) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x1840000L) != 0) {
-                g91<String> oBsLabel = viewModel != null ? viewModel.bsLabel : null;
+                MutableLiveData<String> oBsLabel = viewModel != null ? viewModel.bsLabel : null;
                 updateLiveDataRegistration(18, oBsLabel);
                 if(oBsLabel != null) {
                     bsLabelGet = oBsLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x1880000L) != 0) {
-                g91<String> oBsUnit = viewModel != null ? viewModel.bsUnit : null;
+                MutableLiveData<String> oBsUnit = viewModel != null ? viewModel.bsUnit : null;
                 updateLiveDataRegistration(19, oBsUnit);
                 if(oBsUnit != null) {
                     bsUnitGet = oBsUnit.getValue();
@@ -737,12 +739,12 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
                 }
             }
             if ((dirtyFlags & 0x1a00000L) != 0) {
-                g91<Integer> oNewSensorColor = viewModel != null ? viewModel.newSensorColor : null;
+                MutableLiveData<Integer> oNewSensorColor = viewModel != null ? viewModel.newSensorColor : null;
                 updateLiveDataRegistration(21, oNewSensorColor);
                 newSensorColorGet = ViewDataBinding.safeUnbox(oNewSensorColor != null ? oNewSensorColor.getValue() : null);
             }
             if ((dirtyFlags & 0x1c00000L) != 0) {
-                g91<Boolean> oIsNewSensorVisible = viewModel != null ? viewModel.isNewSensorVisible : null;
+                MutableLiveData<Boolean> oIsNewSensorVisible = viewModel != null ? viewModel.isNewSensorVisible : null;
                 updateLiveDataRegistration(22, oIsNewSensorVisible);
                 boolean isNewSensorVisibleValue = ViewDataBinding.safeUnbox(oIsNewSensorVisible != null ? oIsNewSensorVisible.getValue() : null);
                 if((dirtyFlags & 0x1c00000L) != 0) {
@@ -781,12 +783,12 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
             this.llNewSensor.setVisibility(isNewSensorVisibility);
         }
         if ((dirtyFlags & 0x1900000L) != 0) {
-            eo2.c(this.tvSensorName, exceptionDescGet);
+            TextViewBindingAdapter.setText(this.tvSensorName, exceptionDescGet);
         }
         // tvBsLevel takes its text from slot 11 and its visibility from slot 4. The two are
         // updated independently, each under its own mask.
         if ((dirtyFlags & 0x1800800L) != 0) {
-            eo2.c(this.tvBsLevel, bsLevelGet);
+            TextViewBindingAdapter.setText(this.tvBsLevel, bsLevelGet);
         }
         if ((dirtyFlags & 0x1800010L) != 0) {
             this.tvBsLevel.setVisibility(isSyncing2Visibility);
@@ -795,7 +797,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
         // newSensorColor from slot 21. Each write happens only when its own bit or bit 23/24 is
         // set.
         if ((dirtyFlags & 0x1880000L) != 0) {
-            eo2.c(this.tvBsUnit, bsUnitGet);
+            TextViewBindingAdapter.setText(this.tvBsUnit, bsUnitGet);
         }
         if ((dirtyFlags & 0x1808000L) != 0) {
             this.tvBsUnit.setTextColor(bsColorGet);
@@ -804,10 +806,10 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
             eo2.d(this.tvBsUnit, newSensorColorGet);
         }
         if ((dirtyFlags & 0x1800020L) != 0) {
-            eo2.c(this.tvBsValue, bsValueGet);
+            TextViewBindingAdapter.setText(this.tvBsValue, bsValueGet);
         }
         if ((dirtyFlags & 0x1840000L) != 0) {
-            eo2.c(this.tvBsLabel, bsLabelGet);
+            TextViewBindingAdapter.setText(this.tvBsLabel, bsLabelGet);
         }
         // The same listener is installed on all three views, so onClick in the view model receives
         // the clicked view and must tell them apart.
@@ -817,28 +819,28 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
             this.tvSensorChanging.setOnClickListener(bsMonitoringViewModelJavaLangObjectJavaLangObjectAndroidWidgetADMonitoringViewModel2Java);
         }
         if ((dirtyFlags & 0x1800100L) != 0) {
-            eo2.c(this.tvBsHint, bsHintGet);
+            TextViewBindingAdapter.setText(this.tvBsHint, bsHintGet);
         }
         if ((dirtyFlags & 0x1800004L) != 0) {
-            eo2.c(this.tvSensorInit, sensorInitTextGet);
+            TextViewBindingAdapter.setText(this.tvSensorInit, sensorInitTextGet);
         }
         if ((dirtyFlags & 0x1804000L) != 0) {
-            eo2.c(this.tvSensorStatus, sensorStatusGet);
+            TextViewBindingAdapter.setText(this.tvSensorStatus, sensorStatusGet);
         }
         if ((dirtyFlags & 0x1820000L) != 0) {
             this.tvSensorChanging.setVisibility(isSensorChangingVisibility);
         }
         if ((dirtyFlags & 0x1810000L) != 0) {
-            eo2.c(this.tvSensorDaysValue, sensorDaysGet);
+            TextViewBindingAdapter.setText(this.tvSensorDaysValue, sensorDaysGet);
         }
         if ((dirtyFlags & 0x1800400L) != 0) {
-            eo2.c(this.tvBsTargetArea, bsTargetAreaGet);
+            TextViewBindingAdapter.setText(this.tvBsTargetArea, bsTargetAreaGet);
         }
         if ((dirtyFlags & 0x1800080L) != 0) {
-            eo2.c(this.tvSensorLabel, sensorNameGet);
+            TextViewBindingAdapter.setText(this.tvSensorLabel, sensorNameGet);
         }
         if ((dirtyFlags & 0x1800200L) != 0) {
-            eo2.c(this.tvSensorTitle, sensorTitleGet);
+            TextViewBindingAdapter.setText(this.tvSensorTitle, sensorTitleGet);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import com.solvelin.base.BaseMvvmFragment;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.XPopup;
@@ -90,7 +91,7 @@ public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, 
         SpannableString targetInfo = new SpannableString(targetStr);
         // Greys the text from "TIR" to the end. The string resource must contain "TIR", because
         // indexOf returns -1 otherwise and setSpan rejects a negative start.
-        targetInfo.setSpan(new ForegroundColorSpan(ColorUtils.getColor(getActivity(), ColorResources.color_999)),
+        targetInfo.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), ColorResources.color_999)),
                 targetStr.indexOf("TIR"), targetStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Appends after whatever text the view already holds rather than replacing it.
         binding.layoutGlucose.tvTargetTime.append(targetInfo);

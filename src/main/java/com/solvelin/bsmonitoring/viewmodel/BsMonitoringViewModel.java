@@ -64,7 +64,7 @@ import unnamed.IdResources;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ObservableData;
+import androidx.databinding.ObservableField;
 import unnamed.RawResources;
 import unnamed.ResponseCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -78,20 +78,20 @@ import unnamed.l2;
 
 public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> implements BleListener, BleCallback {
 
-    public ObservableData<String> expireText = new ObservableData<>("-.-");
+    public ObservableField<String> expireText = new ObservableField<>("-.-");
     public MutableLiveData<String> deviceNameLive = new MutableLiveData<>("-.-");
-    public ObservableData<String> connectionStatusText = new ObservableData<>("");
+    public ObservableField<String> connectionStatusText = new ObservableField<>("");
     //CGM realtime data
-    public ObservableData<String> glucoseText = new ObservableData<>("-.-");
-    public ObservableData<String> riskText = new ObservableData<>("高风险高血糖");
-    public ObservableData<String> riskTipText = new ObservableData<>("高血糖时间较久可能影响神经、血管，在医生指导下平稳降糖可以预防并发症，偶尔高一下不要太担心。");
-    public ObservableData<String> percentText = new ObservableData<>("-.-");
-    public ObservableData<Integer> hourSpan = new ObservableData<>(6);
-    public ObservableData<String> diffText = new ObservableData<>("-.-");
-    public ObservableData<String> maxTimeText = new ObservableData<>("-.-");
-    public ObservableData<String> maxText = new ObservableData<>("-.-");
-    public ObservableData<String> minTimeText = new ObservableData<>("-.-");
-    public ObservableData<String> minText = new ObservableData<>("-.-");
+    public ObservableField<String> glucoseText = new ObservableField<>("-.-");
+    public ObservableField<String> riskText = new ObservableField<>("高风险高血糖");
+    public ObservableField<String> riskTipText = new ObservableField<>("高血糖时间较久可能影响神经、血管，在医生指导下平稳降糖可以预防并发症，偶尔高一下不要太担心。");
+    public ObservableField<String> percentText = new ObservableField<>("-.-");
+    public ObservableField<Integer> hourSpan = new ObservableField<>(6);
+    public ObservableField<String> diffText = new ObservableField<>("-.-");
+    public ObservableField<String> maxTimeText = new ObservableField<>("-.-");
+    public ObservableField<String> maxText = new ObservableField<>("-.-");
+    public ObservableField<String> minTimeText = new ObservableField<>("-.-");
+    public ObservableField<String> minText = new ObservableField<>("-.-");
     public LiveEvent<List<BloodGlucoseEntity>> historyLive = new LiveEvent<>();
     //action record
     public LiveEvent<List<ActionRecordEntity>> clockInListLive = new LiveEvent<>();
@@ -99,10 +99,10 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public ObservableArrayList<BehaviorEventBean> behaviorBeans = new ObservableArrayList<>();
     public LiveEvent<ActionRecordEnum> enumLive = new LiveEvent<>();
     //sensor status
-    public ObservableData<String> lastUpdateText = new ObservableData<>("");
-    public ObservableData<String> clockTipText = new ObservableData<>("今日还未打卡");
-    public ObservableData<String> indexText = new ObservableData<>("-.-");
-    public ObservableData<String> updateTimeText = new ObservableData<>("-.-");
+    public ObservableField<String> lastUpdateText = new ObservableField<>("");
+    public ObservableField<String> clockTipText = new ObservableField<>("今日还未打卡");
+    public ObservableField<String> indexText = new ObservableField<>("-.-");
+    public ObservableField<String> updateTimeText = new ObservableField<>("-.-");
     public MutableLiveData<Integer> progressMax = new MutableLiveData<>();
     public MutableLiveData<Integer> progressValue = new MutableLiveData<>();
     //glucose alarm
@@ -167,7 +167,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public boolean stopped = false;
     public String sensorError;
     public LiveEvent<Boolean> disconnectedLive = new LiveEvent<>();
-    public ObservableData<Boolean> connecting = new ObservableData<>();
+    public ObservableField<Boolean> connecting = new ObservableField<>();
     public int soundStreamId;
     public boolean sensorInvalid;
 
