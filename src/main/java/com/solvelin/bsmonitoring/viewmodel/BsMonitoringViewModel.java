@@ -86,7 +86,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public ObservableField<String> riskText = new ObservableField<>("高风险高血糖");
     public ObservableField<String> riskTipText = new ObservableField<>("高血糖时间较久可能影响神经、血管，在医生指导下平稳降糖可以预防并发症，偶尔高一下不要太担心。");
     public ObservableField<String> percentText = new ObservableField<>("-.-");
-    public ObservableField<Integer> hourSpan = new ObservableField<>(6);
+    public ObservableField<Integer> hourSpan = new ObservableField<>(3);
     public ObservableField<String> diffText = new ObservableField<>("-.-");
     public ObservableField<String> maxTimeText = new ObservableField<>("-.-");
     public ObservableField<String> maxText = new ObservableField<>("-.-");
@@ -175,6 +175,31 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public MutableLiveData<Boolean> shareVisible = new MutableLiveData<>(false);
     public BleHelper bleHelper;
     public int clockInCount;
+
+    // The glucose card's binding (BsMonitoringBinding2) reads the state above under these names.
+    public MutableLiveData<Boolean> isSyncing = stateFlag6;
+    public MutableLiveData<Boolean> isInitVisible = stateFlag6;
+    public MutableLiveData<String> sensorInitText = warmupText;
+    public MutableLiveData<Boolean> isCalibrating = stateFlag3;
+    public MutableLiveData<Boolean> isSyncing2 = alarmVisible;
+    public ObservableField<String> bsValue = glucoseText;
+    public MutableLiveData<Boolean> isBsTargetVisible = stateFlag5;
+    public MutableLiveData<String> sensorName = deviceNameLive;
+    public MutableLiveData<String> bsHint = sensorDisconnectText;
+    public ObservableField<String> sensorTitle = expireText;
+    public MutableLiveData<String> bsTargetArea = new MutableLiveData<>("-.-");
+    public ObservableField<String> bsLevel = indexText;
+    public MutableLiveData<Boolean> isSensorDaysVisible = stateFlag2;
+    public MutableLiveData<Boolean> isExceptionShown = stateFlag1;
+    public MutableLiveData<String> sensorStatus = sensorMessage;
+    public MutableLiveData<Integer> bsColor = alarmColor;
+    public MutableLiveData<String> sensorDays = sensorTipLine2;
+    public MutableLiveData<Boolean> isSensorChanging = reconnectVisible;
+    public MutableLiveData<String> bsLabel = alarmTitle;
+    public MutableLiveData<String> bsUnit = new MutableLiveData<>();
+    public ObservableField<String> exceptionDesc = connectionStatusText;
+    public MutableLiveData<Integer> newSensorColor = alarmColor;
+    public MutableLiveData<Boolean> isNewSensorVisible = stateFlag4;
 
     public BsMonitoringViewModel(Application application) {
         super(application);
@@ -316,6 +341,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         // shows "73.4%".
         String text = DecimalUtils.formatDecimal(percentages[2] * 100, 1) + "%";
         percentText.set(text);
+        bsTargetArea.setValue(text);
     }
 
     public void loadRecentGlucose() {
@@ -701,6 +727,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         initSounds();
         warningCount = ChartConfig.getWarningCount();
         lastUpdateText.set(AppSettings.getInstance().getUnit(ChartConfig.getUserId()));
+        bsUnit.setValue(lastUpdateText.get());
         // Created before the listener registration below, because onForwardGlucose uses it.
         bleHelper = new BleHelper(this);
         initBehaviorList();
@@ -875,6 +902,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             // alarm titles are text and need no conversion.
             if (latestEntity != null && latestEntity.getAlarmStatus() == 1 && latestEntity.getGlucoseValue() != 0) {
                 lastUpdateText.set(AppSettings.getInstance().getUnit(ChartConfig.getUserId()));
+                bsUnit.setValue(lastUpdateText.get());
                 float value = latestEntity.getGlucoseValue();
                 if (AppSettings.getInstance().isMmolUnit(ChartConfig.getUserId())) {
                     alarmTitle.setValue(value + "");
