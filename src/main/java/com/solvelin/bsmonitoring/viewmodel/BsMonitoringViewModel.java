@@ -40,25 +40,31 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ActionRepository;
-import unnamed.AppSettings;
+import unnamed.BleManager;
+import unnamed.BleUtils;
+import unnamed.BsDataUtils;
+import unnamed.MathUtils;
+import unnamed.ResultCallback;
+import unnamed.TimeUtils;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SizeUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AsyncExecutor;
 import unnamed.BleHelper;
 import unnamed.BleCallback;
 import unnamed.BleListener;
-import unnamed.BluetoothState;
 import unnamed.ChartColors;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
-import unnamed.DayRangeUtils;
-import unnamed.DecimalUtils;
-import unnamed.DensityUtils;
 import unnamed.EventLabelTable;
 import unnamed.GlucoseColorScheme;
 import unnamed.GlucoseColorSchemes;
 import unnamed.GlucoseFormat;
 import unnamed.GlucoseLevelHelper;
 import unnamed.GlucoseStats;
-import unnamed.GlucoseSyncManager;
 import unnamed.HttpCallback;
 import unnamed.IdResources;
 import unnamed.LiveEvent;
@@ -66,15 +72,8 @@ import unnamed.LocalBroadcast;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.ObservableField;
 import unnamed.RawResources;
-import unnamed.ResponseCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources;
-import unnamed.TimeFormatUtils;
-import unnamed.UserDataArray;
-import unnamed.UserDataItem;
-import unnamed.b0;
-import unnamed.kd2;
-import unnamed.l2;
 
 public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> implements BleListener, BleCallback {
 
@@ -257,7 +256,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             loadValidGlucose(fetchLimit);
             initialFetched = true;
         } else if (entity.getIndex() % 5 == 0) {
-            GlucoseSyncManager.getInstance().saveGlucose(entity);
+            BleManager.getInstance().sendGlucose(entity);
         }
     }
 
@@ -280,7 +279,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         fetching = true;
         String userId = ChartConfig.getUserId();
         // Requires a current device entity; a null device throws here.
-        AsyncExecutor.executeAsync(AppDatabase.z().w().getValidBloodGlucose(userId, DeviceManager.getInstance().getDeviceEntity().getDeviceName(), count), this::uploadHistory);
+        AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getValidBloodGlucose(userId, DeviceManager.getInstance().getDeviceEntity().getDeviceName(), count), this::uploadHistory);
     }
 
     public void updateLatestGlucose(BloodGlucoseEntity entity) {
@@ -328,7 +327,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     private void updateInRangePercent(List<BloodGlucoseEntity> recentList) {
         // On empty input, or when nothing valid remains, the previous percentage stays on screen.
         if (CollectionUtils.isEmpty(recentList)) return;
-        List<BloodGlucoseEntity> list = GlucoseLevelHelper.filterValid(recentList);
+        List<BloodGlucoseEntity> list = GlucoseLevelHelper.filter(recentList);
         if (CollectionUtils.isEmpty(list)) return;
         float[] values = new float[list.size()];
         float[] percentages = new float[5];
@@ -336,16 +335,16 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         for (int i = 0; i < list.size(); i++) {
             values[i] = list.get(i).getGlucoseValue();
         }
-        GlucoseStats.compute(values, percentages, scores);
+        GlucoseStats.rangeRatios(values, percentages, scores);
         // Slot 2 of the computed fractions is shown as a percentage with one decimal, e.g. 0.734
         // shows "73.4%".
-        String text = DecimalUtils.formatDecimal(percentages[2] * 100, 1) + "%";
+        String text = MathUtils.round(percentages[2] * 100, 1) + "%";
         percentText.set(text);
         bsTargetArea.setValue(text);
     }
 
     public void loadRecentGlucose() {
-        GlucoseLevelHelper.fetchRecent(this::updateInRangePercent);
+        model.getRecentGlucose(24, this::updateInRangePercent);
     }
 
     public void loadHistory(int index, boolean isManual) {
@@ -374,7 +373,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         if (isManual) {
             showDialog(getTypedApplication().getString(StringResources.common_loading));
         }
-        AsyncExecutor.execute(AppDatabase.z().w().getPeriodBloodGlucose(userId, deviceName, stime, etime), new ResponseCallback<List<BloodGlucoseEntity>>() {
+        AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getPeriodBloodGlucose(userId, deviceName, stime, etime), new ResultCallback<List<BloodGlucoseEntity>>() {
             @Override
             public void response(List<BloodGlucoseEntity> list) {
                 if (isManual) {
@@ -389,7 +388,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
                     resetLabels();
                     return;
                 }
-                List<BloodGlucoseEntity> recentList = GlucoseLevelHelper.filterValid(list);
+                List<BloodGlucoseEntity> recentList = GlucoseLevelHelper.filter(list);
                 if (CollectionUtils.isEmpty(recentList)) {
                     resetLabels();
                     return;
@@ -404,17 +403,17 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public void loadClockInRecords() {
 
         // Limits the query to today's local day.
-        long start = DayRangeUtils.startOfDay(new Date()).getTime();
-        long end = DayRangeUtils.endOfDay(new Date()).getTime();
-        model.queryActionRecords(ChartConfig.getUserId(), start, end, this::updateClockCount);
+        long start = TimeUtils.getDayStart(new Date()).getTime();
+        long end = TimeUtils.getDayEnd(new Date()).getTime();
+        model.getActionRecords(ChartConfig.getUserId(), start, end, this::updateClockCount);
     }
 
     public void loadUserInfo() {
-        model.fetchUserInfo(false, new HttpCallback<PersonalInfoEntity, Object>() {
+        model.getUserInfo(false, new HttpCallback<PersonalInfoEntity, Object>() {
             @Override
             public void onSuccess(PersonalInfoEntity entity, String msg) {
                 if (entity != null) {
-                    ChartConfig.saveUserInfo(entity);
+                    ChartConfig.setPersonalInfo(entity);
                     updateUserInfo(entity);
                 }
             }
@@ -437,12 +436,12 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         ysfUserInfo.userId = info.getId();
         String phone = info.getPhone();
         // Email is always sent empty.
-        ysfUserInfo.data = buildUserFields(info.getNickName(), phone, "", info.getAvatar()).toJson();
+        ysfUserInfo.data = buildUserFields(info.getNickName(), phone, "", info.getAvatar()).toJSONString();
         Unicorn.setUserInfo(ysfUserInfo);
     }
 
-    public final UserDataArray buildUserFields(String name, String tel, String email, String avatar) {
-        UserDataArray array = new UserDataArray();
+    public final JSONArray buildUserFields(String name, String tel, String email, String avatar) {
+        JSONArray array = new JSONArray();
         array.add(buildField("real_name", name, false, -1, null, null));
         array.add(buildField("mobile_phone", tel, false, -1, null, null));
         array.add(buildField("email", email, false, -1, null, null));
@@ -454,8 +453,8 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
      * Optional keys are written only when set: hidden when true, index when non-negative, label
      * and href when non-empty.
      */
-    public final UserDataItem buildField(String key, Object value, boolean hidden, int index, String label, String url) {
-        UserDataItem field = new UserDataItem();
+    public final JSONObject buildField(String key, Object value, boolean hidden, int index, String label, String url) {
+        JSONObject field = new JSONObject();
         field.put("key", key);
         field.put("value", value);
         if (hidden) {
@@ -478,7 +477,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         if (stopped) {
             return;
         }
-        updateTimeText.set(getTypedApplication().getString(StringResources.bsmonitoring_bs_update_time, TimeFormatUtils.formatTime(entity.getProcessedTimeMill(), "MM-dd HH:mm")));
+        updateTimeText.set(getTypedApplication().getString(StringResources.bsmonitoring_bs_update_time, com.blankj.utilcode.util.TimeUtils.millis2String(entity.getProcessedTimeMill(), "MM-dd HH:mm")));
         // The update time is shown even for readings older than the current window; only chart and
         // range updates are skipped for them.
         if (System.currentTimeMillis() - entity.getProcessedTimeMill() > hourSpanValue * 60 * 60 * 1000L) {
@@ -538,7 +537,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         boolean turnOn = ChartConfig.isAlarmEnabled();
         // A threshold of 0 switches that side's alarm off.
         if (highThreshold != 0.0f && ble > highThreshold && turnOn) {
-            if (!muted) GlucoseSyncManager.getInstance().notifyAlarm(ble);
+            if (!muted) BleManager.getInstance().sendAlarm(ble);
             if (intervalExpired) {
                 playAlarm(now);
                 highAlarmValue.setValue(ble);
@@ -548,7 +547,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             ChartConfig.setWarningCount(++warningCount);
         }
         if (lowThreshold != 0.0f && ble < lowThreshold && turnOn) {
-            if (!muted) GlucoseSyncManager.getInstance().notifyAlarm(ble);
+            if (!muted) BleManager.getInstance().sendAlarm(ble);
             if (intervalExpired) {
                 playAlarm(now);
                 lowAlarmValue.setValue(ble);
@@ -574,9 +573,9 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         alarmDialogVisible.setValue(true);
         alarmVisible.setValue(true);
         // Numeric titles use 28dp; text alarm titles use 14dp.
-        alarmSize.setValue(DensityUtils.dp2px(28));
+        alarmSize.setValue(SizeUtils.dp2px(28));
         alarmColor.setValue(Color.BLACK);
-        alarmTitle.setValue("" + GlucoseFormat.convert(ble));
+        alarmTitle.setValue("" + GlucoseFormat.format(ble));
         final GlucoseColorScheme unit = GlucoseColorSchemes.forUnit(ChartConfig.getUnitType());
         alarmIconsLive.setValue(unit.colorsFor(ble));
         glucoseAlarmLive.setValue(entity);
@@ -594,7 +593,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         } else {
             alarmTitle.setValue(getTypedApplication().getString(StringResources.bsmonitoring_temperature_is_too_low));
         }
-        alarmSize.setValue(DensityUtils.dp2px(14));
+        alarmSize.setValue(SizeUtils.dp2px(14));
         alarmVisible.setValue(false);
         alarmDialogVisible.setValue(false);
         alarmIconsLive.setValue(ChartColors.highColors);
@@ -609,7 +608,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         loadRecentGlucose();
         alarmDialogVisible.setValue(false);
         alarmVisible.setValue(false);
-        alarmSize.setValue(DensityUtils.dp2px(14));
+        alarmSize.setValue(SizeUtils.dp2px(14));
         alarmColor.setValue(ChartColors.extremeHighColors[0]);
         alarmTitle.setValue(getTypedApplication().getString(StringResources.bsmonitoring_bs_extremely_high));
         alarmIconsLive.setValue(ChartColors.extremeHighColors);
@@ -624,7 +623,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         loadRecentGlucose();
         alarmDialogVisible.setValue(false);
         alarmVisible.setValue(false);
-        alarmSize.setValue(DensityUtils.dp2px(14));
+        alarmSize.setValue(SizeUtils.dp2px(14));
         alarmColor.setValue(ChartColors.extremeLowColors[0]);
         alarmTitle.setValue(getTypedApplication().getString(StringResources.bsmonitoring_bs_extremely_low));
         alarmIconsLive.setValue(ChartColors.extremeLowColors);
@@ -664,12 +663,12 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         long stime = etime - hourSpan * (60 * 60 * 1000L);
         progressView.setRange(stime, etime, hourSpan);
         String userId = ChartConfig.getUserId();
-        model.queryActionRecords(userId, stime, etime, this::updateClockInList);
+        model.getActionRecords(userId, stime, etime, this::updateClockInList);
     }
 
     public void loadDevice() {
         String userId = ChartConfig.getUserId();
-        model.queryDevice(userId, new ResponseCallback<DeviceEntity>() {
+        model.getDeviceByUserId(userId, new ResultCallback<DeviceEntity>() {
             @Override
             public void response(DeviceEntity r) {
                 if (r == null) {
@@ -687,7 +686,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
                         sensorInvalid = true;
                         showSensorTip(getTypedApplication().getString(StringResources.bsmonitoring_manual_connect_sensor));
                     } else {
-                        boolean bluetooth = BluetoothState.isEnabled();
+                        boolean bluetooth = BleUtils.isBluetoothEnabled();
                         if (bluetooth) {
                             connectionStatusText.set(getTypedApplication().getString(StringResources.common_ble_unconnected));
                             setStatus(4);
@@ -708,7 +707,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     private void uploadHistory(List<BloodGlucoseEntity> result) {
         if (CollectionUtils.isNotEmpty(result)) {
             for (BloodGlucoseEntity entity : result) {
-                GlucoseSyncManager.getInstance().saveGlucose(entity);
+                BleManager.getInstance().sendGlucose(entity);
                 // The next bulk load asks for 5 more records per record saved, e.g. 12 saved
                 // records raise fetchLimit by 60.
                 fetchLimit = fetchLimit + 5;
@@ -726,7 +725,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         // when the first alarm arrives.
         initSounds();
         warningCount = ChartConfig.getWarningCount();
-        lastUpdateText.set(AppSettings.getInstance().getUnit(ChartConfig.getUserId()));
+        lastUpdateText.set(BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
         bsUnit.setValue(lastUpdateText.get());
         // Created before the listener registration below, because onForwardGlucose uses it.
         bleHelper = new BleHelper(this);
@@ -770,8 +769,8 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             }
         });
         //cgm share is only available within a fixed time window
-        long s = TimeFormatUtils.parseToMillis("2022-04-15 00:00:00");
-        long e = TimeFormatUtils.parseToMillis("2022-04-26 00:00:00");
+        long s = com.blankj.utilcode.util.TimeUtils.string2Millis("2022-04-15 00:00:00");
+        long e = com.blankj.utilcode.util.TimeUtils.string2Millis("2022-04-26 00:00:00");
         long now = System.currentTimeMillis();
         // The share entry is visible only inside the half-open window [s, e).
         shareVisible.setValue(now >= s && now < e);
@@ -794,7 +793,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public void onDestroy() {
         //unit change
         LocalBroadcast.getInstance(getTypedApplication()).unregister("bs_unit_is_change");
-        GlucoseSyncManager.getInstance().clear();
+        BleManager.getInstance().release();
         //invalid
         LocalBroadcast.getInstance(getTypedApplication()).unregister("sensor_exception_and_invalid_broad_cast");
         //clock in
@@ -882,8 +881,8 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public void resetWarnings() {
         warningCount = 0;
         ChartConfig.setWarningCount(warningCount);
-        long s = TimeFormatUtils.parseToMillis("2022-04-15 00:00:00");
-        long e = TimeFormatUtils.parseToMillis("2022-04-26 00:00:00");
+        long s = com.blankj.utilcode.util.TimeUtils.string2Millis("2022-04-15 00:00:00");
+        long e = com.blankj.utilcode.util.TimeUtils.string2Millis("2022-04-26 00:00:00");
         long now = System.currentTimeMillis();
         // After a reset the dot stays only for the share window; the count badge always hides.
         if (now >= s && now < e && ChartConfig.isShareDotShown()) {
@@ -901,10 +900,10 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             // The title is redrawn only for a normal reading (status 1) with a non-zero value;
             // alarm titles are text and need no conversion.
             if (latestEntity != null && latestEntity.getAlarmStatus() == 1 && latestEntity.getGlucoseValue() != 0) {
-                lastUpdateText.set(AppSettings.getInstance().getUnit(ChartConfig.getUserId()));
+                lastUpdateText.set(BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
                 bsUnit.setValue(lastUpdateText.get());
                 float value = latestEntity.getGlucoseValue();
-                if (AppSettings.getInstance().isMmolUnit(ChartConfig.getUserId())) {
+                if (BsDataUtils.getInstance().isMmolUnit(ChartConfig.getUserId())) {
                     alarmTitle.setValue(value + "");
                 } else {
                     // The stored value is in mmol/L; multiplying by 18.016 gives the other unit,
@@ -991,7 +990,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         // Without a device nothing changes, including the connecting flag.
         if (deviceEntity == null) return;
         bleHelper.setConnected(true);
-        connectedLive.notifyChanged();
+        connectedLive.call();
         deviceNameLive.setValue(deviceEntity.getDeviceName());
         connectionStatusText.set(getTypedApplication().getString(StringResources.common_ble_connected));
         bleHelper.sync();
@@ -1004,18 +1003,18 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         // Values above 25 are shown as 25 before unit conversion, so a reading of 27.3 displays as
         // the converted 25.
         maxGlucose = value > 25f ? 25f : value;
-        maxGlucose = GlucoseFormat.convert(maxGlucose);
+        maxGlucose = GlucoseFormat.format(maxGlucose);
         maxText.set(maxGlucose + "");
-        maxTimeText.set(TimeFormatUtils.formatTime(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
+        maxTimeText.set(com.blankj.utilcode.util.TimeUtils.millis2String(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
     }
 
     public final void updateMinRate(BloodGlucoseEntity entity) {
         float value = entity.getGlucoseValue();
         // Values below 2.2 are shown as 2.2 before unit conversion.
         minGlucose = value < 2.2f ? 2.2f : value;
-        minGlucose = GlucoseFormat.convert(minGlucose);
+        minGlucose = GlucoseFormat.format(minGlucose);
         minText.set(minGlucose + "");
-        minTimeText.set(TimeFormatUtils.formatTime(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
+        minTimeText.set(com.blankj.utilcode.util.TimeUtils.millis2String(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
     }
 
     public final void updateDiff() {
@@ -1031,7 +1030,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public void updateRateRange(BloodGlucoseEntity entity) {
         // maxGlucose and minGlucose hold converted display values, so the new reading is converted
         // before it is compared.
-        float glucoseValue = GlucoseFormat.convert(entity.getGlucoseValue());
+        float glucoseValue = GlucoseFormat.format(entity.getGlucoseValue());
         if (glucoseValue > maxGlucose) {
             updateMaxRate(entity);
         }
@@ -1175,7 +1174,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     //action record
     public void saveClockIn(final ActionRecordEntity entity, final boolean uploadCloud) {
         // Toast, count update and upload run in that order inside the completion block.
-        AppDatabase.z().v().insert(entity).g(kd2.c()).d(l2.a()).e(new b0() {
+        AppDatabase.getInstance().getActionRecordEntityDao().insert(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
                 ToastUtils.showShort("打卡成功");
