@@ -18,6 +18,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.mikephil.charting.charts.LineChart;
 import com.huawei.hmf.tasks.OnSuccessListener;
@@ -47,7 +52,7 @@ import java.util.List;
  * handling of messages from BleManager's receiver.
  */
 @Route(path = "/bsm/Bsm")
-public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, BsMonitoringViewModel> implements OnConfirmListener {
+public class BsMonitoringFragment extends BaseMvvmFragment<FragmentBsMonitoringBinding, BsMonitoringViewModel> implements OnConfirmListener {
 
     public LineChart chart;
     public BleStateViewModel bleViewModel;
@@ -64,7 +69,7 @@ public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, 
 
     @Override
     public void onBindingReady() {
-        ChartUtils.adaptStatusBar(binding.titleBar);
+        ChartUtils.setup(binding.titleBar);
 
         bleViewModel = obtainAppViewModel(BleStateViewModel.class);
         // Null device updates are ignored. Otherwise the same device goes to both the view model
@@ -140,8 +145,8 @@ public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, 
             public void onChanged(Integer unused) {
                 // The first bitmap is the glucose card and the second is the chart card, in that
                 // order for BsMonitoringSharePop.
-                Bitmap chartShot = ImageUtils.viewToBitmap(binding.layoutGlucose.glucoseCard);
-                Bitmap behaviorShot = ImageUtils.viewToBitmap(binding.layoutChart.chartCard);
+                Bitmap chartShot = com.blankj.utilcode.util.ImageUtils.view2Bitmap(binding.layoutGlucose.glucoseCard);
+                Bitmap behaviorShot = com.blankj.utilcode.util.ImageUtils.view2Bitmap(binding.layoutChart.chartCard);
                 BsMonitoringSharePop sharePop = new BsMonitoringSharePop(getActivity(), chartShot, behaviorShot);
                 new XPopup.Builder(getActivity())
                         .asCustom(sharePop)
@@ -152,7 +157,7 @@ public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, 
         viewModel.historyLive.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
-                chart.g();
+                chart.clear();
                 // Data is set only for a non-empty list. hourSpanLive is posted either way, so the
                 // event row is redrawn with the current span.
                 if (CollectionUtils.isNotEmpty(bloodGlucoseEntities)) {
@@ -271,7 +276,7 @@ public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, 
         viewModel.hourSpanLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer hourSpan) {
-                viewModel.refreshEventView(binding.layoutChart.eventRecordView, hourSpan);
+                viewModel.loadEventRecords(binding.layoutChart.eventRecordView, hourSpan);
             }
         });
 
@@ -298,11 +303,11 @@ public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, 
                 ViewGroup.LayoutParams params = binding.warningDot.getLayoutParams();
                 // An empty count gives an 8 dp dot; any text gives a 15 dp dot.
                 if (CollectionUtils.isEmpty(s)) {
-                    params.width = DensityUtils.dp2px(8.0f);
-                    params.height = DensityUtils.dp2px(8.0f);
+                    params.width = com.blankj.utilcode.util.SizeUtils.dp2px(8.0f);
+                    params.height = com.blankj.utilcode.util.SizeUtils.dp2px(8.0f);
                 } else {
-                    params.width = DensityUtils.dp2px(15.0f);
-                    params.height = DensityUtils.dp2px(15.0f);
+                    params.width = com.blankj.utilcode.util.SizeUtils.dp2px(15.0f);
+                    params.height = com.blankj.utilcode.util.SizeUtils.dp2px(15.0f);
                 }
                 binding.warningDot.setLayoutParams(params);
             }
@@ -379,11 +384,11 @@ public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, 
         RecyclerView recyclerView = binding.layoutBehavior.rvBehavior;
         // Four columns, so seven actions lay out as rows of 4 and 3.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        e9<BehaviorEntity, BaseViewHolder> adapter = new BehaviorAdapter(R.layout.bsmonitoring_item_behavior_event, data);
+        BaseQuickAdapter<BehaviorEntity, BaseViewHolder> adapter = new BehaviorAdapter(R.layout.bsmonitoring_item_behavior_event, data);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new sk1() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e9<?, ?> baseQuickAdapter, View view, int pos) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int pos) {
                 // Positions 0 to 6 must follow the order of the title array; any other position is
                 // ignored. Reordering the array means reordering these cases.
                 switch (pos) {
@@ -489,9 +494,9 @@ public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, 
             public void onReceiveMessage(Message message) {
                 // Decodes the payload with the platform default charset.
                 String str = new String(message.getData());
-                com.blankj.utilcode.util.e.k(str);
+                com.blankj.utilcode.util.LogUtils.d(str);
 
-                JsonObject data = JsonParser.parseObject(str);
+                JSONObject data = JSON.parseObject(str);
                 // Only types 1, 2 and 3 are handled; other types and the rest of the payload are
                 // ignored.
                 int msgType = data.getIntValue("type");
@@ -509,11 +514,11 @@ public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, 
                         }
                         break;
                     case 3:
-                        JsonArray array = data.getJsonArray("data");
+                        JSONArray array = data.getJSONArray("data");
                         // Every action in one message is saved with the current time, so all
                         // entries get nearly the same timestamp.
                         for (int i = 0; i < array.size(); ++i) {
-                            int actionType = array.getJsonObject(i).getInteger("actionType");
+                            int actionType = array.getJSONObject(i).getInteger("actionType");
                             ActionRecordSaver.saveActionRecord(getActivity(), System.currentTimeMillis(), actionType, new ActionRecordCallback() {
                                 @Override
                                 public void onRecordSaved(ActionRecordEntity actionRecordEntity) {
@@ -564,7 +569,7 @@ public class BsMonitoringFragment extends BaseMvvmFragment<BsMonitoringBinding, 
 
     public final void dismissPopup() {
         if (popupView != null && popupView.isShow()) {
-            popupView.x();
+            popupView.dismiss();
         }
     }
 
