@@ -46,10 +46,6 @@ public class LiveEvent<T> extends MutableLiveData<T> {
         }
     }
 
-    public void send(T t) {
-        post(t);
-    }
-
     /**
      * Fires the event without a value.
      */

@@ -69,8 +69,8 @@ public class BsAlarmPop extends CenterPopupView {
         btn_know.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                BsAlarmPop.this.x();
-                // The listener is optional and is called only after x() has run.
+                BsAlarmPop.this.dismiss();
+                // The listener is optional and is called only after dismiss() has run.
                 if (BsAlarmPop.this.listener != null) {
                     BsAlarmPop.this.listener.onConfirm();
                 }

@@ -120,7 +120,7 @@ public class BsMonitoringSharePop extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        x();
+        dismiss();
     }
 
     private void requestStoragePermission(View view) {
@@ -133,8 +133,8 @@ public class BsMonitoringSharePop extends CenterPopupView {
     private void saveImage(Boolean b) throws Throwable {
         // Nothing happens when the storage permission is denied.
         if (b) {
-            x();
-            // The saved picture is rendered from centerLayout alone, after x() has run.
+            dismiss();
+            // The saved picture is rendered from centerLayout alone, after dismiss() has run.
             Bitmap bm = ImageUtils.viewToBitmap(centerLayout);
             ImageUtils.saveToGallery(bm, Bitmap.CompressFormat.JPEG);
             ToastUtils.showShort(getResources().getString(StringResources.bsmonitoring_bs_share_long_pictures_save_success));

@@ -57,7 +57,7 @@ public class DrugInfoInputPop extends CenterPopupView {
                 if (CollectionUtils.isEmpty(text)) {
                     return;
                 }
-                x();
+                dismiss();
                 // setListener must be called before confirm is tapped, because listener is used
                 // here without a check.
                 listener.onConfirm(text);
@@ -66,7 +66,7 @@ public class DrugInfoInputPop extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        x();
+        dismiss();
     }
 
     public void setListener(OnInputConfirmListener listener) {

@@ -52,13 +52,13 @@ public class ActionRecordDialog extends CenterPopupView implements View.OnClickL
     @Override
     public void onClick(View v) {
         // Only the two record views are registered. A click notifies the listener if one is set
-        // and then always reaches x().
+        // and then always reaches dismiss().
         if (v.getId() == ViewIds.tv_recordQuickly) {
             if (recordListener != null) recordListener.onQuickRecord(recordType);
         } else if (v.getId() == ViewIds.tv_recordDetailed) {
             if (recordListener != null) recordListener.onDetailedRecord(recordType);
         }
-        x();
+        dismiss();
     }
 
     public interface RecordListener {

@@ -60,13 +60,13 @@ public class InsulinRecordViewModel extends BaseViewModel<ActionRepository> {
     public void save(View view) {
         // The injection time line always appears. Slot, name and dose lines are added only when
         // non-empty, each after a blank line.
-        String showContent = getAppContext().getString(StringResources.bsmonitoring_injection_time) + "：" + injectionTime.get();
+        String showContent = getTypedApplication().getString(StringResources.bsmonitoring_injection_time) + "：" + injectionTime.get();
         if (CollectionUtils.isNotEmpty(timeSlot.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_injection_time_slot) + "：" + timeSlot.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_injection_time_slot) + "：" + timeSlot.get();
         if (CollectionUtils.isNotEmpty(insulinName.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_insulin_name) + "：" + insulinName.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_insulin_name) + "：" + insulinName.get();
         if (CollectionUtils.isNotEmpty(insulinDose.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_insulin_dose) + "：" + insulinDose.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_insulin_dose) + "：" + insulinDose.get();
         // The record is built only in the callback that runs after the confirmation step.
         ActionRecordHelper.confirmClockIn(false, showContent, startTime, ActionRecordEnum.INSULIN.getType(), new ClockInCallback() {
             @Override

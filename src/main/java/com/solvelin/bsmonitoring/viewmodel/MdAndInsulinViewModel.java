@@ -95,11 +95,11 @@ public class MdAndInsulinViewModel extends BaseViewModel<ActionRepository> {
             // among the first three still uses up an index.
             if (CollectionUtils.isNotEmpty(drugName) && i <= 3) {
                 if (i < 3) {
-                    buffer.append(getAppContext().getString(StringResources.bsmonitoring_name) + "：" + drugName + "\n");
+                    buffer.append(getTypedApplication().getString(StringResources.bsmonitoring_name) + "：" + drugName + "\n");
                     if (CollectionUtils.isEmpty(drugDose))
                         drugDose = "";
-                    buffer.append(getAppContext().getString(StringResources.bsmonitoring_dose) + "：" + drugDose + "\n");
-                    buffer.append(getAppContext().getString(StringResources.bsmonitoring_bs_danwei) + "：" + drugUnit + "\n");
+                    buffer.append(getTypedApplication().getString(StringResources.bsmonitoring_dose) + "：" + drugDose + "\n");
+                    buffer.append(getTypedApplication().getString(StringResources.bsmonitoring_bs_danwei) + "：" + drugUnit + "\n");
                 } else {
                     buffer.append("...");
                 }
@@ -118,9 +118,9 @@ public class MdAndInsulinViewModel extends BaseViewModel<ActionRepository> {
         // Assumes DeviceManager holds a device entity when saving.
         batchActionData.setDeviceId(DeviceManager.getInstance().getDeviceEntity().getDeviceId());
 
-        String showContent = getAppContext().getString(StringResources.bsmonitoring_time) + "：" + timeText.get();
+        String showContent = getTypedApplication().getString(StringResources.bsmonitoring_time) + "：" + timeText.get();
         if (CollectionUtils.isNotEmpty(timeSlot.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_timeslot) + "：" + timeSlot.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_timeslot) + "：" + timeSlot.get();
 
         if (CollectionUtils.isNotEmpty(buffer.toString()))
             showContent = showContent + "\n\n" + buffer.toString();

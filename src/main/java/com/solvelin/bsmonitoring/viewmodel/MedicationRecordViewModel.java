@@ -57,13 +57,13 @@ public class MedicationRecordViewModel extends BaseViewModel<ActionRepository> {
     public void save(View view) {
         // The time line always appears. Slot, name and dose lines are added only when non-empty,
         // each after a blank line.
-        String showContent = getAppContext().getString(StringResources.bsmonitoring_medication_time) + "：" + medicationTimeText.get();
+        String showContent = getTypedApplication().getString(StringResources.bsmonitoring_medication_time) + "：" + medicationTimeText.get();
         if (CollectionUtils.isNotEmpty(timeSlot.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_medication_time_slot) + "：" + timeSlot.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_medication_time_slot) + "：" + timeSlot.get();
         if (CollectionUtils.isNotEmpty(drugName.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_name_of_oral_drug) + "：" + drugName.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_name_of_oral_drug) + "：" + drugName.get();
         if (CollectionUtils.isNotEmpty(doseText.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_select_medication_dose) + "：" + doseText.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_select_medication_dose) + "：" + doseText.get();
 
         // The record is built only after the confirmation step calls back.
         ActionRecordHelper.confirmClockIn(false, showContent, startTime, ActionRecordEnum.MEDICATIONS.getType(), new ClockInCallback() {

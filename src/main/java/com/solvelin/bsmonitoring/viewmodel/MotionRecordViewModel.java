@@ -64,13 +64,13 @@ public class MotionRecordViewModel extends BaseViewModel<ActionRepository> {
     public void save(View view) {
         // The begin time line always appears. End time, type and calorie lines are added only when
         // non-empty.
-        String showContent = getAppContext().getString(StringResources.bsmonitoring_begin_time) + "：" + beginTimeText.get();
+        String showContent = getTypedApplication().getString(StringResources.bsmonitoring_begin_time) + "：" + beginTimeText.get();
         if (CollectionUtils.isNotEmpty(endTimeText.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_end_time) + "：" + endTimeText.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_end_time) + "：" + endTimeText.get();
         if (CollectionUtils.isNotEmpty(motionType.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_motion_type) + "：" + motionType.get();
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_motion_type) + "：" + motionType.get();
         if (CollectionUtils.isNotEmpty(burnCalories.get()))
-            showContent = showContent + "\n\n" + getAppContext().getString(StringResources.bsmonitoring_burn_calories) + "：" + burnCalories.get() + "卡";
+            showContent = showContent + "\n\n" + getTypedApplication().getString(StringResources.bsmonitoring_burn_calories) + "：" + burnCalories.get() + "卡";
 
         // The record is built only after the confirmation step calls back.
         ActionRecordHelper.confirmClockIn(false, showContent, startTime, ActionRecordEnum.SPORTS.getType(), new ClockInCallback() {
