@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.ViewIds;
-import unnamed.ChartRangeUtils;
+import unnamed.ChartConfig;
 import unnamed.GlucoseFormat;
-import unnamed.ScreenUtils;
-import unnamed.AppSettings;
+import com.blankj.utilcode.util.ScreenUtils;
+import unnamed.BsDataUtils;
 import unnamed.LayoutIds4;
 
 /**
@@ -42,13 +42,13 @@ public class BsAlarmPop extends CenterPopupView {
      * unit are read again on every call.
      */
     public void updateContent(float bs, boolean highAlarm) {
-        String unit = AppSettings.getInstance().getUnit(ChartRangeUtils.getUserId());
+        String unit = BsDataUtils.getInstance().getUnit(ChartConfig.getUserId());
         if (contentView != null) {
             if (highAlarm) {
-                contentView.setText("当前血糖高于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartRangeUtils.getHighAlarmValue())
+                contentView.setText("当前血糖高于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartConfig.getHighThreshold())
                         + unit + " 当前值：" + GlucoseFormat.format(bs) + unit);
             } else {
-                contentView.setText("当前血糖低于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartRangeUtils.getLowAlarmValue())
+                contentView.setText("当前血糖低于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartConfig.getLowThreshold())
                         + unit + " 当前值：" + GlucoseFormat.format(bs) + unit);
             }
         }

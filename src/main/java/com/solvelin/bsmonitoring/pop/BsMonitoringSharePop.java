@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.hmsscankit.WriterException;
 import com.huawei.hms.ml.scan.HmsScanBase;
@@ -20,13 +22,11 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ViewIds;
 import unnamed.StringResources;
-import unnamed.ChartRangeUtils;
+import unnamed.ChartConfig;
 import unnamed.PermissionRequest;
-import unnamed.DateFormatUtils;
 import unnamed.EventLabelTable;
 import unnamed.AppResourceIds;
 import unnamed.LayoutIds4;
-import unnamed.ImageUtils;
 
 /**
  * Share popup that shows two bitmaps passed in by the caller and lets the user save a JPEG of the
@@ -82,8 +82,8 @@ public class BsMonitoringSharePop extends CenterPopupView {
         saveButton.setOnClickListener(v -> requestStoragePermission(v));
 
         // The campaign layout with a generated QR code is shown only inside this time range
-        long beginTime = DateFormatUtils.parseMillis("2022-04-15 00:00:00");
-        long endTime = DateFormatUtils.parseMillis("2022-04-26 00:00:00");
+        long beginTime = TimeUtils.string2Millis("2022-04-15 00:00:00");
+        long endTime = TimeUtils.string2Millis("2022-04-26 00:00:00");
         long nowTime = System.currentTimeMillis();
         // The window is half-open: the begin instant is included and the end instant is not.
         if (beginTime <= nowTime && nowTime < endTime) {
@@ -96,7 +96,7 @@ public class BsMonitoringSharePop extends CenterPopupView {
 
 
             // The QR content carries the current user's id, so each user gets a different code.
-            String url = "https://protocol.glucoapp.example/operation/app_gjdg/aprActivity/index.html?userId=" + ChartRangeUtils.getUserId();
+            String url = "https://protocol.glucoapp.example/operation/app_gjdg/aprActivity/index.html?userId=" + ChartConfig.getUserId();
             int mFormat = HmsScanBase.QRCODE_SCAN_TYPE;
             Bitmap mQRBitmap = null;
             int width = 400;
@@ -107,7 +107,7 @@ public class BsMonitoringSharePop extends CenterPopupView {
                 mQRBitmap = ScanUtil.buildBitmap(url, mFormat, width, height, null);
                 qrCodeView.setImageBitmap(mQRBitmap);
             } catch (WriterException ex) {
-                e.I("buildBitmap", ex);
+                LogUtils.e("buildBitmap", ex);
             }
         } else {
             topView.setVisibility(View.GONE);
@@ -135,8 +135,8 @@ public class BsMonitoringSharePop extends CenterPopupView {
         if (b) {
             dismiss();
             // The saved picture is rendered from centerLayout alone, after dismiss() has run.
-            Bitmap bm = ImageUtils.viewToBitmap(centerLayout);
-            ImageUtils.saveToGallery(bm, Bitmap.CompressFormat.JPEG);
+            Bitmap bm = ImageUtils.view2Bitmap(centerLayout);
+            ImageUtils.save2Album(bm, Bitmap.CompressFormat.JPEG);
             ToastUtils.showShort(getResources().getString(StringResources.bsmonitoring_bs_share_long_pictures_save_success));
             // The analytics event is sent only if saving returned without throwing.
             MobclickAgent.onEvent(getContext(), EventLabelTable.labels[96][0], EventLabelTable.labels[96][1]);
