@@ -804,7 +804,7 @@ public class BsMonitoringBinding2 extends DataBindingBase2 {
             this.tvBsUnit.setTextColor(bsColorGet);
         }
         if ((dirtyFlags & 0x1a00000L) != 0) {
-            eo2.d(this.tvBsUnit, newSensorColorGet);
+            this.tvBsUnit.setTextColor(newSensorColorGet);
         }
         if ((dirtyFlags & 0x1800020L) != 0) {
             TextViewBindingAdapter.setText(this.tvBsValue, bsValueGet);

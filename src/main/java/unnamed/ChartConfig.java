@@ -54,55 +54,23 @@ public class ChartConfig {
         prefs.edit().putBoolean(KEY_ELDERLY_MODE, elderly).apply();
     }
 
-    // ---- monitoring: glucose alarms (thresholds in mmol/L) and the target band of the charts ----
+    // ---- monitoring: alarm state (the alarm settings are the personal centre's), share dot, chart target band ----
 
-    /** While true (set by the sensor service while it mutes), alarms stay silent. */
+    /** While true, alarms stay silent. */
     public static boolean muted = false;
 
-    /** High alarm threshold: the account's alarm high value; 0 switches the high alarm off. */
-    public static float getHighThreshold() {
-        return BsDataUtils.getInstance().getDefaultHigh(getUserId());
-    }
-
-    /** Low alarm threshold: the account's alarm low value; 0 switches the low alarm off. */
-    public static float getLowThreshold() {
-        return BsDataUtils.getInstance().getDefaultLow(getUserId());
-    }
-
-    public static boolean isAlarmEnabled() {
-        return prefs.getBoolean("alarm_enabled", true);
-    }
-
-    public static void setAlarmEnabled(boolean enabled) {
-        prefs.edit().putBoolean("alarm_enabled", enabled).apply();
-    }
-
-    /** Minutes an alarm stays quiet after the last one sounded. */
-    public static int getAlarmInterval() {
-        return prefs.getInt("alarm_interval", 30);
-    }
-
-    /** 0 sound only, 1 vibration only, 2 both. */
-    public static int getAlarmMode() {
-        return prefs.getInt("alarm_mode", 2);
-    }
-
-    /** Key 0 to 9 of the alarm sound. */
-    public static int getAlarmSound() {
-        return prefs.getInt("alarm_sound", 0);
-    }
-
+    /** Loop count handed to the alarm sound (0 plays it once). */
     public static int getAlarmVolume() {
         return prefs.getInt("alarm_volume", 0);
     }
 
     /** When the last alarm sounded or vibrated (ms). */
     public static long getLastVibrateTime() {
-        return prefs.getLong("last_alarm_time", 0L);
+        return prefs.getLong("last_alarm_time_" + getUserId(), 0L);
     }
 
     public static void saveLastAlarm(long time) {
-        prefs.edit().putLong("last_alarm_time", time).apply();
+        prefs.edit().putLong("last_alarm_time_" + getUserId(), time).apply();
     }
 
     /** Out-of-range readings not yet seen in the message centre. */
@@ -127,14 +95,14 @@ public class ChartConfig {
         return BsDataUtils.getInstance().getUnit(getUserId());
     }
 
-    /** Upper edge of the target band drawn on the glucose charts (mmol/L). */
+    /** Upper edge of the target band drawn on the glucose charts (mmol/L): the account's target range. */
     public static float getTargetHigh() {
-        return prefs.getFloat("target_high", 10.0f);
+        return BsDataUtils.getInstance().getDefaultHigh(getUserId());
     }
 
     /** Lower edge of the target band drawn on the glucose charts (mmol/L). */
     public static float getTargetLow() {
-        return prefs.getFloat("target_low", 3.9f);
+        return BsDataUtils.getInstance().getDefaultLow(getUserId());
     }
 
     /**

@@ -45,10 +45,10 @@ public class BsAlarmPop extends CenterPopupView {
         String unit = BsDataUtils.getInstance().getUnit(ChartConfig.getUserId());
         if (contentView != null) {
             if (highAlarm) {
-                contentView.setText("当前血糖高于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartConfig.getHighThreshold())
+                contentView.setText("当前血糖高于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartConfig.getUpperAlarm())
                         + unit + " 当前值：" + GlucoseFormat.format(bs) + unit);
             } else {
-                contentView.setText("当前血糖低于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartConfig.getLowThreshold())
+                contentView.setText("当前血糖低于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartConfig.getLowerAlarm())
                         + unit + " 当前值：" + GlucoseFormat.format(bs) + unit);
             }
         }

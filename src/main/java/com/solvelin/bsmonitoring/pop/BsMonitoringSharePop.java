@@ -130,7 +130,7 @@ public class BsMonitoringSharePop extends CenterPopupView {
                 .subscribe(b -> this.saveImage(b));
     }
 
-    private void saveImage(Boolean b) throws Throwable {
+    private void saveImage(Boolean b) throws Exception {
         // Nothing happens when the storage permission is denied.
         if (b) {
             dismiss();

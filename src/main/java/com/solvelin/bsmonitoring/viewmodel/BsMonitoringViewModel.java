@@ -515,8 +515,8 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         int status = entity.getAlarmStatus();
         float ble = entity.getGlucoseValue();
         int index = entity.getIndex();
-        float highThreshold = ChartConfig.getHighThreshold();
-        float lowThreshold = ChartConfig.getLowThreshold();
+        float highThreshold = ChartConfig.getUpperAlarm();
+        float lowThreshold = ChartConfig.getLowerAlarm();
         // Only readings at index 60 or later, and only every fifth index, can raise an alarm.
         if (index < 60 || index % 5 != 0)
             return;
@@ -524,7 +524,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         if (status != 1 && status != 5 && status != 6)
             return;
         long lastAlarmTime = ChartConfig.getLastVibrateTime();
-        int gap = ChartConfig.getAlarmInterval();
+        int gap = ChartConfig.getSnoozeInterval();
         long now = entity.getProcessedTimeMill();
         // An alarm sounds only when not muted, at least the configured interval (in minutes) has
         // passed since the persisted last-vibrate time, and over 60 s has passed since the
@@ -534,7 +534,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         // Updated for every qualifying reading, including silent ones, so readings less than a
         // minute apart keep suppressing each other.
         this.lastAlarmTime = now;
-        boolean turnOn = ChartConfig.isAlarmEnabled();
+        boolean turnOn = ChartConfig.isEnabled();
         // A threshold of 0 switches that side's alarm off.
         if (highThreshold != 0.0f && ble > highThreshold && turnOn) {
             if (!muted) BleManager.getInstance().sendAlarm(ble);
@@ -811,17 +811,17 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public final void playAlarm(long timestamp) {
         ChartConfig.saveLastAlarm(timestamp);
         // Mode 0 plays sound only, mode 1 vibrates only, and any other value does both.
-        int mode = ChartConfig.getAlarmMode();
+        int mode = ChartConfig.getWarningStyle();
         int volume = ChartConfig.getAlarmVolume();
         if (mode == 0) {
             // The fifth argument of SoundPool.play is the loop count (0 plays once, -1 repeats
             // until stopSound), and it receives the alarm volume setting here. The sound setting
             // must be a key from 0 to 9, or the lookup returns null and unboxing throws.
-            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getAlarmSound()), 0.5F, 0.5F, 0, volume, 1);
+            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getVoiceIndex()), 0.5F, 0.5F, 0, volume, 1);
         } else if (mode == 1) {
             vibrator.vibrate(1000);
         } else {
-            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getAlarmSound()), 0.5F, 0.5F, 0, volume, 1);
+            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getVoiceIndex()), 0.5F, 0.5F, 0, volume, 1);
             vibrator.vibrate(1000);
         }
     }
