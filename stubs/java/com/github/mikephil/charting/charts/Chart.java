@@ -43,18 +43,19 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private float mExtraLeftOffset, mExtraTopOffset, mExtraRightOffset, mExtraBottomOffset;
 
     public Chart(Context context) {
-        super(context);
-        mInfoPaint.setColor(Color.rgb(247, 189, 51));
-        mInfoPaint.setTextAlign(Paint.Align.CENTER);
-        mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
+        this(context, null, 0);
     }
 
     public Chart(Context context, AttributeSet attrs) {
-        this(context);
+        this(context, attrs, 0);
     }
 
+    /** The layout's attributes (id, size) reach the view. */
     public Chart(Context context, AttributeSet attrs, int defStyle) {
-        this(context);
+        super(context, attrs, defStyle);
+        mInfoPaint.setColor(Color.rgb(247, 189, 51));
+        mInfoPaint.setTextAlign(Paint.Align.CENTER);
+        mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     public void setData(T data) {
