@@ -14,12 +14,12 @@ public class BloodGlucoseAdapter extends BaseQuickAdapter<BloodGlucoseEntity, Ba
     public void convert(BaseViewHolder helper, BloodGlucoseEntity item) {
         float glucoseValue = item.getGlucoseValue();
         helper.setText(PageTypes.tv_bs_value, String.valueOf(GlucoseFormat.format(glucoseValue)));
-        helper.setText(PageTypes.tv_bs_unit, AppSettings.getInstance().isMmolUnit(ChartConfig.getUnitKey()) ? "mmol/L" : "mg/dL");
+        helper.setText(PageTypes.tv_bs_unit, BsDataUtils.getInstance().isMmolUnit(ChartConfig.getUserId()) ? "mmol/L" : "mg/dL");
 
 
         // There are only two states. Values below the low threshold show as low in color_D6000E;
         // every other value shows as high in color_FF8800.
-        if (item.getGlucoseValue() < ChartConfig.getLowThreshold()) {
+        if (item.getGlucoseValue() < ChartConfig.getLowerAlarm()) {
             helper.setText(PageTypes.tv_bs_status, getContext().getString(StringResources.common_bs_lower));
             helper.setTextColor(PageTypes.tv_bs_status, getContext().getResources().getColor(ColorResources.color_D6000E));
         } else {
@@ -29,6 +29,6 @@ public class BloodGlucoseAdapter extends BaseQuickAdapter<BloodGlucoseEntity, Ba
 
 
         // Month, day and time only; the year is not shown.
-        helper.setText(PageTypes.tv_bs_time, DateFormatUtils.format(item.getProcessedTimeMill(), "MM-dd HH:mm"));
+        helper.setText(PageTypes.tv_bs_time, com.blankj.utilcode.util.TimeUtils.millis2String(item.getProcessedTimeMill(), "MM-dd HH:mm"));
     }
 }

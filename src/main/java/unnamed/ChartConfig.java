@@ -90,6 +90,11 @@ public class ChartConfig {
         prefs.edit().putBoolean("share_dot", shown).apply();
     }
 
+    /** Whether there are readings to show: a current sensor is known. */
+    public static boolean hasGlucoseData() {
+        return com.solvelin.common.entity.Device.DeviceManager.getInstance().getDeviceEntity() != null;
+    }
+
     /** The display unit of the logged-in account ("mmol/L" or "mg/dL"). */
     public static String getUnitType() {
         return BsDataUtils.getInstance().getUnit(getUserId());

@@ -15,11 +15,17 @@ import java.util.List;
  * Resolves data-binding classes for this module and chains to the base adapters mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    public static final SparseIntArray layoutIdLookup = new SparseIntArray(2);
+    public static final SparseIntArray layoutIdLookup = new SparseIntArray(5);
     private static final int LAYOUT_LAUNCHERACTIVITYMAIN = 1;
+    /** Screens whose layouts bind nothing (PlainBinding). */
+    private static final int LAYOUT_PLAIN = 2;
 
     static {
         layoutIdLookup.put(unnamed.R.layout.launcher_activity_main, LAYOUT_LAUNCHERACTIVITYMAIN);
+        layoutIdLookup.put(unnamed.R.layout.bsmonitoring_activity_message_center, LAYOUT_PLAIN);
+        layoutIdLookup.put(unnamed.R.layout.bsmonitoring_activity_chart_extend, LAYOUT_PLAIN);
+        layoutIdLookup.put(unnamed.R.layout.bsmonitoring_activity_change_device, LAYOUT_PLAIN);
+        layoutIdLookup.put(unnamed.R.layout.bsmonitoring_activity_sensor_status, LAYOUT_PLAIN);
     }
 
     @Override
@@ -40,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if (localizedLayoutId == LAYOUT_LAUNCHERACTIVITYMAIN && "layout/launcher_activity_main_0".equals(view.getTag())) {
                 return new unnamed.TabsActivityBinding(component, view);
+            }
+            if (localizedLayoutId == LAYOUT_PLAIN) {
+                return new unnamed.PlainBinding(component, view);
             }
         }
         return null;

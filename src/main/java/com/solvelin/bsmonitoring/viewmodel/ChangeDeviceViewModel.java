@@ -11,7 +11,7 @@ import unnamed.ActionRepository;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 
 public class ChangeDeviceViewModel extends BaseViewModel<ActionRepository> {
     public LiveEvent<List<DeviceEntity>> devices = new LiveEvent<>();
@@ -30,7 +30,7 @@ public class ChangeDeviceViewModel extends BaseViewModel<ActionRepository> {
      * whatever list they last received.
      */
     public final void loadDevices() {
-        model.fetchDevices(ChartConfig.getUserId(), new ResponseCallback<List<DeviceEntity>>() {
+        model.getDevices(ChartConfig.getUserId(), new ResultCallback<List<DeviceEntity>>() {
             @Override
             public void response(List<DeviceEntity> response) {
                 if (CollectionUtils.isEmpty(response)) {

@@ -12,7 +12,7 @@ import unnamed.ActionRepository;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 
 /**
  * Loads glucose records and exposes at most six abnormal readings, or an empty state when there is
@@ -36,7 +36,7 @@ public class MessageCenterViewModel extends BaseViewModel<ActionRepository> {
      * 请求 血糖记录
      */
     public void fetchGlucose() {
-        model.getGlucoseList(1, new ResponseCallback<List<BloodGlucoseEntity>>() {
+        model.getRecentGlucose(1, new ResultCallback<List<BloodGlucoseEntity>>() {
             @Override
             public void response(List<BloodGlucoseEntity> items) {
                 glucoseList.setValue(filterAbnormalGlucose(items));
@@ -50,7 +50,7 @@ public class MessageCenterViewModel extends BaseViewModel<ActionRepository> {
     public final List<BloodGlucoseEntity> filterAbnormalGlucose(List<BloodGlucoseEntity> bgList) {
         // Always returns a new list, which is empty for null or empty input.
         List<BloodGlucoseEntity> bgNewList = new ArrayList<>();
-        if (!CollectionUtils.isNotEmptyList(bgList))
+        if (!CollectionUtils.isNotEmpty(bgList))
         return bgNewList;
 
         if (bgList.size() > 0) {
@@ -58,7 +58,7 @@ public class MessageCenterViewModel extends BaseViewModel<ActionRepository> {
             // Walks backwards, so results come out in reverse input order.
             for (int i = bgList.size() - 1; i >= 0; i--) {
                 // Limits are exclusive: a value equal to the low or high limit is not abnormal.
-                if (bgList.get(i).getGlucoseValue() < ChartConfig.getLowLimit() || bgList.get(i).getGlucoseValue() > ChartConfig.getHighLimit()) {
+                if (bgList.get(i).getGlucoseValue() < ChartConfig.getLowerAlarm() || bgList.get(i).getGlucoseValue() > ChartConfig.getUpperAlarm()) {
 
                     // Only alarm status 1, 5 or 6 qualifies.
                     if (bgList.get(i).getAlarmStatus() == 1 || bgList.get(i).getAlarmStatus() == 5
