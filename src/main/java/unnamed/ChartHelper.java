@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
-import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -15,73 +15,94 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sets up the glucose line charts: touch, axes, the target band as two limit lines, and the
- * readings of an hour window as one line (x = minutes into the window, y = value in the display
- * unit).
+ * The glucose line charts: style, target band and data. Readings are drawn in the display unit;
+ * x is minutes since the epoch (day curves) or a 0..60 scale over an event window.
  */
 public final class ChartHelper {
-    private static final int LINE_COLOR = 0xFF19A1A0;
-    private static final int TARGET_COLOR = 0xFF00D5B8;
-
     private ChartHelper() {
     }
 
+    /** Plain glucose chart: no description or legend, left axis 0..25 mmol/L in the display unit; touch as given. */
     public static void initChart(Context context, LineChart chart, boolean touchEnabled) {
-        chart.setTouchEnabled(touchEnabled);
-        chart.setDragEnabled(touchEnabled);
-        chart.setScaleEnabled(false);
-        chart.setDrawGridBackground(false);
         chart.getDescription().setEnabled(false);
         chart.getLegend().setEnabled(false);
-        chart.setNoDataTextColor(Color.GRAY);
-    }
-
-    /** X axis along the bottom; with grid lines when drawGrid. The y axis starts at 0. */
-    public static void configureAxis(LineChart chart, boolean drawGrid) {
-        XAxis xAxis = chart.getXAxis();
-        xAxis.setDrawGridLines(drawGrid);
-        xAxis.setGranularity(1f);
         chart.getAxisRight().setEnabled(false);
-        chart.getAxisLeft().setAxisMinimum(0f);
+        chart.getAxisLeft().setAxisMinimum(0);
+        chart.getAxisLeft().setAxisMaximum(GlucoseFormat.convertUnit(25f));
+        chart.setTouchEnabled(touchEnabled);
+        chart.setNoDataText("");
     }
 
-    /** The target band (mmol/L) as two limit lines in the display unit, replacing earlier ones. */
+    /** X axis along the bottom, with grid lines when drawGrid. */
+    public static void configureAxis(LineChart chart, boolean drawGrid) {
+        chart.getXAxis().setDrawGridLines(drawGrid);
+        chart.getXAxis().setGranularity(1f);
+    }
+
+    public static void setScaleEnabled(LineChart chart, boolean enabled) {
+        chart.setScaleEnabled(enabled);
+    }
+
+    /** Target band as two limit lines (values in mmol/L). */
     public static void setTargetRange(LineChart chart, float high, float low) {
-        chart.getAxisLeft().removeAllLimitLines();
-        for (float edge : new float[]{high, low}) {
-            LimitLine line = new LimitLine(GlucoseFormat.format(edge));
-            line.setLineColor(TARGET_COLOR);
-            line.setLineWidth(1f);
-            chart.getAxisLeft().addLimitLine(line);
+        YAxis axis = chart.getAxisLeft();
+        axis.removeAllLimitLines();
+        axis.addLimitLine(new LimitLine(GlucoseFormat.convertUnit(high)));
+        axis.addLimitLine(new LimitLine(GlucoseFormat.convertUnit(low)));
+    }
+
+    /** The readings as one line, x = minutes since the epoch. */
+    public static void setLineData(LineChart chart, List<BloodGlucoseEntity> list) {
+        List<Entry> entries = new ArrayList<>();
+        for (BloodGlucoseEntity e : list) {
+            entries.add(new Entry(e.getProcessedTimeMill() / 60000L, GlucoseFormat.convertUnit(e.getGlucoseValue())));
         }
+        chart.setData(new LineData(line(entries)));
+    }
+
+    /** The readings between fromMill and toMill as one line on a 0..scale axis. */
+    public static void setEventLineData(LineChart chart, List<BloodGlucoseEntity> list, int scale, long toMill, long fromMill) {
+        List<Entry> entries = new ArrayList<>();
+        for (BloodGlucoseEntity e : list) {
+            float x = (float) (e.getProcessedTimeMill() - fromMill) * scale / (toMill - fromMill);
+            entries.add(new Entry(x, GlucoseFormat.convertUnit(e.getGlucoseValue())));
+        }
+        chart.setData(new LineData(line(entries)));
     }
 
     /**
-     * The readings of the last {@code hours} hours up to the next whole hour, as the monitoring
-     * window is cut, one entry per reading.
+     * The readings of the last {@code hours} hours up to the next whole hour (the monitoring
+     * window) as one line, x = minutes into the window.
      */
     public static void setGlucoseData(LineChart chart, int hours, List<BloodGlucoseEntity> list) {
         long now = System.currentTimeMillis();
         long end = now + 60 * 60 * 1000L - now % (60 * 60 * 1000L);
         long start = end - hours * 60 * 60 * 1000L;
         List<Entry> entries = new ArrayList<>();
-        for (BloodGlucoseEntity entity : list) {
-            if (entity.getProcessedTimeMill() >= start && entity.getProcessedTimeMill() <= end) {
-                entries.add(new Entry((entity.getProcessedTimeMill() - start) / 60000f,
-                        GlucoseFormat.format(entity.getGlucoseValue()), entity));
+        for (BloodGlucoseEntity e : list) {
+            if (e.getProcessedTimeMill() >= start && e.getProcessedTimeMill() <= end) {
+                entries.add(new Entry((e.getProcessedTimeMill() - start) / 60000f, GlucoseFormat.convertUnit(e.getGlucoseValue()), e));
             }
         }
-        LineDataSet dataSet = new LineDataSet(entries, "glucose");
-        dataSet.setColor(LINE_COLOR);
-        dataSet.setLineWidth(1.5f);
-        dataSet.setDrawCircles(false);
         chart.getXAxis().setAxisMinimum(0f);
         chart.getXAxis().setAxisMaximum(hours * 60f);
-        chart.setData(new LineData(dataSet));
+        chart.setData(new LineData(line(entries)));
     }
 
+    /** Recomputes the data bounds and redraws; animate is not used by this chart. */
     public static void refreshChart(LineChart chart, boolean animate) {
+        if (chart.getData() != null) {
+            chart.getData().notifyDataChanged();
+        }
         chart.notifyDataSetChanged();
         chart.invalidate();
+    }
+
+    private static LineDataSet line(List<Entry> entries) {
+        LineDataSet set = new LineDataSet(entries, "");
+        set.setColor(Color.parseColor("#19A1A0"));
+        set.setDrawCircles(false);
+        set.setDrawValues(false);
+        return set;
     }
 }

@@ -15,4 +15,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.solvelin.personalcenter");
         addMapper("com.solvelin.bsmonitoring");
     }
+
+    // Report screens (trend tab, daily report)
+    {
+        addMapper(new com.solvelin.dailytrendchart.DataBinderMapperImpl());
+    }
 }

@@ -13,7 +13,7 @@ import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.LocationHelper;
 import unnamed.ResponseCallback;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SettingsLauncher;
 import unnamed.StringResources2;
 
@@ -34,14 +34,14 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
 
     public final void navigateToConnectFail() {
         failCount = 0;
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/personal/center/sensor/connect/fail")
                 .navigation();
     }
 
     public final void navigateToMainAndFinish() {
-        com.blankj.utilcode.util.a_2.f();
-        RouteNavigator.getInstance()
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+        ARouter.getInstance()
                 .build("/launch/main")
                 .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 .navigation();
@@ -72,7 +72,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
                 device.setBlueToothNum(bluetoothMac);
                 // Devices with status 4 are never connected; only a toast is shown.
                 if (device.getDeviceStatus() == 4) {
-                    ToastUtils.x("传感器异常请更换设备");
+                    ToastUtils.showShort("传感器异常请更换设备");
                 } else {
                     connectDevice(device);
                 }
@@ -127,7 +127,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
         } else {
             dismissLoading();
             if (showToast) {
-                ToastUtils.x(getString(StringResources2.common_connect_fail));
+                ToastUtils.showShort(getString(StringResources2.common_connect_fail));
             }
 
             failCount++;
