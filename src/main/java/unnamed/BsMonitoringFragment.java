@@ -145,8 +145,8 @@ public class BsMonitoringFragment extends BaseMvvmFragment<FragmentBsMonitoringB
             public void onChanged(Integer unused) {
                 // The first bitmap is the glucose card and the second is the chart card, in that
                 // order for BsMonitoringSharePop.
-                Bitmap chartShot = com.blankj.utilcode.util.ImageUtils.view2Bitmap(binding.layoutGlucose.glucoseCard);
-                Bitmap behaviorShot = com.blankj.utilcode.util.ImageUtils.view2Bitmap(binding.layoutChart.chartCard);
+                Bitmap chartShot = ImageUtils.viewToBitmap(binding.layoutGlucose.glucoseCard);
+                Bitmap behaviorShot = ImageUtils.viewToBitmap(binding.layoutChart.chartCard);
                 BsMonitoringSharePop sharePop = new BsMonitoringSharePop(getActivity(), chartShot, behaviorShot);
                 new XPopup.Builder(getActivity())
                         .asCustom(sharePop)

@@ -1,10 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.BsMonitoringTestSupport.*;
 
+import android.Manifest;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.solvelin.bsmonitoring.pop.BsAlarmPop;
@@ -19,7 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.util.List;
 
 /** The monitoring tab from the main screen, with a current sensor and stored readings. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +101,7 @@ public class BsMonitoringFragmentTest {
     }
 
     @Test
-    public void shareOpensThePictureOfTheCards() throws Exception {
+    public void shareOpensThePictureOfTheCardsAndSavesIt() throws Exception {
         MainActivity activity = startMain();
         BsMonitoringFragment tab = monitoringTab(activity);
         idle();
@@ -105,5 +113,14 @@ public class BsMonitoringFragmentTest {
         assertNotNull(pop);
         assertNotNull(pop.statusImage.getDrawable());
         assertNotNull(pop.curveImage.getDrawable());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pop.saveButton.performClick();
+        idle();
+        assertFalse(pop.isShow());
+        List<ShadowContentResolver.InsertStatement> saved =
+                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
+        assertEquals(1, saved.size());
+        assertEquals("image/jpeg", saved.get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
     }
 }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
@@ -23,6 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 import unnamed.ViewIds;
 import unnamed.StringResources;
 import unnamed.ChartConfig;
+import unnamed.ImageUtils;
 import unnamed.PermissionRequest;
 import unnamed.EventLabelTable;
 import unnamed.AppResourceIds;
@@ -135,8 +135,8 @@ public class BsMonitoringSharePop extends CenterPopupView {
         if (b) {
             dismiss();
             // The saved picture is rendered from centerLayout alone, after dismiss() has run.
-            Bitmap bm = ImageUtils.view2Bitmap(centerLayout);
-            ImageUtils.save2Album(bm, Bitmap.CompressFormat.JPEG);
+            Bitmap bm = ImageUtils.viewToBitmap(centerLayout);
+            ImageUtils.saveToGallery(bm, Bitmap.CompressFormat.JPEG);
             ToastUtils.showShort(getResources().getString(StringResources.bsmonitoring_bs_share_long_pictures_save_success));
             // The analytics event is sent only if saving returned without throwing.
             MobclickAgent.onEvent(getContext(), EventLabelTable.labels[96][0], EventLabelTable.labels[96][1]);
