@@ -58,5 +58,10 @@ public class CGMService extends CgmBleService implements CgmManagerCallbacks {
         public BluetoothDevice getBluetoothDevice() {
             return getDevice();
         }
+
+        /** Asks the sensor for its records from index on. */
+        public void sendCommand(int index) {
+            ((CgmManager) manager).sendCommand(index);
+        }
     }
 }

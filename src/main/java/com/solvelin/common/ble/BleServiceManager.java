@@ -10,14 +10,12 @@ import android.os.IBinder;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.Utils;
 import com.solvelin.common.entity.Device.DeviceEntity;
 
 import unnamed.BleCallback;
 import unnamed.BleListener;
-import unnamed.CollectionUtils;
 import unnamed.LocationHelper;
-import unnamed.PermissionHelper;
 import unnamed.PermissionRequest;
 
 /*
@@ -47,7 +45,7 @@ public final class BleServiceManager {
 
     //判空处理
     public boolean isReady() {
-        if (CollectionUtils.isEmpty(bleService)) {
+        if (bleService == null) {
             return false;
         }
         return bleService.isReady();
@@ -120,7 +118,7 @@ public final class BleServiceManager {
         }
         // Set before asking for permissions, so the flag is stored even if they are denied.
         bleService.setReconnect(reconnect);
-        PermissionRequest permissionRequest = PermissionHelper.create(fragmentActivity);
+        PermissionRequest permissionRequest = new PermissionRequest(fragmentActivity);
         // Reset so each connect flow gets at most two prompts. The first request raises retryCount
         // to 1 and a denial retries while it is below 2. The second request raises it to 2, and a
         // further denial stops.
@@ -165,11 +163,11 @@ public final class BleServiceManager {
      * @throws Throwable 异常
      */
     private void handlePermissionResult(DeviceEntity device,
-                                        PermissionRequest permission, Boolean aBoolean) throws Throwable {    // 如果授予权限，连接设备
+                                        PermissionRequest permission, Boolean aBoolean) {    // 如果授予权限，连接设备
         // Connect only after the grant, since connectDevice assumes the permissions are already
         // held.
         if (aBoolean) {
-            LocationHelper.requestLocation(h.a());
+            LocationHelper.requestLocation(Utils.getApp());
             connectDevice(device);
             // 如果拒绝权限，再次拉起权限申请页面，最多申请两次
         } else if (retryCount < 2) {
