@@ -16,7 +16,9 @@ import java.util.UUID;
  * index firstIndex) it is given. Tests reach it through Robolectric's Bluetooth shadows.
  *
  * Notification: AA 55 09 N, N records of 14 bytes, checksum. A record holds seven big-endian
- * 16-bit fields: index, glucose x10, t0201, rate x10, csq, minutes ago, seconds offset.
+ * 16-bit fields: index, value x10 (the app reads it as the measured current, which its algorithm
+ * turns into glucose with the sensor's sensitivity), temperature x10 (t0201), rate x10, state
+ * code (csq), minutes behind the newest record, seconds offset.
  * Command: AA 55 07, index (2 bytes, low first), the device address reversed (6 bytes), 8 zero
  * bytes, checksum (20 bytes). The checksum byte makes all bytes of a frame sum to 0 mod 256.
  */
@@ -27,6 +29,8 @@ public class SimulatedCgmSensor {
     public static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     /** Records per notification frame. */
     public static final int RECORDS_PER_FRAME = 3;
+    /** Skin temperature the sensor reports, in tenths of a degree. */
+    public static final int TEMPERATURE_X10 = 365;
 
     public final String name;
     public final String address;
@@ -69,7 +73,7 @@ public class SimulatedCgmSensor {
             int at = index + i;
             float value = values[at - firstIndex];
             float previous = at > firstIndex ? values[at - firstIndex - 1] : value;
-            int[] fields = {at, Math.round(value * 10), 0, Math.round(Math.abs(value - previous) * 10), 0,
+            int[] fields = {at, Math.round(value * 10), TEMPERATURE_X10, Math.round(Math.abs(value - previous) * 10), 0,
                     lastIndex() - at, 0};
             for (int f = 0; f < fields.length; f++) {
                 frame[4 + 14 * i + 2 * f] = (byte) (fields[f] >> 8);

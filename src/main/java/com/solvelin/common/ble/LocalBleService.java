@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -178,7 +179,7 @@ public class LocalBleService extends Service implements CgmDataCallback {
         } else if (state == 1) {
             connected = true;
             final DeviceEntity entity = device;
-            worker.execute(() -> {
+            work(() -> {
                 saveConnectedDevice(entity, bluetoothDevice);
                 mainHandler.post(() -> {
                     for (BleListener listener : listeners) listener.onConnected();
@@ -191,6 +192,18 @@ public class LocalBleService extends Service implements CgmDataCallback {
             closing = false;
             for (BleListener listener : listeners) listener.onDisconnected(failed);
         }
+    }
+
+    /** Runs a step on the worker; a failing step is logged and the next one still runs. */
+    private void work(Runnable step) {
+        worker.execute(() -> {
+            try {
+                step.run();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                Log.e("LocalBleService", "sensor link step failed", e);
+            }
+        });
     }
 
     /** Stores the connected sensor for its user (joined with the stored row of the same name). */
@@ -235,16 +248,23 @@ public class LocalBleService extends Service implements CgmDataCallback {
     @Override
     public void onServicesDiscovered() {
         final CGMService.CgmBinder binder = cgmBinder;
+        System.err.println("DEBUG discovered binder=" + binder + " connected=" + connected);
         if (binder == null) {
             return;
         }
-        worker.execute(() -> {
+        work(() -> {
             DeviceEntity entity = device;
             if (entity == null || entity.getDeviceName() == null) {
                 return;
             }
             int from = loadAlgorithm(entity) + 1;
-            mainHandler.post(() -> binder.sendCommand(from));
+            mainHandler.post(() -> {
+                // only while that connection is still the current one
+                System.err.println("DEBUG send " + from + " " + (binder == cgmBinder) + connected);
+                if (binder == cgmBinder && connected) {
+                    binder.sendCommand(from);
+                }
+            });
         });
     }
 
@@ -265,12 +285,14 @@ public class LocalBleService extends Service implements CgmDataCallback {
 
     @Override
     public void onRecord(GjCGMRecord record) {
-        worker.execute(() -> {
+        System.err.println("DEBUG record " + record.getSn() + " at " + System.currentTimeMillis());
+        work(() -> {
             DeviceEntity entity = device;
             if (entity == null || entity.getDeviceName() == null) {
                 return;
             }
             BloodGlucoseEntity reading = store(entity, record);
+            System.err.println("DEBUG stored " + reading + " at " + System.currentTimeMillis());
             if (reading != null) {
                 mainHandler.post(() -> dispatch(reading));
             }
@@ -335,6 +357,7 @@ public class LocalBleService extends Service implements CgmDataCallback {
             entity.setSensitivity(current / fingerBloodValue);
             fingerBloodValue = 0;
             initAlgorithm(entity.getSensitivity());
+            dao.update(entity).blockingAwait();
         }
         double glucose = NativeAlgorithmLibraryV1_1_3.processAlgorithmContext(
                 algorithm, index, current, temperature, 0, 1, 1);
