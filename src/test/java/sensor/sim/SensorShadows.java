@@ -40,6 +40,11 @@ public final class SensorShadows {
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
     }
 
+    /** Reports the link closed, as the system does once the phone has disconnected. */
+    public void closeConnection() {
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+    }
+
     /** The last command the phone wrote, or null. */
     public byte[] lastCommand() {
         return shadowOf(gatt).getLatestWrittenBytes();

@@ -64,6 +64,11 @@ public class SensorLinkTest {
     private final List<Integer> errors = new ArrayList<>();
 
     private CgmBluetoothManager newManager(Application app) {
+        if (CgmBluetoothManager.instance != null) {
+            // a link left by an earlier test in the process-wide LocalBroadcastManager
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app)
+                    .unregisterReceiver(CgmBluetoothManager.instance.bluetoothReceiver);
+        }
         CgmPacketProcessor.instance = null;
         CgmBluetoothManager.instance = null;
         CgmBluetoothManager.mRetryCount = 0;

@@ -46,7 +46,6 @@ public class CGMService extends CgmBleService implements CgmManagerCallbacks {
 
     @Override
     public void onDataReceived(BluetoothDevice device, Data data) {
-        System.err.println("DEBUG data " + data);
         CgmPacketProcessor processor = CgmPacketProcessor.getInstance(this);
         synchronized (processor.packetQueue) {
             processor.packetQueue.add(new BlePacket(data.getValue(), device.getAddress()));

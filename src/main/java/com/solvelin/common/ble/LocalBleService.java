@@ -151,6 +151,12 @@ public class LocalBleService extends Service implements CgmDataCallback {
         closing = false;
         String name = TextUtils.isEmpty(deviceEntity.getBlueToothNum())
                 ? deviceEntity.getDeviceName() : deviceEntity.getBlueToothNum();
+        BluetoothDevice last = manager.mBluetoothDevice;
+        if (last != null && (name == null || last.getName() == null
+                || !last.getName().endsWith(name.substring(Math.max(0, name.length() - 4))))) {
+            // another sensor than the last one: the manager must scan for it, not reconnect the last
+            manager.mBluetoothDevice = null;
+        }
         manager.connect(name, SCAN_TIMEOUT, null);
     }
 
@@ -200,7 +206,6 @@ public class LocalBleService extends Service implements CgmDataCallback {
             try {
                 step.run();
             } catch (RuntimeException e) {
-                e.printStackTrace();
                 Log.e("LocalBleService", "sensor link step failed", e);
             }
         });
@@ -248,7 +253,6 @@ public class LocalBleService extends Service implements CgmDataCallback {
     @Override
     public void onServicesDiscovered() {
         final CGMService.CgmBinder binder = cgmBinder;
-        System.err.println("DEBUG discovered binder=" + binder + " connected=" + connected);
         if (binder == null) {
             return;
         }
@@ -260,7 +264,6 @@ public class LocalBleService extends Service implements CgmDataCallback {
             int from = loadAlgorithm(entity) + 1;
             mainHandler.post(() -> {
                 // only while that connection is still the current one
-                System.err.println("DEBUG send " + from + " " + (binder == cgmBinder) + connected);
                 if (binder == cgmBinder && connected) {
                     binder.sendCommand(from);
                 }
@@ -285,14 +288,12 @@ public class LocalBleService extends Service implements CgmDataCallback {
 
     @Override
     public void onRecord(GjCGMRecord record) {
-        System.err.println("DEBUG record " + record.getSn() + " at " + System.currentTimeMillis());
         work(() -> {
             DeviceEntity entity = device;
             if (entity == null || entity.getDeviceName() == null) {
                 return;
             }
             BloodGlucoseEntity reading = store(entity, record);
-            System.err.println("DEBUG stored " + reading + " at " + System.currentTimeMillis());
             if (reading != null) {
                 mainHandler.post(() -> dispatch(reading));
             }

@@ -83,12 +83,15 @@ public class LocalBleServiceTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestDb.open();
         ChartConfig.saveLoginState("token", USER);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        if (CgmBluetoothManager.instance != null) {
+            // a link left by an earlier test in the process-wide LocalBroadcastManager
+            LocalBroadcastManager.getInstance(app).unregisterReceiver(CgmBluetoothManager.instance.bluetoothReceiver);
+        }
         CgmPacketProcessor.instance = null;
         CgmBluetoothManager.instance = null;
         CgmBluetoothManager.mRetryCount = 0;
@@ -135,7 +138,11 @@ public class LocalBleServiceTest {
         device.setBlueToothNum(code);
         service.connectDevice(device);
         idle(1_000);
-        Intent started = shadowOf(app).getNextStartedService();
+        // the newest start (a scan batch may report the sensor more than once)
+        Intent started = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            started = next;
+        }
         assertNotNull("the scan found the sensor", started);
         controller.withIntent(started).startCommand(0, 1);
         idle(100);
@@ -215,6 +222,8 @@ public class LocalBleServiceTest {
         idleUntil(() -> readings.contains("onGlucoseAlarm:104"));
 
         service.disconnect();
+        idle(200);
+        airA.closeConnection();
         idleUntil(() -> events.contains("onDisconnected(false)"));
         assertFalse(service.isReady());
 
@@ -243,7 +252,6 @@ public class LocalBleServiceTest {
         connect("7F3A", air, connectionService());
         idleUntil(() -> readings.contains("onGlucoseAlarm:104"));
 
-        System.err.println("DEBUG " + events + readings);
         List<BloodGlucoseEntity> list = stored(sensorA.name);
         // the first reading fixes the sensitivity (5.5 / 11), so every value reads twice as high
         assertEquals(11f, list.get(0).getGlucoseValue(), 1e-3);
