@@ -9,6 +9,6 @@ public interface BleListener {
 
     void onConnected();
 
-    /** initiative: the link was closed on purpose rather than lost or failed. */
-    void onDisconnected(boolean initiative);
+    /** failed: the link failed or was lost, rather than closed on purpose by disconnect. */
+    void onDisconnected(boolean failed);
 }

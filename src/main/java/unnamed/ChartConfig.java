@@ -31,6 +31,11 @@ public class ChartConfig {
         return prefs.getString(KEY_USER_ID, "");
     }
 
+    /** The user's last known address, as LocationHelper saves it (a LocationEntity in JSON). */
+    public static void saveLocation(String json) {
+        prefs.edit().putString("location", json).apply();
+    }
+
     /**
      * Stores the session of a user who has just logged in.
      */

@@ -24,6 +24,11 @@ import com.solvelin.common.entity.LocationEntity;
 import java.util.List;
 import java.util.Locale;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import androidx.core.location.LocationManagerCompat;
+
 /**
  * Static helpers that read the last known location, reverse-geocode it and save the first address.
  */
@@ -62,14 +67,14 @@ public class LocationHelper {
     };
 
     /**
-     * The geocoder lookup runs in AsyncTaskHelper's background task and stores only the first
+     * The geocoder lookup runs in ThreadUtils' background task and stores only the first
      * address. An empty result saves nothing.
      */
     public static void reverseGeocode(Context context, Location location) {
         Geocoder geoCoder = new Geocoder(context, Locale.getDefault());
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
-        AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask<List<Address>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<Address>>() {
             @Override
             public List<Address> doInBackground() throws Throwable {
                 List<Address> addresses = geoCoder.getFromLocation(latitude, longitude, 1);
@@ -85,9 +90,9 @@ public class LocationHelper {
                     entity.setDetail(result.get(0).getAddressLine(0));
                     entity.setLongitude(result.get(0).getLongitude());
                     entity.setLatitude(result.get(0).getLatitude());
-                    ChartConfig.saveLocation(ListFormatter.toJson(entity));
+                    ChartConfig.saveLocation(GsonUtils.toJson(entity));
                     // Log only; this line never changes the saved location.
-                    com.blankj.utilcode.util.e.k("位置1", "得到当前位置" + result + "'\n经度：" + result.get(0).getLongitude() + "\n纬度：" + result.get(0).getLatitude() + "\n国家：" + result.get(0).getCountryName() + "\n省：" +
+                    LogUtils.d("位置1", "得到当前位置" + result + "'\n经度：" + result.get(0).getLongitude() + "\n纬度：" + result.get(0).getLatitude() + "\n国家：" + result.get(0).getCountryName() + "\n省：" +
                             result.get(0).getAdminArea() + "\n城市：" + result.get(0).getLocality() + "\n名称：" + result.get(0).getAddressLine(1) + "\n街道：" + result.get(0).getAddressLine(0));
                 }
             }
@@ -113,7 +118,7 @@ public class LocationHelper {
             locationProvider = LocationManager.GPS_PROVIDER;
         } else {
             // When neither provider is enabled, the call only logs and returns.
-            com.blankj.utilcode.util.e.i("没有可用的位置提供器");
+            LogUtils.i("没有可用的位置提供器");
             return;
         }
         //获得当前的位置
@@ -131,11 +136,11 @@ public class LocationHelper {
     }
 
     /**
-     * Checks only GPS; with just the network provider on, this still returns false.
+     * Whether location services are on (any provider), which is what a BLE scan needs.
      */
     public static boolean isGpsEnabled(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        return LocationManagerCompat.isLocationEnabled(locationManager);
     }
 
     /**
@@ -162,7 +167,7 @@ public class LocationHelper {
                 }
             } else {
                 // Shown when no activity can handle the location settings intent.
-                ToastUtils.x("该设备不支持位置服务");
+                ToastUtils.showShort("该设备不支持位置服务");
             }
         }
     }
@@ -172,15 +177,14 @@ public class LocationHelper {
      */
     public static ActivityResultLauncher<Intent> registerSettingsLauncher(AppCompatActivity activity) {
         // registerForActivityResult must run before the activity reaches STARTED. The result code
-        // is ignored, and GPS state is read again instead.
+        // is ignored, and the location state is read again instead.
         return activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-                if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    ToastUtils.x("定位服务已开启");
+                if (isGpsEnabled(activity)) {
+                    ToastUtils.showShort("定位服务已开启");
                 } else {
-                    ToastUtils.x("定位服务未开启");
+                    ToastUtils.showShort("定位服务未开启");
                 }
             }
         });

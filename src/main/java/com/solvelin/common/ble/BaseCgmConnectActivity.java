@@ -1,6 +1,11 @@
 package com.solvelin.common.ble;
 
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ViewDataBinding;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.base.BaseViewModel;
@@ -12,9 +17,8 @@ import unnamed.BleListener;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.LocationHelper;
-import unnamed.ResponseCallback;
-import unnamed.RouteNavigator;
-import unnamed.SettingsLauncher;
+import unnamed.ResultCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources2;
 
 public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM extends BaseViewModel>
@@ -24,24 +28,24 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
     public String userId;
     public boolean autoConnect;
     public boolean queryingDevice = false;
-    public SettingsLauncher permissionHelper =
+    public ActivityResultLauncher<Intent> permissionHelper =
             LocationHelper.registerSettingsLauncher(this);
 
     @Override
     public void onConnecting() {
-        showLoading(getString(StringResources2.common_ble_connecting));
+        showHint(getString(StringResources2.common_ble_connecting));
     }
 
     public final void navigateToConnectFail() {
         failCount = 0;
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/personal/center/sensor/connect/fail")
                 .navigation();
     }
 
     public final void navigateToMainAndFinish() {
-        com.blankj.utilcode.util.a_2.f();
-        RouteNavigator.getInstance()
+        ActivityUtils.finishAllActivities();
+        ARouter.getInstance()
                 .build("/launch/main")
                 .withTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 .navigation();
@@ -61,7 +65,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
 
     public final void queryDeviceAndConnect(String bluetoothMac, String userId) {
         queryingDevice = true;
-        DeviceRepository.getInstance().queryDeviceByLinkCodeAndUserId(bluetoothMac, userId, new ResponseCallback<DeviceEntity>() {
+        DeviceRepository.getInstance().queryDeviceByLinkCodeAndUserId(bluetoothMac, userId, new ResultCallback<DeviceEntity>() {
             @Override
             public void response(DeviceEntity device) {
                 // With no stored record, a new entity for this user is still connected.
@@ -72,7 +76,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
                 device.setBlueToothNum(bluetoothMac);
                 // Devices with status 4 are never connected; only a toast is shown.
                 if (device.getDeviceStatus() == 4) {
-                    ToastUtils.x("传感器异常请更换设备");
+                    ToastUtils.showShort("传感器异常请更换设备");
                 } else {
                     connectDevice(device);
                 }
@@ -108,7 +112,7 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
 
     @Override
     public void onConnected() {
-        showSuccess(getString(StringResources2.common_ble_connected));
+        showMessage(getString(StringResources2.common_ble_connected));
         navigateToMainAndFinish();
     }
 
@@ -125,9 +129,9 @@ public abstract class BaseCgmConnectActivity<V extends ViewDataBinding, VM exten
         if (autoConnect && !queryingDevice) {
             queryDeviceAndConnect(bluetoothNum, userId);
         } else {
-            dismissLoading();
+            dismissDialog();
             if (showToast) {
-                ToastUtils.x(getString(StringResources2.common_connect_fail));
+                ToastUtils.showShort(getString(StringResources2.common_connect_fail));
             }
 
             failCount++;
