@@ -8,6 +8,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.solvelin.sisensingcgm.DataBinderMapperImpl());
         addMapper(new com.solvelin.base.DataBinderMapperImpl());
         addMapper("com.solvelin.login.DataBinderMapperImpl");
         addMapper("com.solvelin.elderly.DataBinderMapperImpl");

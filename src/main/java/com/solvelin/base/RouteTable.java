@@ -32,6 +32,9 @@ public final class RouteTable {
             {"/personal/center/life/events/new", "com.solvelin.personalcenter.activity.LifeEventsNewActivity"},
             {"/personal/center/living/habits", "com.solvelin.personalcenter.activity.LivingHabitsActivity"},
             {"/personal/center/my/device", "com.solvelin.personalcenter.activity.MyDeviceActivity"},
+            {"/scan/main", "com.solvelin.scan.ScanActivity"},
+            {"/launch/guide", "com.solvelin.launch.GuideActivity"},
+            {"/personal/center/sensor/connect/fail", "com.solvelin.personalcenter.activity.ConnectSensorFailActivity"},
     };
 
     public static void register() {
