@@ -246,6 +246,36 @@ public class LocalBleServiceTest {
     }
 
     @Test
+    public void withReconnectOnALostLinkIsConnectedAgain() throws Exception {
+        SensorShadows air = new SensorShadows(sensorA);
+        service.setReconnect(true);
+        connect("7F3A", air, connectionService());
+        idleUntil(() -> events.contains("onConnected"));
+
+        // the sensor goes out of range
+        air.closeConnection();
+        idleUntil(() -> events.contains("onDisconnected(true)"));
+        assertFalse(service.isReady());
+        idle(1_500);
+        Intent again = shadowOf(app).getNextStartedService();
+        assertNotNull("the link connects the sensor again", again);
+        assertEquals(sensorA.address, again.getStringExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_ADDRESS"));
+    }
+
+    @Test
+    public void withoutReconnectALostLinkStaysDown() throws Exception {
+        SensorShadows air = new SensorShadows(sensorA);
+        service.setReconnect(false);
+        connect("7F3A", air, connectionService());
+        idleUntil(() -> events.contains("onConnected"));
+
+        air.closeConnection();
+        idleUntil(() -> events.contains("onDisconnected(true)"));
+        idle(1_500);
+        assertEquals(null, shadowOf(app).getNextStartedService());
+    }
+
+    @Test
     public void fingerStickValueCalibratesTheNextReading() throws Exception {
         SensorShadows air = new SensorShadows(sensorA);
         LocalBleService.fingerBloodValue = 11f;
