@@ -35,8 +35,9 @@ import androidx.core.location.LocationManagerCompat;
 public class LocationHelper {
 
     /**
-     * Built once with the first activity, intent and launcher passed in. Later calls only show it
-     * again, so its click still launches through that first launcher.
+     * Built with the first prompt of the current screen and shown again by later prompts there;
+     * each new screen's registerSettingsLauncher drops it, so a prompt never shows a closed
+     * screen's dialog or launches through its launcher.
      */
     public static BasePopupView dialog;
 
@@ -178,6 +179,7 @@ public class LocationHelper {
     public static ActivityResultLauncher<Intent> registerSettingsLauncher(AppCompatActivity activity) {
         // registerForActivityResult must run before the activity reaches STARTED. The result code
         // is ignored, and the location state is read again instead.
+        dialog = null;
         return activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {

@@ -3,6 +3,7 @@ package com.solvelin.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import app.cgm.bluetooth.CgmBluetoothManager;
@@ -41,6 +46,7 @@ import sensor.sim.SensorShadows;
 import sensor.sim.SimulatedCgmSensor;
 import unnamed.CgmPacketProcessor;
 import unnamed.ChartConfig;
+import unnamed.LocationHelper;
 
 /**
  * The screens that link a new sensor, from a logged-in user with the sensor link bound at start:
@@ -173,14 +179,28 @@ public class ScanActivityTest {
     }
 
     @Test
-    public void withLocationOffNothingIsScanned() {
+    public void withLocationOffEachScreenAsksWithItsOwnPromptAndNothingIsScanned() {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
-        ScanActivity screen = scanScreen(false);
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "LocationSettings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), settings);
 
-        typeCodeAndConnect(screen, "7F3A");
+        ActivityController<ScanActivity> first = Robolectric.buildActivity(ScanActivity.class,
+                new Intent(app, ScanActivity.class)).setup();
+        typeCodeAndConnect(first.get(), "7F3A");
         idle(1_000);
+        assertSame(first.get(), LocationHelper.dialog.getContext());
+        first.pause().stop().destroy();
 
+        ScanActivity second = scanScreen(false);
+        typeCodeAndConnect(second, "7F3A");
+        idle(1_000);
+        assertSame(second, LocationHelper.dialog.getContext());
+        assertTrue(LocationHelper.dialog.isShow());
         assertFalse(CgmBluetoothManager.instance.mIfScan);
-        assertEquals("7F3A", screen.bluetoothNum);
+        assertEquals("7F3A", second.bluetoothNum);
     }
 }
