@@ -11,18 +11,4 @@ public class Message {
     public byte[] getData() {
         return data;
     }
-
-    /** Builds a message to send to the watch. */
-    public static class Builder {
-        private byte[] payload;
-
-        public Builder setPayload(byte[] payload) {
-            this.payload = payload;
-            return this;
-        }
-
-        public Message build() {
-            return new Message(payload);
-        }
-    }
 }
