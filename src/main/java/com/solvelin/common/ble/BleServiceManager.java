@@ -160,7 +160,6 @@ public final class BleServiceManager {
      * @param device      设备
      * @param permission  权限
      * @param aBoolean    结果
-     * @throws Throwable 异常
      */
     private void handlePermissionResult(DeviceEntity device,
                                         PermissionRequest permission, Boolean aBoolean) {    // 如果授予权限，连接设备
