@@ -4,8 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.liulishuo.filedownloader.FileDownloadEventPool;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
+import com.liulishuo.filedownloader.services.FDServiceSharedHandler;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.DownloadServiceNotConnectedHelper;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,13 +19,13 @@ import java.util.List;
  * 用于连接服务的类，对于FileDownload
  */
 public class DownloadServiceConnector implements DownloadConnector,
-        DownloadBinder.ConnectionListener {
+        SharedServiceConnection {
 
     /**
-     * Actions queued by startService, run once onBind delivers the binder.
+     * Actions queued by startService, run once onConnected delivers the binder.
      */
     public final ArrayList<Runnable> pendingTasks = new ArrayList<>();
-    public DownloadBinder binder;
+    public FDServiceSharedHandler binder;
     public boolean foreground = false;
     public static final Class<?> serviceClass = FileDownloadService.SharedMainProcessService.class;
 
@@ -33,7 +38,7 @@ public class DownloadServiceConnector implements DownloadConnector,
     public byte getStatus(int id) {
         if (!isConnected()) {
             // Until a binder arrives, every call falls back to NotConnectedHelper.
-            return NotConnectedHelper.getStatus(id);
+            return DownloadServiceNotConnectedHelper.getStatus(id);
         } else {
             return binder.getStatus(id);
         }
@@ -49,7 +54,7 @@ public class DownloadServiceConnector implements DownloadConnector,
                          boolean isWifiRequired) {
 
         if (!isConnected()) {
-            return NotConnectedHelper.start(url, path, pathIsDirectory);
+            return DownloadServiceNotConnectedHelper.start(url, path, pathIsDirectory);
         } else {
             binder.start(url, path, pathIsDirectory, callbackProgressTimes, callbackProgressMinIntervalMillis,
                     autoRetryTimes, forceReDownload, header, isWifiRequired);
@@ -62,7 +67,7 @@ public class DownloadServiceConnector implements DownloadConnector,
     @Override
     public boolean pause(int downloadId) {
         if (!isConnected()) {
-            return NotConnectedHelper.pause(downloadId);
+            return DownloadServiceNotConnectedHelper.pause(downloadId);
         } else {
             return binder.pause(downloadId);
         }
@@ -71,10 +76,10 @@ public class DownloadServiceConnector implements DownloadConnector,
     @Override
     public void setForeground(boolean isForeground) {
         if (!isConnected()) {
-            NotConnectedHelper.setForeground(isForeground);
+            DownloadServiceNotConnectedHelper.stopForeground(isForeground);
             return;
         }
-        binder.setForeground(isForeground);
+        binder.stopForeground(isForeground);
         this.foreground = false;
     }
 
@@ -84,7 +89,7 @@ public class DownloadServiceConnector implements DownloadConnector,
     }
 
     @Override
-    public void onBind(DownloadBinder binder) {
+    public void onConnected(FDServiceSharedHandler binder) {
         // Set before the pending tasks run, so they already see isConnected() as true.
         this.binder = binder;
 
@@ -98,7 +103,7 @@ public class DownloadServiceConnector implements DownloadConnector,
             runnable.run();
         }
 
-        DownloadEventPool.getInstance().publish(
+        FileDownloadEventPool.getImpl().publish(
                 new ServiceConnectionEvent(ServiceConnectionEvent.ConnectionState.connected, serviceClass));
     }
 
@@ -117,11 +122,11 @@ public class DownloadServiceConnector implements DownloadConnector,
         final Intent intent = new Intent(context, serviceClass);
         // The foreground choice is recomputed and stored on every start, then sent to the service
         // as "is_foreground".
-        intent.putExtra("is_foreground", (foreground = DownloadUtils.isForegroundRequired(context)));
+        intent.putExtra("is_foreground", (foreground = FileDownloadUtils.needMakeServiceForeground(context)));
 
         if (foreground) {
-            if (DownloadLog.enabled) {
-                DownloadLog.debug(this, "start foreground service");
+            if (FileDownloadLog.NEED_LOG) {
+                FileDownloadLog.d(this, "start foreground service");
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);

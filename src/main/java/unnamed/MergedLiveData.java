@@ -2,14 +2,17 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataVersion;
+import androidx.lifecycle.MutableLiveData;
+import androidx.arch.core.internal.SafeIterableMap;
 
 import java.util.Map;
 
 /**
  * LiveData that observes its added sources while it is active.
  */
-public class MergedLiveData<T> extends MediatorBase<T> {
-    public ObserverMap<LiveData<?>, LiveDataSource<?>> sources = new ObserverMap<>();
+public class MergedLiveData<T> extends MutableLiveData<T> {
+    public SafeIterableMap<LiveData<?>, LiveDataSource<?>> sources = new SafeIterableMap<>();
 
     @Override
     public void onActive() {
@@ -33,7 +36,7 @@ public class MergedLiveData<T> extends MediatorBase<T> {
      */
     public <S> void addSource(LiveData<S> source, Observer<? super S> onChanged) {
         LiveDataSource<S> e = new LiveDataSource<>(source, onChanged);
-        LiveDataSource<?> existing = sources.put(source, e);
+        LiveDataSource<?> existing = sources.putIfAbsent(source, e);
         if (existing != null && existing.observer != onChanged) {
             throw new IllegalArgumentException(
                     "This source was already added with the different observer");
@@ -79,8 +82,8 @@ public class MergedLiveData<T> extends MediatorBase<T> {
         public void onChanged(V v) {
             // A value is passed on only when the source version has changed. This way, attaching
             // again after unplug does not deliver the same value twice.
-            if (version != source.getVersion()) {
-                version = source.getVersion();
+            if (version != LiveDataVersion.of(source)) {
+                version = LiveDataVersion.of(source);
                 observer.onChanged(v);
             }
         }

@@ -7,11 +7,12 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DensityUtils;
 import unnamed.CollectionUtils;
 
 /**
@@ -67,20 +68,20 @@ public class RangeChartView extends View {
 
         smallTextPaint = new Paint();
         smallTextPaint.setColor(textColor);
-        smallTextPaint.setTextSize(DensityUtils.dp2px(6f));
+        smallTextPaint.setTextSize(SizeUtils.dp2px(6f));
         smallTextPaint.setAntiAlias(true);
         smallTextPaint.setTextAlign(Paint.Align.LEFT);
 
         subTextPaint = new Paint();
         subTextPaint.setColor(Color.parseColor("#999999"));
-        subTextPaint.setTextSize(DensityUtils.dp2px(8f));
+        subTextPaint.setTextSize(SizeUtils.dp2px(8f));
         subTextPaint.setAntiAlias(true);
         subTextPaint.setTextAlign(Paint.Align.LEFT);
 
 
         labelPaint = new Paint();
         labelPaint.setColor(textColor);
-        labelPaint.setTextSize(DensityUtils.dp2px(10f));
+        labelPaint.setTextSize(SizeUtils.dp2px(10f));
         labelPaint.setAntiAlias(true);
         labelPaint.setTextAlign(Paint.Align.LEFT);
     }
@@ -122,7 +123,7 @@ public class RangeChartView extends View {
             int gap = h;
             float startY = index - gap + (labelMetrics.bottom - labelMetrics.top)/2;
             canvas.drawText(titles.get(i), 0, startY+rowGap, labelPaint);
-            canvas.drawText(ranges.get(i), 0, startY + rowGap + DensityUtils.dp2px(10f), subTextPaint);
+            canvas.drawText(ranges.get(i), 0, startY + rowGap + SizeUtils.dp2px(10f), subTextPaint);
             // For example, width 1000 gives start 160, stop 840, emptyWidth 53 and barWidth 734. A
             // value of 50 then ends the bar at 367 + 160 + 53 = 580.
             int emptyWidth = start/3;
@@ -134,18 +135,18 @@ public class RangeChartView extends View {
             if(values[i] > 0 && values[i]<100) { //画圆角矩形
                 canvas.drawRoundRect(start + emptyWidth, startY, barStopX, startY + rowGap * 2,10,10,barPaint);
             }else if(values[i] >= 100){
-                canvas.drawRoundRect(start + emptyWidth + DensityUtils.dp2px(10f), startY,barStopX - emptyWidth - DensityUtils.dp2px(10f),  startY + rowGap * 2,10,10, barPaint);
+                canvas.drawRoundRect(start + emptyWidth + SizeUtils.dp2px(10f), startY,barStopX - emptyWidth - SizeUtils.dp2px(10f),  startY + rowGap * 2,10,10, barPaint);
             }
 
             float remailWidth = (stop- emptyWidth) * (1-values[i]/100);
             float remainX = barStopX + remailWidth - barWidth/10;
             barPaint.setColor(remainderColor);
             if((1-values[i]) > 0){
-                canvas.drawRoundRect(barStopX + DensityUtils.dp2px(10f), startY, remainX - emptyWidth - DensityUtils.dp2px(10f), startY + rowGap*2,10,10, barPaint);
+                canvas.drawRoundRect(barStopX + SizeUtils.dp2px(10f), startY, remainX - emptyWidth - SizeUtils.dp2px(10f), startY + rowGap*2,10,10, barPaint);
             }
             // Shows at most one decimal, so 12.34 becomes "12.3%".
-            canvas.drawText(new DecimalFormat("#.#").format(values[i]) + "%", remainX + DensityUtils.dp2px(8f), startY + rowGap, labelPaint);
-            canvas.drawText(valueLabels[i], remainX + DensityUtils.dp2px(8f), startY + rowGap * 3, subTextPaint);
+            canvas.drawText(new DecimalFormat("#.#").format(values[i]) + "%", remainX + SizeUtils.dp2px(8f), startY + rowGap, labelPaint);
+            canvas.drawText(valueLabels[i], remainX + SizeUtils.dp2px(8f), startY + rowGap * 3, subTextPaint);
         }
     }
 
