@@ -43,7 +43,7 @@ public class BsMonitoringFragmentTest {
 
     @After
     public void tearDown() throws Exception {
-        TestDb.close();
+        finish();
     }
 
     @Test

@@ -2,10 +2,14 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.solvelin.common.ble.LocalBleService;
 import com.solvelin.common.database.TestDb;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.Device.DeviceEntity;
@@ -13,6 +17,8 @@ import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.launch.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -25,8 +31,14 @@ final class BsMonitoringTestSupport {
     private BsMonitoringTestSupport() {
     }
 
-    /** Logs the user in and makes SENSOR the current sensor. */
+    private static ServiceController<LocalBleService> link;
+
+    /** Logs the user in, makes SENSOR the current sensor and lets the sensor link service be bound. */
     static void signedInWithSensor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        link = Robolectric.buildService(LocalBleService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, LocalBleService.class), link.get().onBind(new Intent()));
         ChartConfig.saveLoginState("token-1", USER);
         ChartConfig.setElderlyMode(false);
         DeviceEntity device = new DeviceEntity();
@@ -53,6 +65,12 @@ final class BsMonitoringTestSupport {
         e.setAlarmStatus(1);
         e.setProcessedTimeMill(System.currentTimeMillis() - minutesAgo * 60_000L);
         return e;
+    }
+
+    /** Ends the sensor link service and closes the database. */
+    static void finish() throws Exception {
+        link.destroy();
+        TestDb.close();
     }
 
     static void store(BloodGlucoseEntity... readings) {

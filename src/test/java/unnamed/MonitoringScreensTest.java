@@ -38,7 +38,7 @@ public class MonitoringScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        TestDb.close();
+        finish();
     }
 
     private static BloodGlucoseEntity withStatus(BloodGlucoseEntity e, int status) {

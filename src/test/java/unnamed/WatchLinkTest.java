@@ -32,7 +32,7 @@ public class WatchLinkTest {
 
     @After
     public void tearDown() throws Exception {
-        TestDb.close();
+        finish();
     }
 
     private static void fromWatch(String json) {

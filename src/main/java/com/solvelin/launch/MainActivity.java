@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.base.BaseActivity;
 
+import unnamed.BleStateViewModel;
 import unnamed.ChartConfig;
 import unnamed.R;
 import unnamed.TabsActivityBinding;
@@ -51,6 +52,7 @@ public class MainActivity extends BaseActivity<TabsActivityBinding, BaseViewMode
             finish();
             return;
         }
+        obtainAppViewModel(BleStateViewModel.class).initBleState();
         switchFragment(R.id.fr_container, TAB_BS_MONITORING);
         binding.rbBsMonitoring.setChecked(true);
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

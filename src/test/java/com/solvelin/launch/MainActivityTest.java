@@ -4,13 +4,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
+import com.solvelin.common.ble.LocalBleService;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -21,9 +32,21 @@ import unnamed.ChartConfig;
 @Config(sdk = 35)
 public class MainActivityTest {
 
+    private ServiceController<LocalBleService> link;
+
+    /** The system's part: the sensor link service the main screen binds. */
+    @Before
+    public void sensorLink() {
+        Application app = RuntimeEnvironment.getApplication();
+        link = Robolectric.buildService(LocalBleService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, LocalBleService.class), link.get().onBind(new Intent()));
+    }
+
     @After
     public void standardMode() {
         ChartConfig.setElderlyMode(false);
+        link.destroy();
     }
 
     @Test
