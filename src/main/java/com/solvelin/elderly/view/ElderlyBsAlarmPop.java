@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.ChartRangeUtils;
+import unnamed.ChartConfig;
 import unnamed.GlucoseFormat;
 import unnamed.IdRes;
 import unnamed.LayoutIds;
-import unnamed.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class ElderlyBsAlarmPop extends CenterPopupView {
 
@@ -35,11 +35,11 @@ public class ElderlyBsAlarmPop extends CenterPopupView {
     public void updateAlarmText(float glucoseValue, boolean highAlarm) {
         if (contentText != null) {
             if (highAlarm) {
-                // The threshold is read from ChartRangeUtils when this runs, not passed in; both
+                // The threshold is read from ChartConfig when this runs, not passed in; both
                 // values go through GlucoseFormat and are always labelled mmol/L.
-                contentText.setText("当前血糖高于提醒值\n\n提醒值：" + GlucoseFormat.format(ChartRangeUtils.getHighThreshold()) + "mmol/L" + "\n\n当前值："+ GlucoseFormat.format(glucoseValue) + "mmol/L");
+                contentText.setText("当前血糖高于提醒值\n\n提醒值：" + GlucoseFormat.format(ChartConfig.getWarningUpper()) + "mmol/L" + "\n\n当前值："+ GlucoseFormat.format(glucoseValue) + "mmol/L");
             } else {
-                contentText.setText("当前血糖低于提醒值\n\n提醒值：" + GlucoseFormat.format(ChartRangeUtils.getLowThreshold()) + "mmol/L" + "\n\n当前值："+ GlucoseFormat.format(glucoseValue) + "mmol/L");
+                contentText.setText("当前血糖低于提醒值\n\n提醒值：" + GlucoseFormat.format(ChartConfig.getWarningLower()) + "mmol/L" + "\n\n当前值："+ GlucoseFormat.format(glucoseValue) + "mmol/L");
             }
         }
     }
@@ -52,7 +52,7 @@ public class ElderlyBsAlarmPop extends CenterPopupView {
     @Override
     public int getMaxWidth() {
         // Caps width at 0.8 of the screen, e.g. 1080 px gives 864.
-        return (int) (ScreenMetrics.getScreenWidth() * 0.8);
+        return (int) (ScreenUtils.getScreenWidth() * 0.8);
     }
 
     @Override

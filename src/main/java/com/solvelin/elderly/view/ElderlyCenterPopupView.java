@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.IdRes;
 import unnamed.LayoutIds;
-import unnamed.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class ElderlyCenterPopupView extends CenterPopupView {
 
@@ -39,7 +39,7 @@ public class ElderlyCenterPopupView extends CenterPopupView {
     @Override
     public int getMaxWidth() {
         // Caps width at 0.9 of the screen, e.g. 1080 px gives 972.
-        return (int) (ScreenMetrics.getScreenWidth() * 0.9);
+        return (int) (ScreenUtils.getScreenWidth() * 0.9);
     }
 
     public void setOnConfirmListener(OnConfirmListener listener) {

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import unnamed.CollectionUtils;
 import unnamed.IdRes;
 import unnamed.LayoutIds;
-import unnamed.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.StringResources3;
 
 public class InputPopupView extends CenterPopupView {
@@ -47,7 +47,7 @@ public class InputPopupView extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (ScreenMetrics.getScreenWidth() * 0.8);
+        return (int) (ScreenUtils.getScreenWidth() * 0.8);
     }
 
     public void setonConfirmListener(OnInputConfirmListener listener) {
@@ -132,7 +132,7 @@ public class InputPopupView extends CenterPopupView {
         // Empty input shows a toast prefixed with the title and returns before dismiss(), so the popup
         // stays.
         if (CollectionUtils.isEmpty(content)) {
-            ToastUtils.v(title + context.getString(StringResources3.elderly_can_not_empty));
+            ToastUtils.showShort(title + context.getString(StringResources3.elderly_can_not_empty));
             return;
         }
         if (confirmListener != null) {
