@@ -66,4 +66,23 @@ public class ChartConfig {
     public static void navigateToLogin(Application application) {
         logout(application);
     }
+
+    /** The payload of the last push the user opened (JSON with push_code), "" once handled. */
+    public static String getPushDetail() {
+        return prefs.getString("push_detail", "");
+    }
+
+    public static void setPushDetail(String detail) {
+        prefs.edit().putString("push_detail", detail).apply();
+    }
+
+    /** The push alias the push service has confirmed, "" while none is set. */
+    public static String getSavedAlias() {
+        return prefs.getString("push_alias", "");
+    }
+
+    /** The alias the push service is asked to set: the user id. */
+    public static String getAliasValue() {
+        return getUserId();
+    }
 }

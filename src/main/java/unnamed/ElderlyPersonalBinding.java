@@ -147,8 +147,8 @@ public class ElderlyPersonalBinding extends ElderlyPersonalBindingBase {
 
 
             if (model != null) {
-                // read text
-                TextObservable = model.text;
+                // read nickName
+                TextObservable = model.nickName;
             }
             // A null model registers null, which drops the old listener, and the text is then set
             // to null.

@@ -32,7 +32,7 @@ import java.util.List;
  * on the main tab.
  */
 @Route(path = "/elderly/psc")
-public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyFragmentPersonalBinding, ElderlyPersonalViewModel> {
+public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyPersonalBinding, ElderlyPersonalViewModel> {
 
     public PersonalFuncAdapter adapter;
 
@@ -147,18 +147,18 @@ public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyFragmentPer
     }
 
     private void onAvatarClick(View view) {
-        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[74][0], UmengEvents.EVENTS[74][1]);
+        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[74][0], EventLabelTable.labels[74][1]);
         ARouter.getInstance().build("/personal/center/change/avatar").withString("avatar_url", viewModel.avatar.get()).navigation();
     }
 
     private void onPersonalDataClick(View view) {
-        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[73][0], UmengEvents.EVENTS[73][1]);
+        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[73][0], EventLabelTable.labels[73][1]);
         Intent intent = new Intent(getActivity(), ElderlyPersonalDataEditActivity.class);
         startActivity(intent);
     }
 
     private void onLogoutClick(View view) {
-        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[80][0], UmengEvents.EVENTS[80][1]);
+        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[80][0], EventLabelTable.labels[80][1]);
         String title = getString(R.string.elderly_is_exit_login);
         // The logout and mode-switch dialogs share one confirm path, told apart only by their
         // title.
@@ -166,7 +166,7 @@ public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyFragmentPer
     }
 
     private void onTipsClick(View view) {
-        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[72][0], UmengEvents.EVENTS[72][1]);
+        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[72][0], EventLabelTable.labels[72][1]);
         String title = getString(R.string.elderly_toggle_professional_tips);
         showConfirmDialog(title);
     }
@@ -222,20 +222,20 @@ public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyFragmentPer
                 // changes which action each tile runs.
                 switch (position) {
                     case 0:
-                        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[76][0], UmengEvents.EVENTS[76][1]);
+                        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[76][0], EventLabelTable.labels[76][1]);
                         ARouter.getInstance().build("/elderly/report").navigation();
                         break;
                     case 1:
-                        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[77][0], UmengEvents.EVENTS[77][1]);
+                        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[77][0], EventLabelTable.labels[77][1]);
                         ARouter.getInstance().build("/personal/center/my/doctor").navigation();
                         break;
                     case 2:
-                        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[78][0], UmengEvents.EVENTS[78][1]);
+                        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[78][0], EventLabelTable.labels[78][1]);
                         ConsultSource source = new ConsultSource(null, "个人中心", null);
                         Unicorn.openServiceActivity(getActivity(), "示例科技客服", source);
                         break;
                     case 3:
-                        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[79][0], UmengEvents.EVENTS[79][1]);
+                        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[79][0], EventLabelTable.labels[79][1]);
                         ARouter.getInstance().build("/personal/center/my/follow").navigation();
                         break;
                 }
@@ -263,7 +263,7 @@ public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyFragmentPer
     }
 
     public final void trackDefaultEvent() {
-        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[75][0], UmengEvents.EVENTS[75][1]);
+        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[75][0], EventLabelTable.labels[75][1]);
     }
 
     public final void showConfirmDialog(String title) {

@@ -22,7 +22,7 @@ import unnamed.ElderlyDailyBsChild2Binding;
 import unnamed.ElderlyToggleBinding;
 import unnamed.ElderlyPersonalBinding;
 import unnamed.ElderlyViewReportBinding;
-import unnamed.TabsActivityBinding;
+import unnamed.ElderlyMainActivityBinding;
 import unnamed.ElderlyBsMonitoringBinding;
 import unnamed.ElderlyBsMonitoringChild1Binding;
 
@@ -191,9 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ELDERLYMAINACTIVITY: {
           if("layout/elderly_main_activity_0".equals(tag)) {
-            // This layout's binding class is TabsActivityBinding, whose name does not follow the
-            // layout name.
-            return new TabsActivityBinding(component, view);
+            return new ElderlyMainActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for elderly_main_activity is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.LayoutIds;
 import unnamed.BleManager;
-import unnamed.ChartRangeUtils;
+import unnamed.ChartConfig;
 import unnamed.LocationHelper;
 import unnamed.IdRes;
 import unnamed.LocalBroadcast;
@@ -31,10 +31,10 @@ import unnamed.ElderlyMainActivityBinding;
 import unnamed.ToastHelper;
 import unnamed.CollectionUtils;
 import unnamed.EventLabelTable;
-import unnamed.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 import unnamed.BleStateViewModel;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.z0;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Route path used to open this screen through the router.
@@ -48,7 +48,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
      */
     public static String currentRoute = "";
     public long lastBackPressTime;
-    public z0 locationHelper = LocationHelper.registerLauncher(this);
+    public ActivityResultLauncher<Intent> locationHelper = LocationHelper.registerSettingsLauncher(this);
 
     @Override
     public int getLayoutId() {
@@ -86,7 +86,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
         LocalBroadcast.getInstance(this).register("broadcast_bluetooth_open_location_not_open", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                LocationHelper.requestLocation(ElderlyMainActivity.this, locationHelper);
+                LocationHelper.promptEnableLocation(ElderlyMainActivity.this, locationHelper);
             }
         });
 
@@ -97,14 +97,14 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
             public void onReceive(Context context, Intent intent) {
                 String result = intent.getStringExtra("result");
                 if (CollectionUtils.isNotEmpty(result)) {
-                    RedDotBean redDotBean = JsonUtil.fromJson(result, RedDotBean.class);
+                    RedDotBean redDotBean = GsonUtils.fromJson(result, RedDotBean.class);
                     int type = redDotBean.getType();
                     boolean isHide = redDotBean.isHide();
                     if (type == 2) {
                         if (isHide) {
-                            binding.tabRedDot.hide();
+                            binding.tabRedDot.hiddenBadge();
                         } else {
-                            binding.tabRedDot.show();
+                            binding.tabRedDot.showCirclePointBadge();
                         }
                     }
                 }
@@ -145,7 +145,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
         if (CollectionUtils.isNotEmpty(path)) {
             ARouter.getInstance().build(path).navigation();
         }
-        ChartRangeUtils.setPushDetail("");
+        ChartConfig.setPushDetail("");
         MobclickAgent.onEvent(getApplication(), event, label);
     }
 
@@ -155,17 +155,17 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
      * JSONException, which onResume catches.
      */
     public final void handlePushCode() throws Exception {
-        String detail = ChartRangeUtils.getPushDetail();
+        String detail = ChartConfig.getPushDetail();
         if (CollectionUtils.isNotEmpty(detail)) {
             JSONObject jsonObject = new JSONObject(detail);
             String pushCode = jsonObject.getString("push_code");
             if (CollectionUtils.isNotEmpty(pushCode)) {
                 if (pushCode.equals("J200001")) {
-                    navigateAndTrack("/personal/center/my/follow", EventLabelTable.events[97][0], EventLabelTable.events[97][1]);
+                    navigateAndTrack("/personal/center/my/follow", EventLabelTable.labels[97][0], EventLabelTable.labels[97][1]);
                 } else if (pushCode.equals("J200002")) {
-                    navigateAndTrack("", EventLabelTable.events[98][0], EventLabelTable.events[98][1]);
+                    navigateAndTrack("", EventLabelTable.labels[98][0], EventLabelTable.labels[98][1]);
                 } else if (pushCode.equals("J200003")) {
-                    navigateAndTrack("/elderly/report", EventLabelTable.events[99][0], EventLabelTable.events[99][1]);
+                    navigateAndTrack("/elderly/report", EventLabelTable.labels[99][0], EventLabelTable.labels[99][1]);
                 } else if (pushCode.equals("J200004")) {
                     String link = jsonObject.getString("link");
                     // An empty link falls back to a fixed rule page.
@@ -173,8 +173,8 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
                         link = "https://protocol.vendor.example/operation/app_gjdg/aprActivity/rule.html";
                     }
                     ARouter.getInstance().build("/web/main").withString("url", link).navigation();
-                    MobclickAgent.onEvent(getApplication(), EventLabelTable.events[102][0], EventLabelTable.events[102][1]);
-                    ChartRangeUtils.setPushDetail("");
+                    MobclickAgent.onEvent(getApplication(), EventLabelTable.labels[102][0], EventLabelTable.labels[102][1]);
+                    ChartConfig.setPushDetail("");
                     LocalBroadcast.getInstance(this).sendBroadcast("bs_share_red_dot_broadcast_close");
                 }
             }
@@ -198,7 +198,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
         if (JPushInterface.isPushStopped(this)) {
             JPushInterface.resumePush(this);
         }
-        if (CollectionUtils.isEmpty(ChartRangeUtils.getSavedAlias())) {
+        if (CollectionUtils.isEmpty(ChartConfig.getSavedAlias())) {
             // The alias is set 8 seconds later and only when no alias has been saved. The Handler
             // is bound to the main thread's looper.
             new Handler().postDelayed(() -> setPushAlias(), 8000);
@@ -206,7 +206,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
     }
 
     private void setPushAlias() {
-        String alias = ChartRangeUtils.getAliasValue();
+        String alias = ChartConfig.getAliasValue();
         if (CollectionUtils.isNotEmpty(alias)) {
             // 10011 is the sequence number that identifies this alias request in JPush callbacks.
             JPushInterface.setAlias(this, /*sequence*/10011, alias);

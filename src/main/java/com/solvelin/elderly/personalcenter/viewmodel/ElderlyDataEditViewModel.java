@@ -33,7 +33,7 @@ import unnamed.IdRes;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
-import unnamed.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.OnWheelSelectListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources3;
@@ -47,7 +47,7 @@ import unnamed.TimeUtils;
 public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
     implements OnWheelSelectListener,
         OnTimeSelectListener,
-        BfzOrZlfsPopup.OnDictSelectListener {
+        BfzOrZlfsPopup.OnConfirmListener {
 
   public ObservableField<String> avatar = new ObservableField<>("");
   public ObservableField<String> userName = new ObservableField<>("");
@@ -164,7 +164,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
               personalInfo = new PersonalInfoEntity();
             } else {
               personalInfoLiveData.setValue(entity);
-              ChartConfig.cachePersonalInfo(entity);
+              ChartConfig.setPersonalInfo(entity);
               personalInfo = entity;
               String avatar2 = entity.getAvatar();
               if (CollectionUtils.isNotEmpty(avatar2)) {
@@ -201,7 +201,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
                 weight.set(mWeight);
               }
               // Maps drType to the index in common_tnb_type: 0→4, 1 or 5→0, 2 or 6→1, 3→3, 4→2,
-              // 7→5. Other values leave tnbType unchanged. onWheelSelected applies the reverse
+              // 7→5. Other values leave tnbType unchanged. onWheelSelect applies the reverse
               // mapping.
               int drType = personalInfo.getDrType();
               if (drType == 0) {
@@ -242,8 +242,8 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
       // Each EventLabelTable row supplies the event id in [0] and the label in [1].
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[81][0],
-          EventLabelTable.ql_myinfo_web[81][1]);
+          EventLabelTable.labels[81][0],
+          EventLabelTable.labels[81][1]);
       // 跳转修改头像
       ARouter.getInstance()
           .build("/personal/center/change/avatar")
@@ -252,17 +252,17 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
     } else if (id == IdRes.rl_sex) {
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[84][0],
-          EventLabelTable.ql_myinfo_web[84][1]);
-      // popupType tells onWheelSelected which field the shared wheel popup is editing, so it must
+          EventLabelTable.labels[84][0],
+          EventLabelTable.labels[84][1]);
+      // popupType tells onWheelSelect which field the shared wheel popup is editing, so it must
       // be set before the popup is shown.
       popupType = 1;
       showWheelPicker(sexOptions);
     } else if (id == IdRes.rl_birth) {
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[85][0],
-          EventLabelTable.ql_myinfo_web[85][1]);
+          EventLabelTable.labels[85][0],
+          EventLabelTable.labels[85][1]);
       // datePickerType chooses which field onTimeSelect writes to, so it is set before the picker
       // opens.
       datePickerType = 1;
@@ -270,8 +270,8 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
     } else if (id == IdRes.rl_tnb_type) {
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[88][0],
-          EventLabelTable.ql_myinfo_web[88][1]);
+          EventLabelTable.labels[88][0],
+          EventLabelTable.labels[88][1]);
       popupType = 2;
       showWheelPicker(tnbTypes);
     } else if (id == IdRes.iv_back) {
@@ -282,8 +282,8 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
       // 姓名
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[82][0],
-          EventLabelTable.ql_myinfo_web[82][1]);
+          EventLabelTable.labels[82][0],
+          EventLabelTable.labels[82][1]);
       // The popup title doubles as the key that saveInputValue uses to pick the field. Titles must
       // stay distinct and match its comparisons.
       showInputPopup(getTypedApplication().getString(StringResources3.elderly_personalcenter_username), 0);
@@ -291,22 +291,22 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
       // 昵称
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[83][0],
-          EventLabelTable.ql_myinfo_web[83][1]);
+          EventLabelTable.labels[83][0],
+          EventLabelTable.labels[83][1]);
       showInputPopup(getTypedApplication().getString(StringResources3.elderly_personalcenter_nickname), 0);
     } else if (id == IdRes.edt_height) {
       // 身高
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[86][0],
-          EventLabelTable.ql_myinfo_web[86][1]);
+          EventLabelTable.labels[86][0],
+          EventLabelTable.labels[86][1]);
       showInputPopup(getTypedApplication().getString(StringResources3.elderly_personalcenter_height), 1);
     } else if (id == IdRes.tv_weight) {
       // 体重
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[87][0],
-          EventLabelTable.ql_myinfo_web[87][1]);
+          EventLabelTable.labels[87][0],
+          EventLabelTable.labels[87][1]);
       showInputPopup(getTypedApplication().getString(StringResources3.elderly_personalcenter_weight), 1);
     }
   }
@@ -355,10 +355,10 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
 
   /** 选择患糖类型 选择男或女 */
   public final void showWheelPicker(List<String> dictType) {
-    // The selection comes back through onWheelSelected, which decides the field from popupType.
+    // The selection comes back through onWheelSelect, which decides the field from popupType.
     Activity act = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     CustomWheelSelectPopup contentView =
-        new CustomWheelSelectPopup(act, dictType, this::onWheelSelected);
+        new CustomWheelSelectPopup(act, dictType, this::onWheelSelect);
     new XPopup.Builder(act).asCustom(contentView).show();
   }
 
@@ -451,7 +451,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
             public void onSuccess(Object entity, String msg) {
               // Caches the saved profile and broadcasts both changes, so other screens pick up the
               // new units and profile data.
-              ChartConfig.cachePersonalInfo(personalInfo);
+              ChartConfig.setPersonalInfo(personalInfo);
               // 通知度量衡修改
               Activity act = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
               LocalBroadcast.getInstance(act).sendBroadcast("bs_unit_is_change");
@@ -473,7 +473,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
   }
 
   @Override
-  public void onWheelSelected(int position) {
+  public void onWheelSelect(int position) {
     if (popupType == 1) {
       sex.set(sexOptions.get(position));
       // sexOptions is ordered male then female in onCreate, so position 0 is saved as "1" and any
@@ -530,7 +530,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
    * values are stored.
    */
   @Override
-  public void onDictSelected(int type, String value) {
+  public void onConfirm(int type, String value) {
     this.updateDictLabels(type, value);
     TreatmentInfoDTO treatmentInfo = personalInfo.getTreatmentInfo();
     // Creates treatment info if the profile has none, so the first selection can still be saved.

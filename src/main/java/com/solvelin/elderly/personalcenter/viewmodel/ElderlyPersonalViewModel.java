@@ -75,7 +75,7 @@ public class ElderlyPersonalViewModel extends BaseViewModel<ElderlyModel>{
                 // A null profile is ignored, so observers keep the last posted value and the cache
                 // is not cleared.
                 if (personalInfoEntity!=null){
-                    ChartConfig.cachePersonalInfo(personalInfoEntity);
+                    ChartConfig.setPersonalInfo(personalInfoEntity);
                     personalInfo.setValue(personalInfoEntity);
                 }
             }
