@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.solvelin.common.entity.RedDotBean;
@@ -51,8 +53,8 @@ public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyPersonalBin
                 // With no avatar URL, the default drawable's URI is stored, so the avatar click
                 // always forwards a non-empty value.
                 if (CollectionUtils.isEmpty(avatarUrl)) {
-                    viewModel.avatar.set(AvatarImageHelper.getDrawableUri(getActivity(), R.drawable.personalcenter_head_default));
-                    binding.ivAvatar.setImageResource(R.drawable.personalcenter_head_default);
+                    viewModel.avatar.set(AvatarImageHelper.getDrawableUri(getActivity(), R.mipmap.personalcenter_head_default));
+                    binding.ivAvatar.setImageResource(R.mipmap.personalcenter_head_default);
                 } else {
                     viewModel.avatar.set(avatarUrl);
                     Glide.with(getActivity())
@@ -136,7 +138,7 @@ public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyPersonalBin
     @Override
     public void onBindingReady() {
         super.onBindingReady();
-        ChartUtils.applyTo(binding.topBar);
+        ChartUtils.setup(binding.topBar);
         bindClickListeners();
         initRecycler();
     }
@@ -215,9 +217,9 @@ public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyPersonalBin
         }
         adapter = new PersonalFuncAdapter(R.layout.elderly_adapter_personal_func, datas);
         binding.rvFunc.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnAdapterItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(QuickItemAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Positions follow the order of the item array, so reordering that resource
                 // changes which action each tile runs.
                 switch (position) {
