@@ -11,25 +11,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.utils.Transformer;
 import com.google.android.material.tabs.TabLayout;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.solvelin.base.BaseMvvmFragment;
 import com.solvelin.common.entity.BloodGlucoseEntity.BgEvent;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.view.popup.BsCalendarPop;
 import com.solvelin.common.view.popup.CommonExplainPop;
 import com.solvelin.dailybs.viewmodel.DailyBsViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -57,8 +64,8 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
     public RiskAdapter riskAdapter;
     public ClockInAdapter clockInAdapter;
     public MealTimeAdapter mealAdapter;
-    public ExerciseAdapter exerciseAdapter;
-    public SensorValueAdapter sleepAdapter;
+    public SensorDataAdapter exerciseAdapter;
+    public SensorDataAdapter sleepAdapter;
     public MealTimeItemAdapter mealTimeAdapter;
     public SensorDataAdapter bottomAdapter;
 
@@ -68,19 +75,19 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
     public long hourMillis = 3600000;
     public long fourHoursMillis = hourMillis * 4;
 
-    public List<Record> rangeTimeList = new ArrayList<>();
+    public List<RangeTimeItem> rangeTimeList = new ArrayList<>();
 
     public List<BgEvent> riskEventList = new ArrayList<>();
 
-    public List<ActionGroup> clockInList = new ArrayList<>();
+    public List<RiskItem> clockInList = new ArrayList<>();
 
-    public List<SportEventItem> mealList = new ArrayList<>();
+    public List<ExerciseItem> mealList = new ArrayList<>();
 
     public List<BottomItem> exerciseItems = new ArrayList<>();
 
     public List<BottomItem> sleepItems = new ArrayList<>();
 
-    public List<FoodEventItem> mealTimeList = new ArrayList<>();
+    public List<MealTimeItem> mealTimeList = new ArrayList<>();
     public List<BottomItem> mealBottomItems = new ArrayList<>();
 
     public boolean pendingRefresh = false;
@@ -97,8 +104,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
 
     @Override
     public void onBindingReady() {
-        super.onBindingReady();
-        ChartUtils.adjustView(binding.topBar);
+        ChartUtils.setup(binding.topBar);
         binding.llDate.setOnClickListener(this);
         binding.tvDayNext.setOnClickListener(this);
         binding.tvDayBefore.setOnClickListener(this);
@@ -139,25 +145,25 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
             }
         });
 
-        viewModel.targetRangeLive.observe(this, new Observer<List<Record>>() {
+        viewModel.targetRangeLive.observe(this, new Observer<List<RangeTimeItem>>() {
             @Override
-            public void onChanged(List<Record> list) {
+            public void onChanged(List<RangeTimeItem> list) {
                 rangeTimeList.clear();
                 rangeTimeList.addAll(list);
-                rangeTimeAdapter.l();
+                rangeTimeAdapter.notifyDataSetChanged();
             }
         });
-        viewModel.foodEventsLive.observe(this, new Observer<List<FoodEventItem>>() {
+        viewModel.foodEventsLive.observe(this, new Observer<List<MealTimeItem>>() {
             @Override
-            public void onChanged(List<FoodEventItem> foodEventItems) {
+            public void onChanged(List<MealTimeItem> foodEventItems) {
                 mealTimeList.clear();
                 mealTimeList.addAll(foodEventItems);
-                mealTimeAdapter.l();
+                mealTimeAdapter.notifyDataSetChanged();
             }
         });
-        viewModel.dietCurveLive.observe(this, new Observer<CurveData>() {
+        viewModel.dietCurveLive.observe(this, new Observer<ChartData>() {
             @Override
-            public void onChanged(CurveData curveData) {
+            public void onChanged(ChartData curveData) {
                 long startMill = curveData.getEventTime();
                 LineChart chart = binding.dietCurve.lineChart;
                 drawChart(chart, startMill, curveData.getDataList(), true);
@@ -172,21 +178,21 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                 for (int i = 0; i < mealBottomItems.size(); i++) {
                     mealBottomItems.get(i).setValue(list.get(i));
                 }
-                bottomAdapter.l();
+                bottomAdapter.notifyDataSetChanged();
             }
         });
 
-        viewModel.sportEventsLive.observe(this, new Observer<List<SportEventItem>>() {
+        viewModel.sportEventsLive.observe(this, new Observer<List<ExerciseItem>>() {
             @Override
-            public void onChanged(List<SportEventItem> sportEventItems) {
+            public void onChanged(List<ExerciseItem> sportEventItems) {
                 mealList.clear();
                 mealList.addAll(sportEventItems);
-                mealAdapter.l();
+                mealAdapter.notifyDataSetChanged();
             }
         });
-        viewModel.motionCurveLive.observe(this, new Observer<CurveData>() {
+        viewModel.motionCurveLive.observe(this, new Observer<ChartData>() {
             @Override
-            public void onChanged(CurveData curveData) {
+            public void onChanged(ChartData curveData) {
                 long startMill = curveData.getEventTime();
                 LineChart chart = binding.sportCurve.lineChart;
                 drawChart(chart, startMill, curveData.getDataList(), false);
@@ -200,7 +206,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                 for (int i = 0; i < exerciseItems.size(); i++) {
                     exerciseItems.get(i).setValue(list.get(i));
                 }
-                exerciseAdapter.l();
+                exerciseAdapter.notifyDataSetChanged();
             }
         });
 
@@ -220,7 +226,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                 for (int i = 0; i < sleepItems.size(); i++) {
                     sleepItems.get(i).setValue(list.get(i));
                 }
-                sleepAdapter.l();
+                sleepAdapter.notifyDataSetChanged();
             }
         });
         viewModel.curveTypeLive.observe(this, new Observer<CurveType>() {
@@ -230,8 +236,8 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                     Chart chart = binding.dailyCurve.lineChart;
                     // Times given to the day axis are whole minutes since the epoch (millis /
                     // 60000). A full day therefore spans 1440 units.
-                    chart.getXAxis().L(viewModel.rangeEndMill / 60000L);
-                    chart.getXAxis().M(viewModel.dayStartMill / 60000L);
+                    chart.getXAxis().setAxisMaximum(viewModel.rangeEndMill / 60000L);
+                    chart.getXAxis().setAxisMinimum(viewModel.dayStartMill / 60000L);
                 } else if (curveType == CurveType.NIGHT_CURVE) {
                     Chart chart = binding.sleepCurve.lineChart;
                     String startTime = viewModel.selectedDate + " 00:00:00";
@@ -239,56 +245,56 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                     // readings stamped within that minute stay on the axis. The night axis covers
                     // 360 minutes.
                     String endTime = viewModel.selectedDate + " 06:00:59";
-                    long startMill = TimeUtils.string2Millis(startTime, "yyyy-MM-dd HH:mm:ss");
-                    long endMill = TimeUtils.string2Millis(endTime, "yyyy-MM-dd HH:mm:ss");
-                    chart.getXAxis().L(endMill / 60000L);
-                    chart.getXAxis().M(startMill / 60000L);
+                    long startMill = com.blankj.utilcode.util.TimeUtils.string2Millis(startTime, "yyyy-MM-dd HH:mm:ss");
+                    long endMill = com.blankj.utilcode.util.TimeUtils.string2Millis(endTime, "yyyy-MM-dd HH:mm:ss");
+                    chart.getXAxis().setAxisMaximum(endMill / 60000L);
+                    chart.getXAxis().setAxisMinimum(startMill / 60000L);
                 } else if (curveType == CurveType.DIET_CURVE) {
                     Chart chart = binding.dietCurve.lineChart;
                     // Diet and sport curves use a fixed 0 to 60 axis, not epoch minutes, because
                     // their points are laid out relative to the selected event.
-                    chart.getXAxis().L(60.0f);
-                    chart.getXAxis().M(0.0f);
+                    chart.getXAxis().setAxisMaximum(60.0f);
+                    chart.getXAxis().setAxisMinimum(0.0f);
                 } else {
                     Chart chart = binding.sportCurve.lineChart;
-                    chart.getXAxis().L(60.0f);
-                    chart.getXAxis().M(0.0f);
+                    chart.getXAxis().setAxisMaximum(60.0f);
+                    chart.getXAxis().setAxisMinimum(0.0f);
                 }
             }
         });
-        viewModel.eventStatsLive.observe(this, new Observer<BgEventStats>() {
+        viewModel.eventStatsLive.observe(this, new Observer<BgEventGroup>() {
             @Override
-            public void onChanged(BgEventStats bgEventStats) {
+            public void onChanged(BgEventGroup bgEventStats) {
                 binding.eventSummary.indicatorView.setVisibility(View.VISIBLE);
                 List<BgEvent> hypoList = bgEventStats.getHypoEvents();
                 List<BgEvent> hyperList = bgEventStats.getHyperEvents();
-                List<BgEvent> actionList = bgEventStats.getActionEvents();
+                List<BgEvent> actionList = bgEventStats.getNormalEvents();
                 // The branches cover all eight empty/non-empty combinations of hypo, hyper and
                 // action events, so the header is always replaced. The colour is 00D5B8 when all
                 // three are empty. It is FF4848 for hypo alone, hyper with action, and hypo with
                 // action with or without hyper. It is FF8800 for the remaining cases.
                 if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
                     binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_00D5B8));
-                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_not_exception));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_not_exception));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
                     binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF4848));
-                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event3,hypoList.size()));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event3,hypoList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
                     binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF8800));
-                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event4,actionList.size()));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event4,actionList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
                     binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF8800));
-                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event5,hyperList.size()));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event5,hyperList.size()));
                 } else if (CollectionUtils.isEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
                     binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF4848));
-                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event6,hyperList.size(),actionList.size()));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event6,hyperList.size(),actionList.size()));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isEmpty(actionList)) {
                     binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF8800));
-                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event1,hypoList.size(),hyperList.size()));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event1,hypoList.size(),hyperList.size()));
                 } else if (CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)
                   || CollectionUtils.isNotEmpty(hypoList) && CollectionUtils.isNotEmpty(hyperList) && CollectionUtils.isNotEmpty(actionList)) {
                     binding.eventSummary.indicatorView.setFillColor(ContextCompat.getColor(getActivity(), R.color.color_FF4848));
-                    viewModel.headerText.setValue(getActivity().getString(R.string.dailybs_exception_event2,hypoList.size(),actionList.size()));
+                    viewModel.headerText.set(getActivity().getString(R.string.dailybs_exception_event2,hypoList.size(),actionList.size()));
                 }
             }
         });
@@ -302,7 +308,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                     riskEventList.addAll(list);
                     riskAdapter.setEventMode(viewModel.glucoseEventMode);
                 }
-                riskAdapter.l();
+                riskAdapter.notifyDataSetChanged();
             }
         });
         viewModel.loadingLive.observe(this, new Observer<Boolean>() {
@@ -311,15 +317,15 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                 helper.refresh();
             }
         });
-        viewModel.actionGroupsLive.observe(this, new Observer<List<ActionGroup>>() {
+        viewModel.actionGroupsLive.observe(this, new Observer<List<RiskItem>>() {
             @Override
-            public void onChanged(List<ActionGroup> actionGroups) {
+            public void onChanged(List<RiskItem> actionGroups) {
                 // A null or empty result keeps the previous entries; only resetData clears
                 // clockInList.
                 if (CollectionUtils.isNotEmpty(actionGroups)) {
                     clockInList.clear();
                     clockInList.addAll(actionGroups);
-                    clockInAdapter.l();
+                    clockInAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -364,13 +370,13 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                 calendarPop.showNextDay();
             }
         } else { // 前翻或后翻选择日期
-            DataValueHolder holder;
+            com.haibin.calendarview.Calendar holder;
             if (left) {
                 // recordedDates is keyed by "yyyyMMdd" day strings. A day without an entry cannot
                 // be reached with the arrows.
-                holder = viewModel.recordedDates.get(DateFormatUtils.format(viewModel.dayStartMill - 24 * 60 * 60 * 1000, "yyyyMMdd"));
+                holder = viewModel.recordedDates.get(com.blankj.utilcode.util.TimeUtils.millis2String(viewModel.dayStartMill - 24 * 60 * 60 * 1000, "yyyyMMdd"));
             } else {
-                holder = viewModel.recordedDates.get(DateFormatUtils.format(viewModel.dayStartMill + 24 * 60 * 60 * 1000, "yyyyMMdd"));
+                holder = viewModel.recordedDates.get(com.blankj.utilcode.util.TimeUtils.millis2String(viewModel.dayStartMill + 24 * 60 * 60 * 1000, "yyyyMMdd"));
             }
             // No data on the adjacent day: show a toast and leave dayStartMill and both ranges
             // unchanged.
@@ -413,12 +419,11 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
         // 12:00, startMill is 16:00 and endMill is 11:00.
         long startMill = showTimeMill + fourHoursMillis;
         long endMill = showTimeMill - hourMillis;
-        // Diet labels come from EventAxisFormatter and sport labels from DayAxisFormatter. Both
-        // are anchored on the event time.
-        AxisFormatter axisFormatter = diet ? new EventAxisFormatter(showTimeMill) : new DayAxisFormatter(showTimeMill);
-        lineChart.getXAxis().V(axisFormatter);
-        lineChart.getXAxis().L(60);
-        lineChart.getXAxis().M(0);
+        // Diet and sport labels both come from EventAxisFormatter, anchored on the event time.
+        IAxisValueFormatter axisFormatter = new EventAxisFormatter(showTimeMill);
+        lineChart.getXAxis().setValueFormatter(axisFormatter);
+        lineChart.getXAxis().setAxisMaximum(60);
+        lineChart.getXAxis().setAxisMinimum(0);
         ChartHelper.setEventLineData(lineChart, list, 60, startMill, endMill);
         ChartHelper.refreshChart(lineChart, false);
     }
@@ -457,28 +462,28 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                 getActivity().getString(R.string.dailybs_hyperglycemia_event)};
         TabLayout tabLayout = binding.riskEvent.tabLayout;
         for (int i = 0; i < arr.length; i++) {
-            TabLayout.g tab = tabLayout.x();
-            tab.r(arr[i]);
-            tabLayout.c(tab);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(arr[i]);
+            tabLayout.addTab(tab);
         }
         binding.riskEvent.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         riskAdapter = new RiskAdapter(R.layout.dailybs_item_risk_of_bs, riskEventList);
         binding.riskEvent.recyclerView.setAdapter(riskAdapter);
-        tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The selected tab sets the event mode used by both the event summary and
                 // riskAdapter. The tabs are added in the order hypoglycemia, then hyperglycemia.
-                viewModel.glucoseEventMode = tab.g();
+                viewModel.glucoseEventMode = tab.getPosition();
                 viewModel.updateEventSummary(viewModel.glucoseEventMode);
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -488,8 +493,8 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
         LineChart lineChart = binding.dietCurve.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, true);
         ChartHelper.setScaleEnabled(lineChart, false);
-        lineChart.getXAxis().S(6, true);
-        Transformer transformer = lineChart.b(YAxis.AxisDependency.LEFT);
+        lineChart.getXAxis().setLabelCount(6, true);
+        Transformer transformer = lineChart.getTransformer(YAxis.AxisDependency.LEFT);
         lineChart.setExtraBottomOffset(20.0f);
         lineChart.setXAxisRenderer(new CurveXAxisRenderer(lineChart.getViewPortHandler(), lineChart.getXAxis(), transformer));
         ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
@@ -499,14 +504,14 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
         binding.dietCurve.rvBottom.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mealTimeAdapter = new MealTimeItemAdapter(R.layout.dailybs_item_meal_time, mealTimeList);
         binding.dietCurve.rvEventTime.setAdapter(mealTimeAdapter);
-        mealTimeAdapter.setOnItemClickListener(new sk1() {
+        mealTimeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e9<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // If position matches no item, startMill stays 0 and the summary is computed for
                 // 0.
                 long startMill = 0;
                 for (int i = 0; i < mealTimeList.size(); i++) {
-                    FoodEventItem item = mealTimeList.get(i);
+                    MealTimeItem item = mealTimeList.get(i);
                     if (i == position) {
                         startMill = item.getEvent().getStartTime();
                         item.setSelected(true);
@@ -514,8 +519,8 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                         item.setSelected(false);
                     }
                 }
-                mealTimeAdapter.l();
-                binding.dietCurve.lineChart.g();
+                mealTimeAdapter.notifyDataSetChanged();
+                binding.dietCurve.lineChart.clear();
                 viewModel.computeDietSummary(startMill);
             }
         });
@@ -542,8 +547,8 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
         LineChart lineChart = binding.sportCurve.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, true);
         ChartHelper.setScaleEnabled(lineChart, false);
-        lineChart.getXAxis().S(6, true);
-        Transformer transformer = lineChart.b(YAxis.AxisDependency.LEFT);
+        lineChart.getXAxis().setLabelCount(6, true);
+        Transformer transformer = lineChart.getTransformer(YAxis.AxisDependency.LEFT);
         lineChart.setExtraBottomOffset(20.0f);
         lineChart.setXAxisRenderer(new CurveXAxisRenderer(lineChart.getViewPortHandler(), lineChart.getXAxis(), transformer));
         ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
@@ -552,19 +557,19 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
         binding.sportCurve.rvEventTime.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mealAdapter = new MealTimeAdapter(R.layout.dailybs_item_meal_time, mealList);
         binding.sportCurve.rvEventTime.setAdapter(mealAdapter);
-        mealAdapter.setOnItemClickListener(new sk1() {
+        mealAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(e9<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 for (int i = 0; i < mealList.size(); i++) {
-                    SportEventItem item = mealList.get(i);
+                    ExerciseItem item = mealList.get(i);
                     if (position == i) {
                         item.setSelected(true);
                     } else {
                         item.setSelected(false);
                     }
                 }
-                mealAdapter.l();
-                binding.sportCurve.lineChart.g();
+                mealAdapter.notifyDataSetChanged();
+                binding.sportCurve.lineChart.clear();
                 // position must index mealList, or get(position) throws.
                 viewModel.computeMotionSummary(mealList.get(position).getEvent().getStartTime());
             }
@@ -583,7 +588,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
             model.setValue("-.-");
             exerciseItems.add(model);
         }
-        exerciseAdapter = new ExerciseAdapter(R.layout.dailybs_item_bottom_list, exerciseItems);
+        exerciseAdapter = new SensorDataAdapter(R.layout.dailybs_item_bottom_list, exerciseItems);
         binding.sportCurve.rvBottom.setAdapter(exerciseAdapter);
     }
 
@@ -592,7 +597,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
         LineChart lineChart = binding.sleepCurve.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, true);
         ChartHelper.setScaleEnabled(lineChart, false);
-        lineChart.getXAxis().S(7, true);
+        lineChart.getXAxis().setLabelCount(7, true);
 
         ChartHelper.setTargetRange(lineChart, ChartConfig.getTargetHigh(),
                 ChartConfig.getTargetLow());
@@ -627,7 +632,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
             }
             sleepItems.add(model);
         }
-        sleepAdapter = new SensorValueAdapter(R.layout.dailybs_item_bottom_list, sleepItems);
+        sleepAdapter = new SensorDataAdapter(R.layout.dailybs_item_bottom_list, sleepItems);
         binding.sleepCurve.rvBottom.setAdapter(sleepAdapter);
     }
 
@@ -639,7 +644,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.common_empty_view,
                 null, false);
         ((TextView) view.findViewById(R.id.tv_empty_tip)).setText(getActivity().getString(R.string.dailybs_not_clock_in_data));
-        clockInAdapter.z0(view);
+        clockInAdapter.setEmptyView(view);
     }
 
     @Override
@@ -649,12 +654,12 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
             datePicking = true;
             // The selected day is split back into year, month and day. The month from the format
             // is already 1-based, as createCalendar expects.
-            String dateTxt = DateFormatUtils.format(viewModel.dayStartMill, "yyyy-MM-dd");
+            String dateTxt = com.blankj.utilcode.util.TimeUtils.millis2String(viewModel.dayStartMill, "yyyy-MM-dd");
             String[] sourceStrArray = dateTxt.split("-");
             int year = Integer.parseInt(sourceStrArray[0]);
             int month = Integer.parseInt(sourceStrArray[1]);
             int day = Integer.parseInt(sourceStrArray[2]);
-            DataValueHolder dataHolder = calendarPop.createCalendar(year, month, day);
+            com.haibin.calendarview.Calendar dataHolder = calendarPop.createCalendar(year, month, day);
             calendarPop.setCalendar(dataHolder);
             popupView.show();
         } else if (id == R.id.tv_day_before) { // 前一天
@@ -682,7 +687,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
 
     @Override
     public void onCalendarChanged(int year, int month, int day, long timeMill) {
-        viewModel.yearText.setValue(year + "");
+        viewModel.yearText.set(year + "");
         String monthStr;
         // Month and day are zero-padded to two digits, so 3 becomes "03".
         if (month < 10) {
@@ -696,9 +701,9 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
         } else {
             dayStr = day + "";
         }
-        viewModel.monthText.setValue(monthStr);
-        viewModel.dayText.setValue(dayStr);
-        viewModel.weekText.setValue(DateFormatUtils.getWeek(timeMill));
+        viewModel.monthText.set(monthStr);
+        viewModel.dayText.set(dayStr);
+        viewModel.weekText.set(TimeUtils.getWeek(timeMill));
         // Day bounds are taken from timeMill, so any time within the chosen day gives the same
         // range.
         viewModel.dayStartMill = TimeUtils.getDayStart(new Date(timeMill)).getTime();
@@ -726,7 +731,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                 initMealView();
                 initExerciseView();
                 initSleepView();
-                viewModel.userName.setValue(AppSettings.getInstance().getUnit(ChartConfig.getUnitType()));
+                viewModel.userName.set(BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
                 pendingRefresh = false;
             }
             // Every time the fragment is shown, the 90-day record window is reloaded around today,
@@ -743,67 +748,67 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
         calendarPop.setCalendarListener(this);
         popupView = new XPopup.Builder(getContext())
                 .popupAnimation(PopupAnimation.TranslateFromTop)
-                .l(true)
+                .hasShadowBg(true)
                 .asCustom(calendarPop);
     }
 
     @Override
     public void resetData() {
         viewModel.clearDayLists();
-        viewModel.unitText.setValue("");
+        viewModel.unitText.set("");
         binding.eventSummary.indicatorView.setVisibility(View.INVISIBLE);
-        viewModel.headerText.setValue("-.-");
-        viewModel.percentText.setValue("-.-");
-        viewModel.meanText.setValue("-.-");
-        viewModel.medianText.setValue("-.-");
-        viewModel.durationText.setValue("-.-");
-        viewModel.lageText.setValue("-.-");
-        viewModel.hypoCountText.setValue("-.-");
-        viewModel.actionCountText.setValue("-.-");
-        viewModel.stdText.setValue("-.-");
-        viewModel.cvText.setValue("-.-");
-        viewModel.mageText.setValue("-.-");
-        viewModel.mageEstimateText.setValue("-.-");
-        binding.dailyCurve.lineChart.g();
+        viewModel.headerText.set("-.-");
+        viewModel.percentText.set("-.-");
+        viewModel.meanText.set("-.-");
+        viewModel.medianText.set("-.-");
+        viewModel.durationText.set("-.-");
+        viewModel.lageText.set("-.-");
+        viewModel.hypoCountText.set("-.-");
+        viewModel.actionCountText.set("-.-");
+        viewModel.stdText.set("-.-");
+        viewModel.cvText.set("-.-");
+        viewModel.mageText.set("-.-");
+        viewModel.mageEstimateText.set("-.-");
+        binding.dailyCurve.lineChart.clear();
         // Records are kept but zeroed to weight 0 and "0h0min". An empty list is left as is.
         if (CollectionUtils.isNotEmpty(rangeTimeList)) {
-            for (Record record : rangeTimeList) {
+            for (RangeTimeItem record : rangeTimeList) {
                 record.setWeight(0);
                 record.setUnit("0h0min");
             }
-            rangeTimeAdapter.l();
+            rangeTimeAdapter.notifyDataSetChanged();
         }
-        viewModel.eventCountText.setValue("-.-");
-        viewModel.durationHoursText.setValue("-.-");
-        viewModel.durationMinutesText.setValue("-.-");
+        viewModel.eventCountText.set("-.-");
+        viewModel.durationHoursText.set("-.-");
+        viewModel.durationMinutesText.set("-.-");
         riskEventList.clear();
-        riskAdapter.l();
+        riskAdapter.notifyDataSetChanged();
         clockInList.clear();
-        clockInAdapter.l();
+        clockInAdapter.notifyDataSetChanged();
         // actionCountText ends as "0", which overrides the "-.-" set above.
-        viewModel.actionCountText.setValue("0");
-        binding.dietCurve.lineChart.g();
+        viewModel.actionCountText.set("0");
+        binding.dietCurve.lineChart.clear();
         mealTimeList.clear();
         binding.dietCurve.eventLayout.setVisibility(View.GONE);
-        mealTimeAdapter.l();
+        mealTimeAdapter.notifyDataSetChanged();
         for (BottomItem model : mealBottomItems) {
             model.setValue("-.-");
         }
-        bottomAdapter.l();
-        binding.sportCurve.lineChart.g();
+        bottomAdapter.notifyDataSetChanged();
+        binding.sportCurve.lineChart.clear();
         mealList.clear();
         binding.sportCurve.eventLayout.setVisibility(View.GONE);
-        mealAdapter.l();
+        mealAdapter.notifyDataSetChanged();
         for (BottomItem model : exerciseItems) {
             model.setValue("-.-");
         }
-        exerciseAdapter.l();
+        exerciseAdapter.notifyDataSetChanged();
         binding.sleepCurve.tvSleepTip.setText(getActivity().getString(R.string.dailybs_sleep_not_clock_in));
-        binding.sleepCurve.lineChart.g();
+        binding.sleepCurve.lineChart.clear();
         for (BottomItem model : sleepItems) {
             model.setValue("-.-");
         }
-        sleepAdapter.l();
+        sleepAdapter.notifyDataSetChanged();
     }
 
 }

@@ -17,17 +17,15 @@ import java.util.List;
 
 import unnamed.ChartConfig;
 import unnamed.StringResourceIds2;
-import unnamed.LocalBroadcast;
 import unnamed.ReportModel;
 import unnamed.GlucoseFormat;
 import unnamed.GlucoseStats;
 import unnamed.GlucoseLevelHelper;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 import unnamed.MathUtils;
-import unnamed.DateFormatUtils;
 import unnamed.CollectionUtils;
 import androidx.databinding.ObservableField;
-import unnamed.AppSettings;
+import unnamed.BsDataUtils;
 import unnamed.LiveEvent;
 
 /**
@@ -107,6 +105,19 @@ public class AgpAtlasViewModel  extends BaseViewModel<ReportModel> {
         float[] values = new float[entities.size()];
         for (int i = 0; i < entities.size(); i++) {
             values[i] = entities.get(i).getGlucoseValue();
+        }
+
+        // Risk counts: readings below the user's low limit and above the high limit.
+        float lowLimit = BsDataUtils.getInstance().getDefaultLow(ChartConfig.getUserId());
+        float highLimit = BsDataUtils.getInstance().getDefaultHigh(ChartConfig.getUserId());
+        lowRiskCount = 0;
+        highRiskCount = 0;
+        for (float value : values) {
+            if (value < lowLimit) {
+                lowRiskCount++;
+            } else if (value > highLimit) {
+                highRiskCount++;
+            }
         }
 
         float mean = GlucoseStats.mean(values);
@@ -194,7 +205,7 @@ public class AgpAtlasViewModel  extends BaseViewModel<ReportModel> {
         // is opened.
         showMessage("");
         ReportModel model = this.model;
-        model.queryGlucoseList(new unnamed.ResponseCallback<List<BloodGlucoseEntity>>() {
+        model.queryGlucoseList(new ResultCallback<List<BloodGlucoseEntity>>() {
             @Override
             public void response(List<BloodGlucoseEntity> dataFromServer) {
                 dismissDialog();
@@ -206,9 +217,9 @@ public class AgpAtlasViewModel  extends BaseViewModel<ReportModel> {
                 // list, so filtering below does not change it.
                 BloodGlucoseEntity firstEntity = dataFromServer.get(0);
                 BloodGlucoseEntity lastEntity = dataFromServer.get(dataFromServer.size() - 1);
-                String start = unnamed.DateFormatUtils.format(firstEntity.getProcessedTimeMill(), "MM月dd日");
-                String end = unnamed.DateFormatUtils.format(lastEntity.getProcessedTimeMill(), "MM月dd日");
-                unnamed.LocalBroadcast.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).sendBroadcast("bs_analysis_broad_cast", start + "-" + end);
+                String start = com.blankj.utilcode.util.TimeUtils.millis2String(firstEntity.getProcessedTimeMill(), "MM月dd日");
+                String end = com.blankj.utilcode.util.TimeUtils.millis2String(lastEntity.getProcessedTimeMill(), "MM月dd日");
+                unnamed.LocalBroadcast.getInstance(getTypedApplication()).sendBroadcast("bs_analysis_broad_cast", start + "-" + end);
 
                 // If the filter removes everything, neither statistics nor AGP run, and the
                 // earlier texts stay on screen.
@@ -279,7 +290,7 @@ public class AgpAtlasViewModel  extends BaseViewModel<ReportModel> {
     @Override
     public void onCreate() {
         super.onCreate();
-        statusText.set(AppSettings.getInstance().getUnit(ChartConfig.getUnitType()));
+        statusText.set(BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
         // Placeholders remain until computeStatistics sets real values.
         meanGlucose.set("-.-");
         stdDevText.set("-.-");
