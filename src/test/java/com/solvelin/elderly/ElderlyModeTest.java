@@ -1,0 +1,210 @@
+package com.solvelin.elderly;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.solvelin.common.entity.login.LoginRequestBean;
+import com.solvelin.common.web.WebActivity;
+import com.solvelin.elderly.personalcenter.activity.ElderlyPersonalDataEditActivity;
+import com.solvelin.elderly.personalcenter.activity.ElderlyReportActivity;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.BackendServer;
+import stubs.server.ReportHandlers;
+import unnamed.AccountApi;
+import unnamed.ChartConfig;
+import unnamed.ElderlyPersonalFragment;
+import unnamed.R;
+import unnamed.ServiceLocator;
+import unnamed.UserApi;
+
+/**
+ * Elderly mode from its main screen (/elderly/main, opened by route with elderly mode set) of a
+ * logged-in user, with the server stand-in: the personal centre, its report list, the data edit
+ * and the switch back to the standard version.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
+public class ElderlyModeTest {
+    private static final String PHONE = "13800000002";
+
+    private BackendServer server;
+    private String token;
+    private String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        ServiceLocator.init(RuntimeEnvironment.getApplication(), () -> token);
+        ServiceLocator.setBaseUrl(server.baseUrl());
+        AccountApi api = ServiceLocator.getInstance().create(AccountApi.class);
+        api.fetchToken(PHONE, "LOGIN").blockingFirst();
+        token = api.login(RequestBody.create(MediaType.parse("application/json"), new com.google.gson.Gson().toJson(
+                new LoginRequestBean(1, PHONE, "", server.smsCode(PHONE, "LOGIN"))))).blockingFirst()
+                .getData().getAccess_token();
+        userId = api.getUserInfo(token).blockingFirst().getData().getUserId();
+        ChartConfig.saveLoginState(token, userId);
+        ChartConfig.setElderlyMode(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static Intent nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        return intent;
+    }
+
+    private ElderlyMainActivity openElderlyMain() {
+        ARouter.getInstance().build("/elderly/main").navigation(RuntimeEnvironment.getApplication());
+        Intent intent = nextStarted();
+        assertEquals(ElderlyMainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ElderlyMainActivity.class, intent).setup().visible().get();
+    }
+
+    private ElderlyPersonalFragment openPersonalCentre(ElderlyMainActivity main) throws InterruptedException {
+        main.findViewById(R.id.rb_personal_center).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("/elderly/psc");
+        assertTrue(fragment instanceof ElderlyPersonalFragment);
+        return (ElderlyPersonalFragment) fragment;
+    }
+
+    @Test
+    public void personalCentreShowsProfileAndFollowRequestDot() throws Exception {
+        server.personalCenter.addFollowRequest(userId, "Daughter");
+        ElderlyMainActivity main = openElderlyMain();
+        ElderlyPersonalFragment personal = openPersonalCentre(main);
+
+        TextView nickName = personal.binding.tvText;
+        waitFor(() -> nickName.getText().length() > 0);
+        assertEquals(server.personalCenter.profile(userId).get("nickName").getAsString(), nickName.getText().toString());
+        // One request waits for an answer: the follow tile counts it and the tab shows the red dot.
+        waitFor(() -> personal.adapter.getItem(3).getCount() == 1);
+        waitFor(() -> main.binding.tabRedDot.isShowBadge());
+    }
+
+    @Test
+    public void reportListOpensAReportPage() throws Exception {
+        server.reportList.addReport(userId, 7L, "14-day report", "2026-11-01", "2026-11-14", "2026-11-15 08:00");
+        ReportHandlers.of(server).addReport("D1", 7L, 3, "https://reports.example/r/7");
+        ElderlyMainActivity main = openElderlyMain();
+        ElderlyPersonalFragment personal = openPersonalCentre(main);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        RecyclerView tiles = personal.binding.rvFunc;
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 720, 1000);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = nextStarted();
+        assertEquals(ElderlyReportActivity.class.getName(), intent.getComponent().getClassName());
+
+        ElderlyReportActivity reports = Robolectric.buildActivity(ElderlyReportActivity.class, intent).setup().visible().get();
+        waitFor(() -> reports.adapter.getItemCount() == 1);
+        assertEquals("14-day report", reports.adapter.getItem(0).getReportName());
+        RecyclerView list = reports.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://reports.example/r/7", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void dataEditRefusesAnEmptyNameAndSavesANewOne() throws Exception {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("nickName", "Grandpa");
+        profile.addProperty("userName", "Li Ming");
+        profile.addProperty("sex", "1");
+        profile.addProperty("birthday", "1950-03-07");
+        profile.addProperty("height", "170");
+        profile.addProperty("weight", "65");
+        ServiceLocator.getInstance().create(UserApi.class)
+                .saveUserInfo(RequestBody.create(MediaType.parse("application/json"), profile.toString())).blockingFirst();
+        ElderlyMainActivity main = openElderlyMain();
+        ElderlyPersonalFragment personal = openPersonalCentre(main);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        personal.binding.layoutPersonalData.performClick();
+        Intent intent = nextStarted();
+        assertEquals(ElderlyPersonalDataEditActivity.class.getName(), intent.getComponent().getClassName());
+        ElderlyPersonalDataEditActivity edit = Robolectric.buildActivity(ElderlyPersonalDataEditActivity.class, intent)
+                .setup().visible().get();
+        waitFor(() -> "Li Ming".contentEquals(edit.binding.tvNameValue.getText()));
+
+        // The name row opens the input popup; an empty name is refused: the popup stays, nothing is sent.
+        edit.findViewById(R.id.edt_userName).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = edit.getWindow().getDecorView().findViewById(R.id.et_input);
+        assertNotNull("input popup not shown", input);
+        input.setText("");
+        edit.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(input.isAttachedToWindow());
+        assertEquals("Li Ming", server.personalCenter.profile(userId).get("userName").getAsString());
+
+        // A name is saved to the server and shown on the row.
+        input.setText("Li Hua");
+        edit.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "Li Hua".equals(server.personalCenter.profile(userId).get("userName").getAsString()));
+        assertEquals("Li Hua", edit.binding.tvNameValue.getText().toString());
+    }
+
+    @Test
+    public void switchBackToStandardVersion() throws Exception {
+        ElderlyMainActivity main = openElderlyMain();
+        ElderlyPersonalFragment personal = openPersonalCentre(main);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        personal.binding.tvToggleProfessional.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView sure = main.getWindow().getDecorView().getRootView().findViewById(R.id.tv_sure);
+        assertNotNull("confirm popup not shown", sure);
+        sure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(ChartConfig.isElderlyMode());
+        Intent intent = nextStarted();
+        assertEquals("com.solvelin.launch.MainActivity", intent.getComponent().getClassName());
+    }
+}
