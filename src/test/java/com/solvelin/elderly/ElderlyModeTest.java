@@ -187,6 +187,7 @@ public class ElderlyModeTest {
         input.setText("Li Hua");
         edit.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "Li Hua".equals(server.personalCenter.profile(userId).get("userName").getAsString()));
+        edit.binding.executePendingBindings();
         assertEquals("Li Hua", edit.binding.tvNameValue.getText().toString());
     }
 
