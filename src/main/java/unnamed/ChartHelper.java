@@ -49,7 +49,7 @@ public final class ChartHelper {
     public static void setLineData(LineChart chart, List<BloodGlucoseEntity> list) {
         List<Entry> entries = new ArrayList<>();
         for (BloodGlucoseEntity e : list) {
-            entries.add(new Entry(e.getProcessedTimeMill() / 60000L, GlucoseFormat.convertUnit(e.getGlucoseValue())));
+            entries.add(new Entry(e.getProcessedTimeMill() / 60000L, GlucoseFormat.convertUnit(e.getGlucoseValue()), e));
         }
         chart.setData(new LineData(line(entries)));
     }

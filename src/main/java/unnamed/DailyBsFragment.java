@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.solvelin.common.entity.BloodGlucoseEntity.BgEvent;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.view.popup.BsCalendarPop;
@@ -28,7 +30,7 @@ import java.util.List;
  * runs from startTime, one day earlier, to endTime, the end of the chosen day.
  */
 @Route(path = "/elderly/dbs")
-public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDailyBsViewModel> implements View.OnClickListener, BsCalendarPop.CalendarListener {
+public class DailyBsFragment extends BaseMvvmFragment<ElderlyDailyBsBinding, ElderlyDailyBsViewModel> implements View.OnClickListener, BsCalendarPop.CalendarListener {
 
     /**
      * Set by the unit-change broadcast and read in onHiddenChanged, so the redraw waits until the
@@ -45,11 +47,11 @@ public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDai
     @Override
     public void onBindingReady() {
         super.onBindingReady();
-        ChartUtils.initChartStyle(binding.chartContainer);
+        ChartUtils.setup(binding.viewTop);
         binding.tvDayBefore.setOnClickListener(this);
         binding.tvDayNext.setOnClickListener(this);
         binding.llDate.setOnClickListener(this);
-        binding.chartBinding.ivExtend.setOnClickListener(this);
+        binding.child1.ivExtend.setOnClickListener(this);
 
         // Only raises a flag here. The receiver is registered under this key and removed under the
         // same key in onDestroy.
@@ -75,7 +77,7 @@ public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDai
      * dayDataMap, which is keyed by "yyyyMMdd". Otherwise it shows a toast and nothing changes.
      */
     public final void shiftDay(boolean previous) {
-        DataValueHolder nextDayBs;
+        com.haibin.calendarview.Calendar nextDayBs;
         if(previous) {
             nextDayBs = viewModel.dayDataMap.get(DateFormatUtils.format(viewModel.selectedTime - 86400000L, "yyyyMMdd"));
         }else {
@@ -95,7 +97,7 @@ public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDai
         // Keeps the same window shape as loadDefaultRange and onCalendarChanged. For a chosen day D, the
         // window runs from the start of D-1 to the end of D.
         viewModel.startTime = viewModel.selectedTime - 86400000L;
-        viewModel.endTime = TimeUtils.getEndOfDay(new Date(viewModel.selectedTime)).getTime();
+        viewModel.endTime = TimeUtils.getDayEnd(new Date(viewModel.selectedTime)).getTime();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(viewModel.selectedTime);
         viewModel.updateCalendar(calendar);
@@ -107,9 +109,9 @@ public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDai
      * the int range. The long suffix keeps the product from overflowing.
      */
     public void loadDefaultRange() {
-        viewModel.selectedTime = TimeUtils.getStartOfDay(new Date()).getTime();
+        viewModel.selectedTime = TimeUtils.getDayStart(new Date()).getTime();
         viewModel.startTime = viewModel.selectedTime - 86400000L;
-        viewModel.endTime = TimeUtils.getEndOfDay(new Date()).getTime();
+        viewModel.endTime = TimeUtils.getDayEnd(new Date()).getTime();
         // load the last 90 days
         viewModel.loadRange(viewModel.selectedTime - 86400000L * 90L, viewModel.endTime);
     }
@@ -119,22 +121,22 @@ public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDai
      * a point shows its value, level and time in the header.
      */
     public void drawChart() {
-        LineChart lineChart = binding.chartBinding.lineChart;
-        ChartHelper.setupChart(getActivity(), lineChart, "mmol/L");
+        LineChart lineChart = binding.child1.lineChart;
+        ChartHelper.initChart(getActivity(), lineChart, true);
 
-        ChartHelper.setLegendEnabled(lineChart, false);
-        ChartHelper.setYRange(lineChart, ChartConfig.getYMin(), ChartConfig.getYMax());
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getAxisLeft().setAxisMinimum(0f); lineChart.getAxisLeft().setAxisMaximum(25f);
 
-        ChartHelper.setValueListener(lineChart, new ChartEntryListener() {
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onEntrySelected(Entry e, HighlightInfo highlight) {
+            public void onValueSelected(Entry e, Highlight highlight) {
                 // Entries without attached glucose data are ignored, and the header keeps its
                 // previous text.
-                if(CollectionUtils.isEmpty(e)) {
+                if(CollectionUtils.isNull(e)) {
                     return ;
                 }
                 BloodGlucoseEntity glucoseEntity = (BloodGlucoseEntity) e.getData();
-                if (CollectionUtils.isEmpty(glucoseEntity)) {
+                if (CollectionUtils.isNull(glucoseEntity)) {
                     return;
                 }
                 String levelText = GlucoseLevelHelper.getLevelText(getActivity(),glucoseEntity.getGlucoseValue());
@@ -152,10 +154,10 @@ public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDai
                     levelColor = getResources().getColor(ColorRes.color_CB0B16);
                 }
 
-                binding.chartBinding.tvTitle.setTextColor(levelColor);
-                binding.chartBinding.tvTitle.setText(e.getY() + "");
-                binding.chartBinding.tvLevel.setText(levelText);
-                binding.chartBinding.tvTime.setText(DateFormatUtils.format(glucoseEntity.getProcessedTimeMill(),"HH:mm"));
+                binding.child1.tvTitle.setTextColor(levelColor);
+                binding.child1.tvTitle.setText(e.getY() + "");
+                binding.child1.tvLevel.setText(levelText);
+                binding.child1.tvTime.setText(DateFormatUtils.format(glucoseEntity.getProcessedTimeMill(),"HH:mm"));
             }
 
             @Override
@@ -177,9 +179,9 @@ public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDai
         String dayStr = dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth + "";
         viewModel.monthText.setValue(monthStr);
         viewModel.dayText.setValue(dayStr);
-        viewModel.selectedTime = TimeUtils.getStartOfDay(new Date(date)).getTime();
+        viewModel.selectedTime = TimeUtils.getDayStart(new Date(date)).getTime();
         viewModel.startTime = viewModel.selectedTime - 86400000L;
-        viewModel.endTime = TimeUtils.getEndOfDay(new Date(date)).getTime();
+        viewModel.endTime = TimeUtils.getDayEnd(new Date(date)).getTime();
 
         viewModel.loadDay(viewModel.startTime, viewModel.endTime);
     }
@@ -222,15 +224,15 @@ public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDai
             // again.
             if (needsRefresh) {
                 drawChart();
-                viewModel.unitLiveData.setValue(AppSettings.getInstance().getUnit(ChartConfig.getDefaultUnit()));
+                viewModel.unitLiveData.setValue(BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
                 // Cleared after use, so each unit change causes only one redraw.
                 needsRefresh = false;
             }
 
             // Every time the fragment becomes visible, the 90 days up to today are reloaded,
             // whatever day was selected.
-            long todayStart = TimeUtils.getStartOfDay(new Date()).getTime();
-            long todayEnd = TimeUtils.getEndOfDay(new Date()).getTime();
+            long todayStart = TimeUtils.getDayStart(new Date()).getTime();
+            long todayEnd = TimeUtils.getDayEnd(new Date()).getTime();
             viewModel.loadRange(todayStart - 86400000L * 90L, todayEnd);
         }
     }
@@ -248,18 +250,18 @@ public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDai
             public void onChanged(List<BloodGlucoseEntity> bloodGlucoseEntities) {
                 // New data replaces the old points, so the header goes back to the prompt and any
                 // earlier selection is cleared.
-                binding.chartBinding.tvTitle.setTextColor(getResources().getColor(ColorRes.color_666));
-                binding.chartBinding.tvTitle.setText(getString(StringResources3.elderly_swipe_curve_view_data));
-                binding.chartBinding.tvLevel.setText("");
-                binding.chartBinding.tvTime.setText("");
+                binding.child1.tvTitle.setTextColor(getResources().getColor(ColorRes.color_666));
+                binding.child1.tvTitle.setText(getString(StringResources3.elderly_swipe_curve_view_data));
+                binding.child1.tvLevel.setText("");
+                binding.child1.tvTime.setText("");
 
-                LineChart lineChart = binding.chartBinding.lineChart;
+                LineChart lineChart = binding.child1.lineChart;
                 // x axis is in minutes
-                lineChart.getXAxis().L(viewModel.endTime / 60000L);
+                lineChart.getXAxis().setAxisMaximum(viewModel.endTime / 60000L);
                 // Both values come from the chosen day; startTime is not used. One full day covers
                 // about 1440 minutes.
-                lineChart.getXAxis().M(viewModel.selectedTime / 60000L);
-                ChartHelper.setEntries(lineChart, bloodGlucoseEntities);
+                lineChart.getXAxis().setAxisMinimum(viewModel.selectedTime / 60000L);
+                ChartHelper.setLineData(lineChart, bloodGlucoseEntities);
                 ChartHelper.setScaleEnabled(lineChart, false);
             }
         });
@@ -276,7 +278,7 @@ public class DailyBsFragment extends BaseMvvmFragment<DailyBsBinding, ElderlyDai
         viewModel.maxGlucose.setValue("-.-");
         viewModel.minGlucose.setValue("-.-");
         viewModel.avgGlucose.setValue("-.-");
-        binding.chartBinding.lineChart.g();
+        binding.child1.lineChart.clear();
 
         viewModel.highTime.setValue("-.-");
         viewModel.lowTime.setValue("-.-");

@@ -10,10 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.solvelin.elderly.dailybs.ElderlyDailyBsViewModel;
 
-public class ElderlyDailyBsBinding extends DailyBsBinding
+public class ElderlyDailyBsBinding extends ElderlyDailyBsBindingBase
 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks the readings that carry a glucose value.
+ * Picks the readings that carry a glucose value, and names the level of a value.
  */
 public final class GlucoseLevelHelper {
     private GlucoseLevelHelper() {
@@ -21,5 +23,23 @@ public final class GlucoseLevelHelper {
             }
         }
         return result;
+    }
+
+    /**
+     * The level of a value (mmol/L) against the sensor's range (2.2..25) and the user's target
+     * range: bsmonitoring_Extremely_low / _low / _high / _Extremely_high, or "" inside the range.
+     */
+    public static String getLevelText(Context context, float mmol) {
+        BsDataUtils settings = BsDataUtils.getInstance();
+        if (mmol <= 2.2f) {
+            return context.getString(R.string.bsmonitoring_Extremely_low);
+        } else if (mmol >= 25.0f) {
+            return context.getString(R.string.bsmonitoring_Extremely_high);
+        } else if (mmol < settings.getDefaultLow(ChartConfig.getUserId())) {
+            return context.getString(R.string.bsmonitoring_low);
+        } else if (mmol > settings.getDefaultHigh(ChartConfig.getUserId())) {
+            return context.getString(R.string.bsmonitoring_high);
+        }
+        return "";
     }
 }
