@@ -69,7 +69,7 @@ public class DailyBsFragment extends BaseMvvmFragment<ElderlyDailyBsBinding, Eld
 
     @Override
     public int getBindingVariableId() {
-        return VariableRes.viewModel;
+        return VariableRes.model;
     }
 
     /**

@@ -17,11 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.solvelin.common.database.AppDatabase;
+import com.solvelin.common.database.TestDb;
+import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.login.LoginRequestBean;
 import com.solvelin.common.web.WebActivity;
 import com.solvelin.elderly.personalcenter.activity.ElderlyPersonalDataEditActivity;
 import com.solvelin.elderly.personalcenter.activity.ElderlyReportActivity;
 
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -40,9 +44,11 @@ import stubs.server.BackendServer;
 import stubs.server.ReportHandlers;
 import unnamed.AccountApi;
 import unnamed.ChartConfig;
+import unnamed.DailyBsFragment;
 import unnamed.ElderlyPersonalFragment;
 import unnamed.R;
 import unnamed.ServiceLocator;
+import unnamed.TimeUtils;
 import unnamed.UserApi;
 
 /**
@@ -189,6 +195,45 @@ public class ElderlyModeTest {
         waitFor(() -> "Li Hua".equals(server.personalCenter.profile(userId).get("userName").getAsString()));
         edit.binding.executePendingBindings();
         assertEquals("Li Hua", edit.binding.tvNameValue.getText().toString());
+    }
+
+    @Test
+    public void dailyReportShowsTodaysFigures() throws Exception {
+        AppDatabase db = TestDb.open();
+        long dayStart = TimeUtils.getDayStart(new Date()).getTime();
+        TestDb.run(() -> db.runInTransaction(() -> {
+            float[] values = {5.0f, 9.5f, 3.5f, 6.0f};
+            for (int i = 0; i < values.length; i++) {
+                BloodGlucoseEntity e = new BloodGlucoseEntity();
+                e.setUserId(userId);
+                e.setBleName("S1");
+                e.setIndex(60 + i);
+                e.setValidIndex(1 + i);
+                e.setGlucoseValue(values[i]);
+                e.setProcessedTimeMill(dayStart + (i + 1) * 3600_000L);
+                db.getBloodGlucoseEntityDao().insert(e);
+            }
+        }));
+        try {
+            ElderlyMainActivity main = openElderlyMain();
+            main.findViewById(R.id.rb_daily_blood_sugar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("/elderly/dbs");
+            assertTrue(fragment instanceof DailyBsFragment);
+            DailyBsFragment daily = (DailyBsFragment) fragment;
+
+            waitFor(() -> "9.5".equals(daily.viewModel.maxGlucose.getValue()));
+            daily.binding.executePendingBindings();
+            assertEquals("9.5", daily.binding.child2.tvMax.getText().toString());
+            assertEquals("3.5", daily.binding.child2.tvMin.getText().toString());
+            assertEquals("6.0", daily.binding.child2.tvAvg.getText().toString());
+            assertEquals("01:00-04:00", daily.binding.child2.tvAvgTime.getText().toString());
+            assertEquals(4, daily.binding.child1.lineChart.getData().getEntryCount());
+            // Today is the last day: no later day to go to.
+            assertEquals(android.view.View.GONE, daily.binding.tvDayNext.getVisibility());
+        } finally {
+            TestDb.close();
+        }
     }
 
     @Test
