@@ -38,7 +38,7 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
 
     @Override
     public int getBindingVariableId() {
-        return VariableRes.fragmentType;
+        return VariableRes.viewModel;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
         viewModel.trendLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer trendType) {
-                binding.mViewTop.ivTrendArrow.setImageResource(arrowResId(trendType));
+                binding.includedTop.ivTrendArrow.setImageResource(arrowResId(trendType));
             }
         });
 
@@ -114,7 +114,7 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
                 // Only an entity with alarm status 1 updates the alarm time; other statuses leave
                 // the previous text.
                 if (entity.getAlarmStatus() == 1) {
-                    binding.mViewTop.tvAlarmTime.setText(formatTimeAgo(entity.getProcessedTimeMill()));
+                    binding.includedTop.tvAlarmTime.setText(formatTimeAgo(entity.getProcessedTimeMill()));
                 }
             }
         });
@@ -229,13 +229,13 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
             viewModel.loadDevice();
         }
 
-        binding.mViewMiddle.tvGlucoseValue.setText(R.string.elderly_swipe_curve_view_data);
+        binding.includedMiddle.tvGlucoseValue.setText(R.string.elderly_swipe_curve_view_data);
     }
 
     public final void setupChart() {
         // Also called when the unit changes, so it rebuilds listeners and the Y range on the same
         // chart view.
-        lineChart = binding.mViewMiddle.lineChart;
+        lineChart = binding.includedMiddle.lineChart;
         ChartHelper.initChart(getActivity(), lineChart, "mmol/L");
         ChartHelper.setLegendEnabled(lineChart, false);
         ChartHelper.setYRange(lineChart, ChartConfig.getMinRange(), ChartConfig.getMaxRange());
@@ -268,10 +268,10 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
                     color = getResources().getColor(R.color.color_19A1A0);
                     levelText = "";
                 }
-                binding.mViewMiddle.tvGlucoseValue.setTextColor(color);
-                binding.mViewMiddle.tvGlucoseValue.setText(e.d() + "");
-                binding.mViewMiddle.tvGlucoseLevel.setText(levelText);
-                binding.mViewMiddle.tvGlucoseTime.setText(DateFormatUtils.format(entity.getProcessedTimeMill(), "HH:mm"));
+                binding.includedMiddle.tvGlucoseValue.setTextColor(color);
+                binding.includedMiddle.tvGlucoseValue.setText(e.d() + "");
+                binding.includedMiddle.tvGlucoseLevel.setText(levelText);
+                binding.includedMiddle.tvGlucoseTime.setText(DateFormatUtils.format(entity.getProcessedTimeMill(), "HH:mm"));
             }
 
             @Override

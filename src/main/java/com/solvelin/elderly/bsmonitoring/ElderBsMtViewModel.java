@@ -36,7 +36,8 @@ import unnamed.ColorRes;
 import unnamed.ChartConfig;
 import unnamed.ElderBsMtModel;
 import unnamed.EventLabelTable;
-import unnamed.AppSettings;
+import unnamed.BsDataUtils;
+import unnamed.ResultCallback;
 import unnamed.AsyncExecutor;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
@@ -187,19 +188,19 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
      * other value is sound plus a one-second vibration.
      */
     public final void playAlarm(long time) {
-        ChartConfig.recordAlarm(time);
-        int mode = ChartConfig.getAlarmMode();
-        int volume = ChartConfig.getVolume();
+        ChartConfig.saveLastAlarm(time);
+        int mode = ChartConfig.getWarningStyle();
+        int volume = ChartConfig.getAlarmVolume();
         if (mode == 0) {
-            int index = ChartConfig.getSoundIndex();
-            // ChartConfig.getSoundIndex must return 0 to 9. Any other key has no entry, and
+            int index = ChartConfig.getVoiceIndex();
+            // ChartConfig.getVoiceIndex must return 0 to 9. Any other key has no entry, and
             // unboxing the null id throws.
             streamId = soundPool.play(soundIds.get(index), 0.5f, 0.5f, 0, volume, 1.0f);
         } else {
             if (mode == 1) {
                 vibrator.vibrate(1000);
             } else {
-                int index = ChartConfig.getSoundIndex();
+                int index = ChartConfig.getVoiceIndex();
                 streamId = soundPool.play(soundIds.get(index), 0.5f, 0.5f, 0, volume, 1.0f);
                 vibrator.vibrate(1000);
             }
@@ -227,7 +228,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
      * connecting page and, with Bluetooth on, publishes the device to start connecting.
      */
     public void loadDevice() {
-        model.requestDevice(ChartConfig.getDeviceId(), new ResponseCallback<DeviceEntity>() {
+        model.requestDevice(ChartConfig.getUserId(), new ResultCallback<DeviceEntity>() {
             @Override
             public void response(DeviceEntity entity) {
                 if (entity == null) {
@@ -273,7 +274,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
                 for (int i = entities.size() - 1; i >= 0; i--) {
                     long myTime = System.currentTimeMillis() - entities.get(i).getProcessedTimeMill();
                     if (myTime < 3600000) {
-                        if (entities.get(i).getGlucoseValue() < ChartConfig.getLowLimit() || entities.get(i).getGlucoseValue() > ChartConfig.getHighLimit()) {
+                        if (entities.get(i).getGlucoseValue() < ChartConfig.getLowerAlarm() || entities.get(i).getGlucoseValue() > ChartConfig.getUpperAlarm()) {
                             if (entities.get(i).getAlarmStatus() == 1
                                     || entities.get(i).getAlarmStatus() == 5
                                     || entities.get(i).getAlarmStatus() == 6) {
@@ -468,7 +469,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
                 if (latestEntity.getAlarmStatus() == 1 &&
                         latestEntity.getGlucoseValue() != 0.0F) {
                     float latestValue = latestEntity.getGlucoseValue();
-                    boolean isMmolUnit = AppSettings.getInstance().isMmolUnit(ChartConfig.getDeviceId());
+                    boolean isMmolUnit = BsDataUtils.getInstance().isMmolUnit(ChartConfig.getUserId());
                     if (isMmolUnit) {
                         valueText.setValue(latestValue + "");
                     } else {
@@ -494,7 +495,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
 
         // A ready sensor is started only outside silent mode. A sensor that is not ready gets a
         // delayed reconnect instead.
-        if (!sensorAbnormal && isSensorInit && !ChartConfig.silent && !reconnecting.get()) {
+        if (!sensorAbnormal && isSensorInit && !ChartConfig.muted && !reconnecting.get()) {
             if (device != null) {
                 dismissDialog();
                 sensorManager.start();
@@ -524,12 +525,12 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
 
     @Override
     public void onGlucoseAlarm(BloodGlucoseEntity entity) {
-        boolean isSilent = ChartConfig.silent;
+        boolean isSilent = ChartConfig.muted;
         int status = entity.getAlarmStatus();
         float glucose = entity.getGlucoseValue();
         int index = entity.getIndex();
-        float high = ChartConfig.getHighLimit();
-        float low = ChartConfig.getLowLimit();
+        float high = ChartConfig.getUpperAlarm();
+        float low = ChartConfig.getLowerAlarm();
 
         if (index < 60) return;
 
@@ -542,8 +543,8 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
         }
 
         boolean canAlarm = false;
-        long savedTime = ChartConfig.getLastAlarmTime();
-        int interval = ChartConfig.getAlarmInterval();
+        long savedTime = ChartConfig.getLastVibrateTime();
+        int interval = ChartConfig.getSnoozeInterval();
         long currentTime = entity.getProcessedTimeMill();
         // Sound and vibration need both the configured interval since the saved alarm time and
         // more than 60 s since the previous checked reading. For example, an interval of 30 needs
@@ -559,7 +560,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
         // Updated for every checked reading, not only when an alarm plays, so the 60 s spacing is
         // counted from the last checked reading.
         lastAlarmTime = currentTime;
-        boolean alarmEnable = ChartConfig.isAlarmEnabled();
+        boolean alarmEnable = ChartConfig.isEnabled();
         // A limit of zero disables that side. The device alarm is sent whenever not silent, even
         // if the sound is throttled.
         if (high != 0 && glucose > high && alarmEnable) {
@@ -575,7 +576,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
             // The count grows and is saved for every out-of-range checked reading, even in silent
             // mode.
             alarmCount++;
-            ChartConfig.setAlarmCount(alarmCount);
+            ChartConfig.setWarningCount(alarmCount);
         }
 
         if (low != 0 && glucose < low && alarmEnable) {
@@ -589,7 +590,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
             }
 
             alarmCount++;
-            ChartConfig.setAlarmCount(alarmCount);
+            ChartConfig.setWarningCount(alarmCount);
         }
 
         if (glucose >= low && glucose <= high) {
@@ -708,7 +709,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     public void onCreate() {
         super.onCreate();
         initSound();
-        alarmCount = ChartConfig.getAlarmCount();
+        alarmCount = ChartConfig.getWarningCount();
         unitText.set("mmol/L");
         sensorManager = new SensorManager(this);
         BleServiceManager.getInstance().addListener(this);
@@ -874,13 +875,13 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
 
         if (CollectionUtils.isEmpty(deviceDisplayName)) return;
 
-        String deviceId = ChartConfig.getDeviceId();
+        String userId = ChartConfig.getUserId();
 
         if (show) showMessage(getTypedApplication().getString(StringResources3.common_loading));
 
-        AsyncExecutor.execute(AppDatabase.getInstance().bloodGlucoseDao()
-                        .getPeriodBloodGlucose(deviceId, deviceDisplayName, startTime, endTime),
-                new ResponseCallback<List<BloodGlucoseEntity>>() {
+        AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao()
+                        .getPeriodBloodGlucose(userId, deviceDisplayName, startTime, endTime),
+                new ResultCallback<List<BloodGlucoseEntity>>() {
                     @Override
                     public void response(List<BloodGlucoseEntity> entities) {
                         if (show) dismissDialog();
