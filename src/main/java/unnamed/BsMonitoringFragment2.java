@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solvelin.common.ble.BleServiceManager;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
@@ -53,12 +55,12 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
         viewModel.historyList.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> list) {
-                lineChart.g();
+                lineChart.clear();
                 // Chart data is set only for a non-empty list, and the chart is then made
                 // non-interactive.
                 if (CollectionUtils.isNotEmpty(list)) {
-                    ChartHelper.setData(lineChart, viewModel.windowHours, list);
-                    ChartHelper.setInteractive(lineChart, false);
+                    ChartHelper.setLineData(lineChart, list);
+                    lineChart.setTouchEnabled(false);
                 }
             }
         });
@@ -136,7 +138,7 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
         // Without a popup there is nothing to dismiss; the popup is created lazily in
         // showAlarmPopup.
         if (popupView != null && popupView.isShow()) {
-            popupView.x();
+            popupView.dismiss();
         }
     }
 
@@ -198,7 +200,7 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
 
     @Override
     public void onBindingReady() {
-        ChartUtils.apply(binding.divider);
+        ChartUtils.setup(binding.divider);
 
         bleStateViewModel = obtainAppViewModel(BleStateViewModel.class);
         bleStateViewModel.getDeviceLive().observe(this, new Observer<DeviceEntity>() {
@@ -217,7 +219,7 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
         // With the BLE service ready, the stored device is used directly; otherwise the view model
         // is marked reconnecting and loads the device itself.
         if (BleServiceManager.getInstance().isReady()) {
-            viewModel.reconnecting.setValue(false);
+            viewModel.reconnecting.set(false);
             viewModel.device = DeviceManager.getInstance().getDeviceEntity();
             if (viewModel.device == null) {
                 // A null device returns here, before the placeholder text below is set.
@@ -225,7 +227,7 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
             }
             viewModel.deviceName.setValue(viewModel.device.getDeviceName());
         } else {
-            viewModel.reconnecting.setValue(true);
+            viewModel.reconnecting.set(true);
             viewModel.loadDevice();
         }
 
@@ -236,18 +238,18 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
         // Also called when the unit changes, so it rebuilds listeners and the Y range on the same
         // chart view.
         lineChart = binding.includedMiddle.lineChart;
-        ChartHelper.initChart(getActivity(), lineChart, "mmol/L");
-        ChartHelper.setLegendEnabled(lineChart, false);
-        ChartHelper.setYRange(lineChart, ChartConfig.getMinRange(), ChartConfig.getMaxRange());
-        ChartHelper.setValueListener(lineChart, new ChartEntryListener() {
+        ChartHelper.initChart(getActivity(), lineChart, true);
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getAxisLeft().setAxisMinimum(0f); lineChart.getAxisLeft().setAxisMaximum(25f);
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, HighlightInfo h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // The analytics event fires before the null checks, so every selection is counted.
                 MobclickAgent.onEvent(getContext(), EventLabelTable.labels[65][0], EventLabelTable.labels[65][1]);
                 if (CollectionUtils.isNull(e)) {
                     return;
                 }
-                BloodGlucoseEntity entity = (BloodGlucoseEntity) e.a();
+                BloodGlucoseEntity entity = (BloodGlucoseEntity) e.getData();
                 if (CollectionUtils.isNull(entity)) {
                     return;
                 }
@@ -269,7 +271,7 @@ public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, El
                     levelText = "";
                 }
                 binding.includedMiddle.tvGlucoseValue.setTextColor(color);
-                binding.includedMiddle.tvGlucoseValue.setText(e.d() + "");
+                binding.includedMiddle.tvGlucoseValue.setText(e.getY() + "");
                 binding.includedMiddle.tvGlucoseLevel.setText(levelText);
                 binding.includedMiddle.tvGlucoseTime.setText(DateFormatUtils.format(entity.getProcessedTimeMill(), "HH:mm"));
             }

@@ -42,4 +42,11 @@ public final class GlucoseLevelHelper {
         }
         return "";
     }
+
+    /** The signed-in user's valid readings of the last 24 hours, oldest first. */
+    public static void loadRecent(ResultCallback<List<BloodGlucoseEntity>> callback) {
+        long now = System.currentTimeMillis();
+        AsyncExecutor.execute(com.solvelin.common.database.AppDatabase.getInstance().getBloodGlucoseEntityDao()
+                .getAllDeviceValidBloodGlucose(ChartConfig.getUserId(), now - 24 * 3600_000L, now), callback);
+    }
 }

@@ -46,8 +46,8 @@ import unnamed.GlucoseLevelHelper;
 import unnamed.GlucoseStats;
 import unnamed.HttpCallback;
 import unnamed.IdRes;
-import unnamed.JsonArray;
-import unnamed.JsonObject;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
 import unnamed.MathUtils;
@@ -133,12 +133,12 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     }
 
     /**
-     * Leaves averageText unchanged when there are no readings or none pass filterValid. stats[2]
+     * Leaves averageText unchanged when there are no readings or none pass GlucoseLevelHelper.filter. stats[2]
      * is taken as a fraction and shown as a percentage with one decimal, e.g. 0.734 gives "73.4%".
      */
     private void computeAverage(List<BloodGlucoseEntity> entities) {
         if (CollectionUtils.isEmpty(entities)) return;
-        List<BloodGlucoseEntity> sample = GlucoseLevelHelper.filterValid(entities);
+        List<BloodGlucoseEntity> sample = GlucoseLevelHelper.filter(entities);
         if (CollectionUtils.isEmpty(sample)) return;
         float[] values = new float[sample.size()];
         for (int i = 0; i < sample.size(); i++)
@@ -146,9 +146,9 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
 
         float[] stats = new float[5];
         long[] timeStats = new long[5];
-        GlucoseStats.compute(values, stats, timeStats);
+        GlucoseStats.rangeRatios(values, stats, timeStats);
         float percent = stats[2] * 100;
-        String rawRate = MathUtils.format(percent, 1) + "%";
+        String rawRate = MathUtils.round(percent, 1) + "%";
         averageText.set(rawRate);
     }
 
@@ -517,8 +517,8 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     public final void updateChatUserInfo(PersonalInfoEntity data) {
         YSFUserInfo userInfo = new YSFUserInfo();
         userInfo.userId = data.getId();
-        JsonArray array = buildUserInfoFields(data.getNickName(), data.getPhone(), "", data.getAvatar());
-        String json = array.toJsonString();
+        JSONArray array = buildUserInfoFields(data.getNickName(), data.getPhone(), "", data.getAvatar());
+        String json = array.toJSONString();
         userInfo.data = json;
         Unicorn.setUserInfo(userInfo);
     }
@@ -898,9 +898,9 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     /**
      * Email is sent as an empty string by updateChatUserInfo.
      */
-    public final JsonArray buildUserInfoFields(String realName, String phone,
+    public final JSONArray buildUserInfoFields(String realName, String phone,
                                                String email, String avatarUrl) {
-        JsonArray fields = new JsonArray();
+        JSONArray fields = new JSONArray();
         fields.add(buildField("real_name", realName, false, -1, null, null));
         fields.add(buildField("mobile_phone", phone, false, -1, null, null));
         fields.add(buildField("email", email, false, -1, null, null));
@@ -918,9 +918,9 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
      * Optional keys are left out when hidden is false, index is negative, or label or href is
      * empty.
      */
-    public final JsonObject buildField(String key, Object value, boolean hidden,
+    public final JSONObject buildField(String key, Object value, boolean hidden,
                                        int index, String label, String href) {
-        JsonObject object = new JsonObject();
+        JSONObject object = new JSONObject();
         object.put("key", key);
         object.put("value", value);
 
