@@ -1,5 +1,6 @@
 package com.solvelin.launch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -78,5 +79,8 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(controller.get().isFinishing());
         assertFalse(controller.get().getSupportFragmentManager().getFragments().size() > 0);
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.solvelin.elderly.ElderlyMainActivity", next.getComponent().getClassName());
     }
 }
