@@ -80,6 +80,62 @@ public class ChartConfig {
         prefs.edit().putBoolean(KEY_ELDERLY_MODE, elderly).apply();
     }
 
+    // ---- monitoring: alarm state (the alarm settings are the personal centre's), share dot, chart target band ----
+
+    /** While true, alarms stay silent. */
+    public static boolean muted = false;
+
+    /** Loop count handed to the alarm sound (0 plays it once). */
+    public static int getAlarmVolume() {
+        return prefs.getInt("alarm_volume", 0);
+    }
+
+    /** When the last alarm sounded or vibrated (ms). */
+    public static long getLastVibrateTime() {
+        return prefs.getLong("last_alarm_time_" + getUserId(), 0L);
+    }
+
+    public static void saveLastAlarm(long time) {
+        prefs.edit().putLong("last_alarm_time_" + getUserId(), time).apply();
+    }
+
+    /** Out-of-range readings not yet seen in the message centre. */
+    public static int getWarningCount() {
+        return prefs.getInt("warning_count_" + getUserId(), 0);
+    }
+
+    public static void setWarningCount(int count) {
+        prefs.edit().putInt("warning_count_" + getUserId(), count).apply();
+    }
+
+    public static boolean isShareDotShown() {
+        return prefs.getBoolean("share_dot", true);
+    }
+
+    public static void setShareDotShown(boolean shown) {
+        prefs.edit().putBoolean("share_dot", shown).apply();
+    }
+
+    /** Whether there are readings to show: a current sensor is known. */
+    public static boolean hasGlucoseData() {
+        return com.solvelin.common.entity.Device.DeviceManager.getInstance().getDeviceEntity() != null;
+    }
+
+    /** The display unit of the logged-in account ("mmol/L" or "mg/dL"). */
+    public static String getUnitType() {
+        return BsDataUtils.getInstance().getUnit(getUserId());
+    }
+
+    /** Upper edge of the target band drawn on the glucose charts (mmol/L): the account's target range. */
+    public static float getTargetHigh() {
+        return BsDataUtils.getInstance().getDefaultHigh(getUserId());
+    }
+
+    /** Lower edge of the target band drawn on the glucose charts (mmol/L). */
+    public static float getTargetLow() {
+        return BsDataUtils.getInstance().getDefaultLow(getUserId());
+    }
+
     /**
      * Ends the session, closes every screen and opens the login screen.
      */

@@ -33,6 +33,12 @@ public final class ChartHelper {
         chart.setNoDataText("");
     }
 
+    /** X axis along the bottom, with grid lines when drawGrid. */
+    public static void configureAxis(LineChart chart, boolean drawGrid) {
+        chart.getXAxis().setDrawGridLines(drawGrid);
+        chart.getXAxis().setGranularity(1f);
+    }
+
     public static void setScaleEnabled(LineChart chart, boolean enabled) {
         chart.setScaleEnabled(enabled);
     }
@@ -61,6 +67,25 @@ public final class ChartHelper {
             float x = (float) (e.getProcessedTimeMill() - fromMill) * scale / (toMill - fromMill);
             entries.add(new Entry(x, GlucoseFormat.convertUnit(e.getGlucoseValue())));
         }
+        chart.setData(new LineData(line(entries)));
+    }
+
+    /**
+     * The readings of the last {@code hours} hours up to the next whole hour (the monitoring
+     * window) as one line, x = minutes into the window.
+     */
+    public static void setGlucoseData(LineChart chart, int hours, List<BloodGlucoseEntity> list) {
+        long now = System.currentTimeMillis();
+        long end = now + 60 * 60 * 1000L - now % (60 * 60 * 1000L);
+        long start = end - hours * 60 * 60 * 1000L;
+        List<Entry> entries = new ArrayList<>();
+        for (BloodGlucoseEntity e : list) {
+            if (e.getProcessedTimeMill() >= start && e.getProcessedTimeMill() <= end) {
+                entries.add(new Entry((e.getProcessedTimeMill() - start) / 60000f, GlucoseFormat.convertUnit(e.getGlucoseValue()), e));
+            }
+        }
+        chart.getXAxis().setAxisMinimum(0f);
+        chart.getXAxis().setAxisMaximum(hours * 60f);
         chart.setData(new LineData(line(entries)));
     }
 

@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.solvelin.login");
         addMapper("com.solvelin.elderly");
         addMapper("com.solvelin.personalcenter");
+        addMapper("com.solvelin.bsmonitoring");
     }
 
     // Report screens (trend tab, daily report)

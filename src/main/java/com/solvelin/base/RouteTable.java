@@ -20,6 +20,7 @@ import java.util.Map;
 public final class RouteTable {
     public static final String[][] ROUTES = {
             {"/launch/launch", "com.solvelin.launch.LauncherActivity"},
+            {"/launch/main", "com.solvelin.launch.MainActivity"},
             {"/login/main", "com.solvelin.login.LoginActivity"},
             {"/login/set/pwd", "com.solvelin.login.SetPasswordActivity"},
             {"/elderly/main", "com.solvelin.elderly.ElderlyMainActivity"},
@@ -32,6 +33,10 @@ public final class RouteTable {
             {"/bsm/Bsm", "unnamed.BsMonitoringFragment"},
             {"/dbs/Dbs", "unnamed.DailyBsFragment2"},
             {"/dtc/Dtc", "unnamed.DailyTrendChartFragment"},
+            {"/bsm/message/center", "com.solvelin.bsmonitoring.activity.MessageCenterActivity"},
+            {"/bsm/chart/extend", "com.solvelin.bsmonitoring.activity.ChartExtendActivity"},
+            {"/bsm/change/device", "com.solvelin.bsmonitoring.activity.ChangeDeviceActivity"},
+            {"/bsm/sensor/status", "com.solvelin.bsmonitoring.activity.SensorConnectionStatusActivity"},
             {"/personal/center/fill/personal/info", "com.solvelin.personalcenter.activity.FillPersonalInfoActivity"},
             {"/personal/center/life/events", "com.solvelin.personalcenter.activity.LifeEventsActivity"},
             {"/personal/center/life/events/new", "com.solvelin.personalcenter.activity.LifeEventsNewActivity"},
