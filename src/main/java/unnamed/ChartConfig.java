@@ -31,6 +31,11 @@ public class ChartConfig {
         return prefs.getString(KEY_USER_ID, "");
     }
 
+    /** The user's last known address, as LocationHelper saves it (a LocationEntity in JSON). */
+    public static void saveLocation(String json) {
+        prefs.edit().putString("location", json).apply();
+    }
+
     /**
      * Stores the session of a user who has just logged in.
      */
@@ -40,6 +45,27 @@ public class ChartConfig {
 
     public static boolean isLoggedIn() {
         return !getAccessToken().isEmpty();
+    }
+
+    // ---- reports: glucose targets and report badges (the trend tab and AGP atlas read these) ----
+
+    /** Target shares of time as fractions: [0] in range (at least), [1] below range, [2] above range. */
+    public static String[] getTargetRatios() {
+        return new String[]{prefs.getString("target_tir", "0.70"), prefs.getString("target_tbr", "0.04"),
+                prefs.getString("target_tar", "0.25")};
+    }
+
+    /** The user's diabetes profile (type code); 0 until the personal data say otherwise. */
+    public static int getProfile() {
+        return prefs.getInt("profile", 0);
+    }
+
+    public static boolean isReportViewed(String reportId) {
+        return prefs.getBoolean("report_viewed_" + reportId, false);
+    }
+
+    public static void setReportViewed(String reportId, boolean viewed) {
+        prefs.edit().putBoolean("report_viewed_" + reportId, viewed).apply();
     }
 
     public static void clearLoginState() {
@@ -52,6 +78,62 @@ public class ChartConfig {
 
     public static void setElderlyMode(boolean elderly) {
         prefs.edit().putBoolean(KEY_ELDERLY_MODE, elderly).apply();
+    }
+
+    // ---- monitoring: alarm state (the alarm settings are the personal centre's), share dot, chart target band ----
+
+    /** While true, alarms stay silent. */
+    public static boolean muted = false;
+
+    /** Loop count handed to the alarm sound (0 plays it once). */
+    public static int getAlarmVolume() {
+        return prefs.getInt("alarm_volume", 0);
+    }
+
+    /** When the last alarm sounded or vibrated (ms). */
+    public static long getLastVibrateTime() {
+        return prefs.getLong("last_alarm_time_" + getUserId(), 0L);
+    }
+
+    public static void saveLastAlarm(long time) {
+        prefs.edit().putLong("last_alarm_time_" + getUserId(), time).apply();
+    }
+
+    /** Out-of-range readings not yet seen in the message centre. */
+    public static int getWarningCount() {
+        return prefs.getInt("warning_count_" + getUserId(), 0);
+    }
+
+    public static void setWarningCount(int count) {
+        prefs.edit().putInt("warning_count_" + getUserId(), count).apply();
+    }
+
+    public static boolean isShareDotShown() {
+        return prefs.getBoolean("share_dot", true);
+    }
+
+    public static void setShareDotShown(boolean shown) {
+        prefs.edit().putBoolean("share_dot", shown).apply();
+    }
+
+    /** Whether there are readings to show: a current sensor is known. */
+    public static boolean hasGlucoseData() {
+        return com.solvelin.common.entity.Device.DeviceManager.getInstance().getDeviceEntity() != null;
+    }
+
+    /** The display unit of the logged-in account ("mmol/L" or "mg/dL"). */
+    public static String getUnitType() {
+        return BsDataUtils.getInstance().getUnit(getUserId());
+    }
+
+    /** Upper edge of the target band drawn on the glucose charts (mmol/L): the account's target range. */
+    public static float getTargetHigh() {
+        return BsDataUtils.getInstance().getDefaultHigh(getUserId());
+    }
+
+    /** Lower edge of the target band drawn on the glucose charts (mmol/L). */
+    public static float getTargetLow() {
+        return BsDataUtils.getInstance().getDefaultLow(getUserId());
     }
 
     /**
@@ -78,20 +160,11 @@ public class ChartConfig {
         return UserCache.forUser(getUserId()).getPersonalInfo();
     }
 
-    // ---- personal centre: glucose unit key, target range and alarm settings of the logged-in user ----
+    // ---- personal centre: glucose unit key and alarm settings (target range: getTargetHigh/getTargetLow) of the logged-in user ----
 
     /** The key the display unit is kept under (BsDataUtils.getUnit/setUnit): the user id. */
     public static String getBsUnit() {
         return getUserId();
-    }
-
-    /** The target range, mmol/L. */
-    public static float getWarningUpper() {
-        return BsDataUtils.getInstance().getDefaultHigh(getUserId());
-    }
-
-    public static float getWarningLower() {
-        return BsDataUtils.getInstance().getDefaultLow(getUserId());
     }
 
     /** The high alarm limit of the cached profile, mmol/L; 11.1 when none is set. */
@@ -178,5 +251,23 @@ public class ChartConfig {
 
     private static String userKey(String key) {
         return getUserId() + "_" + key;
+    }
+    /** The payload of the last push the user opened (JSON with push_code), "" once handled. */
+    public static String getPushDetail() {
+        return prefs.getString("push_detail", "");
+    }
+
+    public static void setPushDetail(String detail) {
+        prefs.edit().putString("push_detail", detail).apply();
+    }
+
+    /** The push alias the push service has confirmed, "" while none is set. */
+    public static String getSavedAlias() {
+        return prefs.getString("push_alias", "");
+    }
+
+    /** The alias the push service is asked to set: the user id. */
+    public static String getAliasValue() {
+        return getUserId();
     }
 }

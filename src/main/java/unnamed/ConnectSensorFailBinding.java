@@ -1,19 +1,35 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a personal-centre layout whose screen is not written yet: it holds the root and binds
- * no variable.
+ * Binding of personalcenter_activity_connect_sensor_fail: why the sensor did not connect, what to
+ * check, and the button that tries again. No variables.
  */
 public class ConnectSensorFailBinding extends ViewDataBinding {
+    public final TextView tvFail;
+    public final TextView tvTip;
+    public final TextView tvRetry;
 
-    public ConnectSensorFailBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
+    public ConnectSensorFailBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        tvFail = root.findViewById(R.id.tv_fail);
+        tvTip = root.findViewById(R.id.tv_tip);
+        tvRetry = root.findViewById(R.id.tv_retry);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -26,16 +42,6 @@ public class ConnectSensorFailBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,10 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.solvelin.elderly.dailybs.ElderlyDailyBsViewModel;
 
-public class ElderlyDailyBsBinding extends DailyBsBinding
+public class ElderlyDailyBsBinding extends ElderlyDailyBsBindingBase
 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -264,7 +267,7 @@ public class ElderlyDailyBsBinding extends DailyBsBinding
             this.child2.setModel(model);
         }
         if ((dirtyFlags & 0xd9L) != 0) {
-            TextBindings.setText(this.tvDate, modelStartDateGetValueModelDateLabelGetValueModelEndDateGetValue);
+            TextViewBindingAdapter.setText(this.tvDate, modelStartDateGetValueModelDateLabelGetValueModelEndDateGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.tvDayNext.setVisibility(modelFlagViewVisibility);

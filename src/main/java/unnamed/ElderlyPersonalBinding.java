@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableField;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -145,8 +147,8 @@ public class ElderlyPersonalBinding extends ElderlyPersonalBindingBase {
 
 
             if (model != null) {
-                // read text
-                TextObservable = model.text;
+                // read nickName
+                TextObservable = model.nickName;
             }
             // A null model registers null, which drops the old listener, and the text is then set
             // to null.
@@ -160,7 +162,7 @@ public class ElderlyPersonalBinding extends ElderlyPersonalBindingBase {
         }
         // batch finished
         if (dirtyFlags8 != 0) {
-            TextBindings.setText(this.tvText, textObservableGet);
+            TextViewBindingAdapter.setText(this.tvText, textObservableGet);
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.solvelin.base.BaseMvvmFragment;
+import com.lxj.xpopup.XPopup;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.view.View;
@@ -9,6 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.solvelin.common.entity.RedDotBean;
@@ -28,15 +34,15 @@ import java.util.List;
  * on the main tab.
  */
 @Route(path = "/elderly/psc")
-public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPersonalBinding, ElderlyPersonalViewModel> {
+public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyPersonalBinding, ElderlyPersonalViewModel> {
 
     public PersonalFuncAdapter adapter;
 
     @Override
-    public void observeViewModel() {
+    public void onViewReady() {
         // Fields that are null, empty or hold an unknown code leave their view's current text
         // unchanged instead of clearing it.
-        viewModel.personalInfo.observe(this, new LiveDataObserver<PersonalInfoEntity>() {
+        viewModel.personalInfo.observe(this, new Observer<PersonalInfoEntity>() {
             @Override
             public void onChanged(PersonalInfoEntity personalInfoEntity) {
                 //昵称
@@ -47,8 +53,8 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
                 // With no avatar URL, the default drawable's URI is stored, so the avatar click
                 // always forwards a non-empty value.
                 if (CollectionUtils.isEmpty(avatarUrl)) {
-                    viewModel.avatar.set(AvatarImageHelper.getDrawableUri(getActivity(), R.drawable.personalcenter_head_default));
-                    binding.ivAvatar.setImageResource(R.drawable.personalcenter_head_default);
+                    viewModel.avatar.set(AvatarImageHelper.getDrawableUri(getActivity(), R.mipmap.personalcenter_head_default));
+                    binding.ivAvatar.setImageResource(R.mipmap.personalcenter_head_default);
                 } else {
                     viewModel.avatar.set(avatarUrl);
                     Glide.with(getActivity())
@@ -94,7 +100,7 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
                 }
             }
         });
-        viewModel.followList.observe(this, new LiveDataObserver<MyFollowListEntity>() {
+        viewModel.followList.observe(this, new Observer<MyFollowListEntity>() {
             @Override
             public void onChanged(MyFollowListEntity followCheckStatus) {
                 // A null list or no records gives 0, which hides the red dot.
@@ -130,31 +136,31 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
     }
 
     @Override
-    public void initView() {
-        super.initView();
-        ChartUtils.applyTo(binding.topBar);
+    public void onBindingReady() {
+        super.onBindingReady();
+        ChartUtils.setup(binding.topBar);
         bindClickListeners();
         initRecycler();
     }
 
     @Override
-    public int getPageId() {
+    public int getBindingVariableId() {
         return BR.viewModel;
     }
 
     private void onAvatarClick(View view) {
-        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[74][0], UmengEvents.EVENTS[74][1]);
-        RouteNavigator.getInstance().build("/personal/center/change/avatar").withString("avatar_url", viewModel.avatar.get()).navigation();
+        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[74][0], EventLabelTable.labels[74][1]);
+        ARouter.getInstance().build("/personal/center/change/avatar").withString("avatar_url", viewModel.avatar.get()).navigation();
     }
 
     private void onPersonalDataClick(View view) {
-        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[73][0], UmengEvents.EVENTS[73][1]);
+        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[73][0], EventLabelTable.labels[73][1]);
         Intent intent = new Intent(getActivity(), ElderlyPersonalDataEditActivity.class);
         startActivity(intent);
     }
 
     private void onLogoutClick(View view) {
-        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[80][0], UmengEvents.EVENTS[80][1]);
+        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[80][0], EventLabelTable.labels[80][1]);
         String title = getString(R.string.elderly_is_exit_login);
         // The logout and mode-switch dialogs share one confirm path, told apart only by their
         // title.
@@ -162,7 +168,7 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
     }
 
     private void onTipsClick(View view) {
-        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[72][0], UmengEvents.EVENTS[72][1]);
+        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[72][0], EventLabelTable.labels[72][1]);
         String title = getString(R.string.elderly_toggle_professional_tips);
         showConfirmDialog(title);
     }
@@ -193,7 +199,7 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
             ChartConfig.setElderlyMode(false);
             // 切换专业版重启
             ActivityUtils.finishAllActivities();
-            RouteNavigator.getInstance().build("/launch/main").withTransition(android.R.anim.fade_in, android.R.anim.fade_out).navigation();
+            ARouter.getInstance().build("/launch/main").withTransition(android.R.anim.fade_in, android.R.anim.fade_out).navigation();
         }
     }
 
@@ -211,28 +217,28 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
         }
         adapter = new PersonalFuncAdapter(R.layout.elderly_adapter_personal_func, datas);
         binding.rvFunc.setAdapter(adapter);
-        adapter.setOnItemClickListener(new OnAdapterItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(QuickItemAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Positions follow the order of the item array, so reordering that resource
                 // changes which action each tile runs.
                 switch (position) {
                     case 0:
-                        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[76][0], UmengEvents.EVENTS[76][1]);
-                        RouteNavigator.getInstance().build("/elderly/report").navigation();
+                        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[76][0], EventLabelTable.labels[76][1]);
+                        ARouter.getInstance().build("/elderly/report").navigation();
                         break;
                     case 1:
-                        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[77][0], UmengEvents.EVENTS[77][1]);
-                        RouteNavigator.getInstance().build("/personal/center/my/doctor").navigation();
+                        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[77][0], EventLabelTable.labels[77][1]);
+                        ARouter.getInstance().build("/personal/center/my/doctor").navigation();
                         break;
                     case 2:
-                        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[78][0], UmengEvents.EVENTS[78][1]);
+                        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[78][0], EventLabelTable.labels[78][1]);
                         ConsultSource source = new ConsultSource(null, "个人中心", null);
                         Unicorn.openServiceActivity(getActivity(), "示例科技客服", source);
                         break;
                     case 3:
-                        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[79][0], UmengEvents.EVENTS[79][1]);
-                        RouteNavigator.getInstance().build("/personal/center/my/follow").navigation();
+                        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[79][0], EventLabelTable.labels[79][1]);
+                        ARouter.getInstance().build("/personal/center/my/follow").navigation();
                         break;
                 }
             }
@@ -255,19 +261,19 @@ public class ElderlyPersonalFragment extends BaseVmFragment<ElderlyFragmentPerso
         // Type 2 selects which tab dot the receiver updates; hide is true when nothing is pending.
         msgRedDotBean.setType(2);
         msgRedDotBean.setHide(hide);
-        BroadcastHelper.getInstance(getActivity()).send("broadcast_elderly_main_tab_red_dot", msgRedDotBean);
+        LocalBroadcast.getInstance(getActivity()).sendBroadcast("broadcast_elderly_main_tab_red_dot", msgRedDotBean);
     }
 
     public final void trackDefaultEvent() {
-        MobclickAgent.onEvent(getContext(), UmengEvents.EVENTS[75][0], UmengEvents.EVENTS[75][1]);
+        MobclickAgent.onEvent(getContext(), EventLabelTable.labels[75][0], EventLabelTable.labels[75][1]);
     }
 
     public final void showConfirmDialog(String title) {
         ElderlyCenterPopupView centerPopupView = new ElderlyCenterPopupView(getActivity());
         centerPopupView.setConent(title);
         centerPopupView.setOnConfirmListener(() -> onConfirmAction(title));
-        new DialogBuilder.PopupBuilder(getActivity())
-                .setCustomView(centerPopupView)
+        new XPopup.Builder(getActivity())
+                .asCustom(centerPopupView)
                 .show();
     }
 }

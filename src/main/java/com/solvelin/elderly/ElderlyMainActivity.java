@@ -1,5 +1,7 @@
 package com.solvelin.elderly;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,21 +22,19 @@ import org.json.JSONObject;
 
 import unnamed.LayoutIds;
 import unnamed.BleManager;
-import unnamed.ChartRangeUtils;
+import unnamed.ChartConfig;
 import unnamed.LocationHelper;
 import unnamed.IdRes;
-import unnamed.BroadcastHelper;
+import unnamed.LocalBroadcast;
 import unnamed.StringResources3;
-import unnamed.DialogBuilder;
 import unnamed.ElderlyMainActivityBinding;
-import unnamed.ToastUtils;
-import unnamed.ListUtil;
+import unnamed.ToastHelper;
+import unnamed.CollectionUtils;
 import unnamed.EventLabelTable;
-import unnamed.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 import unnamed.BleStateViewModel;
-import unnamed.RouteNavigator;
-import unnamed.z0;
-import unnamed.DialogClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Route path used to open this screen through the router.
@@ -48,7 +48,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
      */
     public static String currentRoute = "";
     public long lastBackPressTime;
-    public z0 locationHelper = LocationHelper.registerLauncher(this);
+    public ActivityResultLauncher<Intent> locationHelper = LocationHelper.registerSettingsLauncher(this);
 
     @Override
     public int getLayoutId() {
@@ -83,28 +83,28 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
     }
 
     public final void registerBroadcasts() {
-        BroadcastHelper.getInstance(this).register("broadcast_bluetooth_open_location_not_open", new BroadcastReceiver() {
+        LocalBroadcast.getInstance(this).register("broadcast_bluetooth_open_location_not_open", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                LocationHelper.requestLocation(ElderlyMainActivity.this, locationHelper);
+                LocationHelper.promptEnableLocation(ElderlyMainActivity.this, locationHelper);
             }
         });
 
         // Only red-dot messages of type 2 toggle the tab badge. Other types and empty payloads are
         // ignored.
-        BroadcastHelper.getInstance(this).register("broadcast_elderly_main_tab_red_dot", new BroadcastReceiver() {
+        LocalBroadcast.getInstance(this).register("broadcast_elderly_main_tab_red_dot", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String result = intent.getStringExtra("result");
-                if (ListUtil.isNotEmpty(result)) {
-                    RedDotBean redDotBean = JsonUtil.fromJson(result, RedDotBean.class);
+                if (CollectionUtils.isNotEmpty(result)) {
+                    RedDotBean redDotBean = GsonUtils.fromJson(result, RedDotBean.class);
                     int type = redDotBean.getType();
                     boolean isHide = redDotBean.isHide();
                     if (type == 2) {
                         if (isHide) {
-                            binding.tabRedDot.hide();
+                            binding.tabRedDot.hiddenBadge();
                         } else {
-                            binding.tabRedDot.show();
+                            binding.tabRedDot.showCirclePointBadge();
                         }
                     }
                 }
@@ -125,13 +125,13 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == IdRes.rb_bs_monitoring) {
                     switchTab("/elderly/bsm");
-                    ToastUtils.show(getString(StringResources3.elderly_bs_monitoring));
+                    ToastHelper.show(getString(StringResources3.elderly_bs_monitoring));
                 } else if (checkedId == IdRes.rb_daily_blood_sugar) {
                     switchTab("/elderly/dbs");
-                    ToastUtils.show(getString(StringResources3.elderly_daily_bs));
+                    ToastHelper.show(getString(StringResources3.elderly_daily_bs));
                 } else if (checkedId == IdRes.rb_personal_center) {
                     switchTab("/elderly/psc");
-                    ToastUtils.show(getString(StringResources3.elderly_personal_center));
+                    ToastHelper.show(getString(StringResources3.elderly_personal_center));
                 }
             }
         });
@@ -142,10 +142,10 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
      * empty path only records the event.
      */
     public final void navigateAndTrack(String path, String event, String label) {
-        if (ListUtil.isNotEmpty(path)) {
-            RouteNavigator.getInstance().build(path).navigation();
+        if (CollectionUtils.isNotEmpty(path)) {
+            ARouter.getInstance().build(path).navigation();
         }
-        ChartRangeUtils.setPushDetail("");
+        ChartConfig.setPushDetail("");
         MobclickAgent.onEvent(getApplication(), event, label);
     }
 
@@ -155,27 +155,27 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
      * JSONException, which onResume catches.
      */
     public final void handlePushCode() throws Exception {
-        String detail = ChartRangeUtils.getPushDetail();
-        if (ListUtil.isNotEmpty(detail)) {
+        String detail = ChartConfig.getPushDetail();
+        if (CollectionUtils.isNotEmpty(detail)) {
             JSONObject jsonObject = new JSONObject(detail);
             String pushCode = jsonObject.getString("push_code");
-            if (ListUtil.isNotEmpty(pushCode)) {
+            if (CollectionUtils.isNotEmpty(pushCode)) {
                 if (pushCode.equals("J200001")) {
-                    navigateAndTrack("/personal/center/my/follow", EventLabelTable.events[97][0], EventLabelTable.events[97][1]);
+                    navigateAndTrack("/personal/center/my/follow", EventLabelTable.labels[97][0], EventLabelTable.labels[97][1]);
                 } else if (pushCode.equals("J200002")) {
-                    navigateAndTrack("", EventLabelTable.events[98][0], EventLabelTable.events[98][1]);
+                    navigateAndTrack("", EventLabelTable.labels[98][0], EventLabelTable.labels[98][1]);
                 } else if (pushCode.equals("J200003")) {
-                    navigateAndTrack("/elderly/report", EventLabelTable.events[99][0], EventLabelTable.events[99][1]);
+                    navigateAndTrack("/elderly/report", EventLabelTable.labels[99][0], EventLabelTable.labels[99][1]);
                 } else if (pushCode.equals("J200004")) {
                     String link = jsonObject.getString("link");
                     // An empty link falls back to a fixed rule page.
-                    if (ListUtil.isEmpty(link)) {
+                    if (CollectionUtils.isEmpty(link)) {
                         link = "https://protocol.vendor.example/operation/app_gjdg/aprActivity/rule.html";
                     }
-                    RouteNavigator.getInstance().build("/web/main").withString("url", link).navigation();
-                    MobclickAgent.onEvent(getApplication(), EventLabelTable.events[102][0], EventLabelTable.events[102][1]);
-                    ChartRangeUtils.setPushDetail("");
-                    BroadcastHelper.getInstance(this).send("bs_share_red_dot_broadcast_close");
+                    ARouter.getInstance().build("/web/main").withString("url", link).navigation();
+                    MobclickAgent.onEvent(getApplication(), EventLabelTable.labels[102][0], EventLabelTable.labels[102][1]);
+                    ChartConfig.setPushDetail("");
+                    LocalBroadcast.getInstance(this).sendBroadcast("bs_share_red_dot_broadcast_close");
                 }
             }
         }
@@ -185,10 +185,10 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
         // Any value other than 1 is treated as notifications being off, and the user is asked to
         // open the settings.
         if (JPushInterface.isNotificationEnabled(this) != 1) {
-            new DialogBuilder.PopupBuilder(this)
-                    .buildConfirm(getString(StringResources3.common_notify_permission_not_enable),
+            new XPopup.Builder(this)
+                    .asConfirm(getString(StringResources3.common_notify_permission_not_enable),
                             getString(StringResources3.common_nofity_permission_is_enable), getString(StringResources3.common_cancel), getString(StringResources3.common_confirm),
-                            new DialogClickListener() {
+                            new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     JPushInterface.goToAppNotificationSettings(ElderlyMainActivity.this);
@@ -198,7 +198,7 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
         if (JPushInterface.isPushStopped(this)) {
             JPushInterface.resumePush(this);
         }
-        if (ListUtil.isEmpty(ChartRangeUtils.getSavedAlias())) {
+        if (CollectionUtils.isEmpty(ChartConfig.getSavedAlias())) {
             // The alias is set 8 seconds later and only when no alias has been saved. The Handler
             // is bound to the main thread's looper.
             new Handler().postDelayed(() -> setPushAlias(), 8000);
@@ -206,8 +206,8 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
     }
 
     private void setPushAlias() {
-        String alias = ChartRangeUtils.getAliasValue();
-        if (ListUtil.isNotEmpty(alias)) {
+        String alias = ChartConfig.getAliasValue();
+        if (CollectionUtils.isNotEmpty(alias)) {
             // 10011 is the sequence number that identifies this alias request in JPush callbacks.
             JPushInterface.setAlias(this, /*sequence*/10011, alias);
         }
@@ -229,8 +229,8 @@ public class ElderlyMainActivity extends BaseActivity<ElderlyMainActivityBinding
     @Override
     public void onDestroy() {
         // Unregisters both keys added in registerBroadcasts.
-        BroadcastHelper.getInstance(this).unregister("broadcast_bluetooth_open_location_not_open");
-        BroadcastHelper.getInstance(this).unregister("broadcast_elderly_main_tab_red_dot");
+        LocalBroadcast.getInstance(this).unregister("broadcast_bluetooth_open_location_not_open");
+        LocalBroadcast.getInstance(this).unregister("broadcast_elderly_main_tab_red_dot");
         super.onDestroy();
     }
 

@@ -1,5 +1,6 @@
 package com.solvelin.bsmonitoring.pop;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -7,24 +8,23 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.ViewIds;
-import unnamed.ChartRangeUtils;
+import unnamed.ChartConfig;
 import unnamed.GlucoseFormat;
-import unnamed.ScreenUtils;
-import unnamed.AppSettings;
+import com.blankj.utilcode.util.ScreenUtils;
+import unnamed.BsDataUtils;
 import unnamed.LayoutIds4;
-import unnamed.DialogClickListener;
 
 /**
  * Centered alarm popup comparing a glucose value with the user's high or low reminder threshold.
  */
 public class BsAlarmPop extends CenterPopupView {
 
-    public DialogClickListener listener;
+    public OnConfirmListener listener;
     public float currentValue;
     public boolean highAlarm;
     public TextView contentView;
 
-    public BsAlarmPop(Context context, float currentValue, boolean highAlarm, DialogClickListener listener) {
+    public BsAlarmPop(Context context, float currentValue, boolean highAlarm, OnConfirmListener listener) {
         super(context);
         this.currentValue = currentValue;
         this.highAlarm = highAlarm;
@@ -42,13 +42,13 @@ public class BsAlarmPop extends CenterPopupView {
      * unit are read again on every call.
      */
     public void updateContent(float bs, boolean highAlarm) {
-        String unit = AppSettings.getInstance().getUnit(ChartRangeUtils.getUserId());
+        String unit = BsDataUtils.getInstance().getUnit(ChartConfig.getUserId());
         if (contentView != null) {
             if (highAlarm) {
-                contentView.setText("当前血糖高于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartRangeUtils.getHighAlarmValue())
+                contentView.setText("当前血糖高于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartConfig.getUpperAlarm())
                         + unit + " 当前值：" + GlucoseFormat.format(bs) + unit);
             } else {
-                contentView.setText("当前血糖低于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartRangeUtils.getLowAlarmValue())
+                contentView.setText("当前血糖低于提醒值 " + "提醒值：" + GlucoseFormat.format(ChartConfig.getLowerAlarm())
                         + unit + " 当前值：" + GlucoseFormat.format(bs) + unit);
             }
         }
@@ -69,8 +69,8 @@ public class BsAlarmPop extends CenterPopupView {
         btn_know.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                BsAlarmPop.this.x();
-                // The listener is optional and is called only after x() has run.
+                BsAlarmPop.this.dismiss();
+                // The listener is optional and is called only after dismiss() has run.
                 if (BsAlarmPop.this.listener != null) {
                     BsAlarmPop.this.listener.onConfirm();
                 }

@@ -46,12 +46,12 @@ public class DailyTrendChartViewModel extends BaseViewModel<ReportModel> {
                 new HttpCallback<ReportBean, Object>() {
                     @Override
                     public void onSuccess(ReportBean report, String message) {
-                        reportLiveData.send(report);
+                        reportLiveData.post(report);
                     }
 
                     // Failure and error are ignored, so reportLiveData is sent only on success.
                     @Override
-                    public void onFail(int code, String message, Object data) {
+                    public void onFailure(int code, String message, Object data) {
 
                     }
 
@@ -71,11 +71,11 @@ public class DailyTrendChartViewModel extends BaseViewModel<ReportModel> {
         bsReportModelModel.queryByTime(timeMill, new HttpCallback<String, Object>() {
             @Override
             public void onSuccess(String content, String message) {
-                stringLiveData.send(content);
+                stringLiveData.post(content);
             }
 
             @Override
-            public void onFail(int code, String message, Object extra) {
+            public void onFailure(int code, String message, Object extra) {
 
             }
 

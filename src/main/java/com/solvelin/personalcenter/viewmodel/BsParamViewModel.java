@@ -282,8 +282,8 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
         if (personalInfo == null) {
             personalInfo = new PersonalInfoEntity();
         }
-        warningUpper = ChartConfig.getWarningUpper();
-        warningLower = ChartConfig.getWarningLower();
+        warningUpper = ChartConfig.getTargetHigh();
+        warningLower = ChartConfig.getTargetLow();
         upperAlarm = ChartConfig.getUpperAlarm();
         lowerAlarm = ChartConfig.getLowerAlarm();
         // isInit=true converts only from stored mmol/L. No previous unit exists yet.

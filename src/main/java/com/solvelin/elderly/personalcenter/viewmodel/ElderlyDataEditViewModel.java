@@ -1,5 +1,6 @@
 package com.solvelin.elderly.personalcenter.viewmodel;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -25,7 +26,6 @@ import unnamed.ArrayResourceIds;
 import unnamed.CollectionUtils;
 import unnamed.ChartConfig;
 import unnamed.DateFormatUtils;
-import unnamed.DialogBuilder;
 import unnamed.ElderlyModel;
 import unnamed.EventLabelTable;
 import unnamed.HttpCallback;
@@ -33,9 +33,9 @@ import unnamed.IdRes;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
-import unnamed.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.OnWheelSelectListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources3;
 import unnamed.TimeUtils;
 
@@ -47,7 +47,7 @@ import unnamed.TimeUtils;
 public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
     implements OnWheelSelectListener,
         OnTimeSelectListener,
-        BfzOrZlfsPopup.OnDictSelectListener {
+        BfzOrZlfsPopup.OnConfirmListener {
 
   public ObservableField<String> avatar = new ObservableField<>("");
   public ObservableField<String> userName = new ObservableField<>("");
@@ -83,7 +83,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
   @Override
   public void onCreate() {
     super.onCreate();
-    context = com.blankj.utilcode.util.a_2.h();
+    context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     sexOptions.add(getTypedApplication().getString(StringResources3.elderly_personal_male));
     sexOptions.add(getTypedApplication().getString(StringResources3.elderly_personal_female));
     tnbTypes =
@@ -164,7 +164,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
               personalInfo = new PersonalInfoEntity();
             } else {
               personalInfoLiveData.setValue(entity);
-              ChartConfig.cachePersonalInfo(entity);
+              ChartConfig.setPersonalInfo(entity);
               personalInfo = entity;
               String avatar2 = entity.getAvatar();
               if (CollectionUtils.isNotEmpty(avatar2)) {
@@ -201,7 +201,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
                 weight.set(mWeight);
               }
               // Maps drType to the index in common_tnb_type: 0→4, 1 or 5→0, 2 or 6→1, 3→3, 4→2,
-              // 7→5. Other values leave tnbType unchanged. onWheelSelected applies the reverse
+              // 7→5. Other values leave tnbType unchanged. onWheelSelect applies the reverse
               // mapping.
               int drType = personalInfo.getDrType();
               if (drType == 0) {
@@ -242,27 +242,27 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
       // Each EventLabelTable row supplies the event id in [0] and the label in [1].
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[81][0],
-          EventLabelTable.ql_myinfo_web[81][1]);
+          EventLabelTable.labels[81][0],
+          EventLabelTable.labels[81][1]);
       // 跳转修改头像
-      RouteNavigator.getInstance()
+      ARouter.getInstance()
           .build("/personal/center/change/avatar")
           .withString("avatar_url", avatar.get())
           .navigation();
     } else if (id == IdRes.rl_sex) {
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[84][0],
-          EventLabelTable.ql_myinfo_web[84][1]);
-      // popupType tells onWheelSelected which field the shared wheel popup is editing, so it must
+          EventLabelTable.labels[84][0],
+          EventLabelTable.labels[84][1]);
+      // popupType tells onWheelSelect which field the shared wheel popup is editing, so it must
       // be set before the popup is shown.
       popupType = 1;
       showWheelPicker(sexOptions);
     } else if (id == IdRes.rl_birth) {
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[85][0],
-          EventLabelTable.ql_myinfo_web[85][1]);
+          EventLabelTable.labels[85][0],
+          EventLabelTable.labels[85][1]);
       // datePickerType chooses which field onTimeSelect writes to, so it is set before the picker
       // opens.
       datePickerType = 1;
@@ -270,8 +270,8 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
     } else if (id == IdRes.rl_tnb_type) {
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[88][0],
-          EventLabelTable.ql_myinfo_web[88][1]);
+          EventLabelTable.labels[88][0],
+          EventLabelTable.labels[88][1]);
       popupType = 2;
       showWheelPicker(tnbTypes);
     } else if (id == IdRes.iv_back) {
@@ -282,8 +282,8 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
       // 姓名
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[82][0],
-          EventLabelTable.ql_myinfo_web[82][1]);
+          EventLabelTable.labels[82][0],
+          EventLabelTable.labels[82][1]);
       // The popup title doubles as the key that saveInputValue uses to pick the field. Titles must
       // stay distinct and match its comparisons.
       showInputPopup(getTypedApplication().getString(StringResources3.elderly_personalcenter_username), 0);
@@ -291,22 +291,22 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
       // 昵称
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[83][0],
-          EventLabelTable.ql_myinfo_web[83][1]);
+          EventLabelTable.labels[83][0],
+          EventLabelTable.labels[83][1]);
       showInputPopup(getTypedApplication().getString(StringResources3.elderly_personalcenter_nickname), 0);
     } else if (id == IdRes.edt_height) {
       // 身高
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[86][0],
-          EventLabelTable.ql_myinfo_web[86][1]);
+          EventLabelTable.labels[86][0],
+          EventLabelTable.labels[86][1]);
       showInputPopup(getTypedApplication().getString(StringResources3.elderly_personalcenter_height), 1);
     } else if (id == IdRes.tv_weight) {
       // 体重
       MobclickAgent.onEvent(
           getTypedApplication(),
-          EventLabelTable.ql_myinfo_web[87][0],
-          EventLabelTable.ql_myinfo_web[87][1]);
+          EventLabelTable.labels[87][0],
+          EventLabelTable.labels[87][1]);
       showInputPopup(getTypedApplication().getString(StringResources3.elderly_personalcenter_weight), 1);
     }
   }
@@ -355,16 +355,16 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
 
   /** 选择患糖类型 选择男或女 */
   public final void showWheelPicker(List<String> dictType) {
-    // The selection comes back through onWheelSelected, which decides the field from popupType.
-    Activity act = com.blankj.utilcode.util.a_2.h();
+    // The selection comes back through onWheelSelect, which decides the field from popupType.
+    Activity act = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     CustomWheelSelectPopup contentView =
-        new CustomWheelSelectPopup(act, dictType, this::onWheelSelected);
-    new DialogBuilder.PopupBuilder(act).setContent(contentView).show();
+        new CustomWheelSelectPopup(act, dictType, this::onWheelSelect);
+    new XPopup.Builder(act).asCustom(contentView).show();
   }
 
   /** 信息一次编辑 */
   public final void showInputPopup(String type, int numType) {
-    Activity act = com.blankj.utilcode.util.a_2.h();
+    Activity act = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     InputPopupView inputPopupView = new InputPopupView(act);
     inputPopupView.setTitle(type);
     inputPopupView.setInputType(numType);
@@ -373,7 +373,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
         val -> {
           saveInputValue(type, val);
         });
-    new DialogBuilder.PopupBuilder(act).setContent(inputPopupView).show();
+    new XPopup.Builder(act).asCustom(inputPopupView).show();
   }
 
   /**
@@ -404,28 +404,28 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
    */
   public final void saveProfile() {
     if (CollectionUtils.isEmpty(userName.get())) {
-      ToastUtils.x("姓名不能为空");
+      ToastUtils.showShort("姓名不能为空");
       return;
     } else if (CollectionUtils.isEmpty(nickName.get())) {
-      ToastUtils.x("昵称不能为空");
+      ToastUtils.showShort("昵称不能为空");
       return;
     } else if (CollectionUtils.isEmpty(sex.get())) {
-      ToastUtils.x("性别不能为空");
+      ToastUtils.showShort("性别不能为空");
       return;
     } else if (CollectionUtils.isEmpty(birthday.get())) {
-      ToastUtils.x("出生年月不能为空");
+      ToastUtils.showShort("出生年月不能为空");
       return;
     } else if (CollectionUtils.isEmpty(height.get())) {
-      ToastUtils.x("身高不能为空");
+      ToastUtils.showShort("身高不能为空");
       return;
     } else if (CollectionUtils.isEmpty(weight.get())) {
-      ToastUtils.x("体重不能为空");
+      ToastUtils.showShort("体重不能为空");
       return;
     } else if (!Pattern.matches("^([1-9]\\d{0,2})(\\.\\d{1,2})?$", height.get())) {
-      ToastUtils.x("身高不能超过3位整数，2位小数");
+      ToastUtils.showShort("身高不能超过3位整数，2位小数");
       return;
     } else if (!Pattern.matches("^([1-9]\\d{0,2})(\\.\\d{1,2})?$", weight.get())) {
-      ToastUtils.x("体重不能超过3位整数，2位小数");
+      ToastUtils.showShort("体重不能超过3位整数，2位小数");
       return;
     } else {
       // Copies the text fields back into the entity so the saved data matches what is on screen.
@@ -451,29 +451,29 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
             public void onSuccess(Object entity, String msg) {
               // Caches the saved profile and broadcasts both changes, so other screens pick up the
               // new units and profile data.
-              ChartConfig.cachePersonalInfo(personalInfo);
+              ChartConfig.setPersonalInfo(personalInfo);
               // 通知度量衡修改
-              Activity act = com.blankj.utilcode.util.a_2.h();
-              LocalBroadcast.getInstance(act).send("bs_unit_is_change");
-              LocalBroadcast.getInstance(act).send("broadcast_personal_info_change");
-              ToastUtils.x(msg);
+              Activity act = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+              LocalBroadcast.getInstance(act).sendBroadcast("bs_unit_is_change");
+              LocalBroadcast.getInstance(act).sendBroadcast("broadcast_personal_info_change");
+              ToastUtils.showShort(msg);
             }
 
             @Override
             public void onFailure(int code, String msg, Object data) {
-              ToastUtils.x(msg);
+              ToastUtils.showShort(msg);
             }
 
             @Override
             public void onError(String msg) {
-              ToastUtils.x(msg);
+              ToastUtils.showShort(msg);
             }
           });
     }
   }
 
   @Override
-  public void onWheelSelected(int position) {
+  public void onWheelSelect(int position) {
     if (popupType == 1) {
       sex.set(sexOptions.get(position));
       // sexOptions is ordered male then female in onCreate, so position 0 is saved as "1" and any
@@ -530,7 +530,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
    * values are stored.
    */
   @Override
-  public void onDictSelected(int type, String value) {
+  public void onConfirm(int type, String value) {
     this.updateDictLabels(type, value);
     TreatmentInfoDTO treatmentInfo = personalInfo.getTreatmentInfo();
     // Creates treatment info if the profile has none, so the first selection can still be saved.
