@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.com.titlebar.widget.TitleBar;
@@ -295,7 +296,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if (upperAlarmDirty != 0) {
                 ObservableField<String> modelUpperAlarm;
                 if (model != null) {
-                    modelUpperAlarm = model.upperAlarm;
+                    modelUpperAlarm = model.upperAlarmText;
                 } else {
                     modelUpperAlarm = null;
                 }
@@ -351,7 +352,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xc08L) != 0) {
                 ObservableField<String> modelRepeatTime;
                 if (model != null) {
-                    modelRepeatTime = model.repeatTime;
+                    modelRepeatTime = model.voiceText;
                 } else {
                     modelRepeatTime = null;
                 }
@@ -367,7 +368,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableField<String> modelAlarmTime;
                 if (model != null) {
-                    modelAlarmTime = model.alarmTime;
+                    modelAlarmTime = model.styleText;
                 } else {
                     modelAlarmTime = null;
                 }
@@ -383,7 +384,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xc24L) != 0) {
                 ObservableField<String> modelWarningLower;
                 if (model != null) {
-                    modelWarningLower = model.warningLower;
+                    modelWarningLower = model.warningLowerText;
                 } else {
                     modelWarningLower = null;
                 }
@@ -397,7 +398,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xc40L) != 0) {
                 ObservableField<Integer> modelRepeatReminders;
                 if (model != null) {
-                    modelRepeatReminders = model.repeatReminders;
+                    modelRepeatReminders = model.repeatReminder;
                 } else {
                     modelRepeatReminders = null;
                 }
@@ -423,7 +424,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if (voiceDirty != 0) {
                 ObservableField<Boolean> modelVoiceVisible;
                 if (model != null) {
-                    modelVoiceVisible = model.voiceVisible;
+                    modelVoiceVisible = model.voiceEnabled;
                 } else {
                     modelVoiceVisible = null;
                 }
@@ -445,7 +446,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xd04L) != 0) {
                 ObservableField<String> modelWarningUpper;
                 if (model != null) {
-                    modelWarningUpper = model.warningUpper;
+                    modelWarningUpper = model.warningUpperText;
                 } else {
                     modelWarningUpper = null;
                 }
@@ -457,7 +458,7 @@ public class BsParamBinding extends DataBindingBase3 {
             if ((dirtyFlags & 0xe04L) != 0) {
                 ObservableField<String> modelLowerAlarm;
                 if (model != null) {
-                    modelLowerAlarm = model.lowerAlarm;
+                    modelLowerAlarm = model.lowerAlarmText;
                 } else {
                     modelLowerAlarm = null;
                 }

@@ -20,4 +20,11 @@ public final class GlucoseFormat {
         return BsDataUtils.getInstance().isMmolUnit(ChartConfig.getUserId())
                 ? MathUtils.round(mmol, 1) : MathUtils.round(mmol * MG_PER_MMOL, 0);
     }
+
+    // ---- personal centre ----
+
+    /** A mmol/L value in mmol/L (isMmol) or in mg/dL. */
+    public static float convert(float mmol, boolean isMmol) {
+        return isMmol ? mmol : mmol * MG_PER_MMOL;
+    }
 }

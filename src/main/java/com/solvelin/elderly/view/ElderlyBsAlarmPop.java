@@ -37,9 +37,9 @@ public class ElderlyBsAlarmPop extends CenterPopupView {
             if (highAlarm) {
                 // The threshold is read from ChartConfig when this runs, not passed in; both
                 // values go through GlucoseFormat and are always labelled mmol/L.
-                contentText.setText("当前血糖高于提醒值\n\n提醒值：" + GlucoseFormat.format(ChartConfig.getWarningUpper()) + "mmol/L" + "\n\n当前值："+ GlucoseFormat.format(glucoseValue) + "mmol/L");
+                contentText.setText("当前血糖高于提醒值\n\n提醒值：" + GlucoseFormat.format(ChartConfig.getTargetHigh()) + "mmol/L" + "\n\n当前值："+ GlucoseFormat.format(glucoseValue) + "mmol/L");
             } else {
-                contentText.setText("当前血糖低于提醒值\n\n提醒值：" + GlucoseFormat.format(ChartConfig.getWarningLower()) + "mmol/L" + "\n\n当前值："+ GlucoseFormat.format(glucoseValue) + "mmol/L");
+                contentText.setText("当前血糖低于提醒值\n\n提醒值：" + GlucoseFormat.format(ChartConfig.getTargetLow()) + "mmol/L" + "\n\n当前值："+ GlucoseFormat.format(glucoseValue) + "mmol/L");
             }
         }
     }
