@@ -9,6 +9,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.solvelin.sisensingcgm.DataBinderMapperImpl());
         addMapper(new com.solvelin.base.DataBinderMapperImpl());
         addMapper("com.solvelin.login");
         addMapper("com.solvelin.elderly");

@@ -20,12 +20,16 @@ import java.util.Map;
 public final class RouteTable {
     public static final String[][] ROUTES = {
             {"/launch/launch", "com.solvelin.launch.LauncherActivity"},
+            {"/launch/main", "com.solvelin.launch.MainActivity"},
             {"/login/main", "com.solvelin.login.LoginActivity"},
             {"/login/set/pwd", "com.solvelin.login.SetPasswordActivity"},
             {"/elderly/main", "com.solvelin.elderly.ElderlyMainActivity"},
             {"/elderly/bsm", "unnamed.BsMonitoringFragment2"},
             {"/elderly/dbs", "unnamed.DailyBsFragment"},
             {"/elderly/psc", "unnamed.ElderlyPersonalFragment"},
+            {"/elderly/report", "com.solvelin.elderly.personalcenter.activity.ElderlyReportActivity"},
+            {"/elderly/chart/extend", "com.solvelin.elderly.bsmonitoring.ElderlyChartExtendActivity"},
+            {"/web/main", "com.solvelin.common.web.WebActivity"},
             {"/bsm/Bsm", "unnamed.BsMonitoringFragment"},
             {"/dbs/Dbs", "unnamed.DailyBsFragment2"},
             {"/dtc/Dtc", "unnamed.DailyTrendChartFragment"},
@@ -42,11 +46,26 @@ public final class RouteTable {
             {"/bsm/drug/search", "com.solvelin.bsmonitoring.activity.DrugSearchActivity"},
             {"/bsm/medicine", "com.solvelin.bsmonitoring.activity.MedicineActivity"},
             // end of behaviour record screens
+            // personal centre (1)
+            {"/psc/Psc", "com.solvelin.personalcenter.fragment.PersonalCenterFragment"},
+            {"/personal/center/data/edit", "com.solvelin.personalcenter.activity.PersonalDataEditActivity"},
+            {"/personal/center/change/avatar", "com.solvelin.personalcenter.activity.ChangeAvatarActivity"},
+            {"/personal/center/change/avatar/finish", "com.solvelin.personalcenter.activity.ChangeAvatarFinishActivity"},
+            {"/personal/center/bs/param", "com.solvelin.personalcenter.activity.BsParamActivity"},
+            {"/personal/center/alarm/voice/setting", "com.solvelin.personalcenter.activity.BsAlarmVoiceSettingActivity"},
+            {"/personal/center/setting", "com.solvelin.personalcenter.activity.SettingActivity"},
+            {"/bsm/message/center", "com.solvelin.bsmonitoring.activity.MessageCenterActivity"},
+            {"/bsm/chart/extend", "com.solvelin.bsmonitoring.activity.ChartExtendActivity"},
+            {"/bsm/change/device", "com.solvelin.bsmonitoring.activity.ChangeDeviceActivity"},
+            {"/bsm/sensor/status", "com.solvelin.bsmonitoring.activity.SensorConnectionStatusActivity"},
             {"/personal/center/fill/personal/info", "com.solvelin.personalcenter.activity.FillPersonalInfoActivity"},
             {"/personal/center/life/events", "com.solvelin.personalcenter.activity.LifeEventsActivity"},
             {"/personal/center/life/events/new", "com.solvelin.personalcenter.activity.LifeEventsNewActivity"},
             {"/personal/center/living/habits", "com.solvelin.personalcenter.activity.LivingHabitsActivity"},
             {"/personal/center/my/device", "com.solvelin.personalcenter.activity.MyDeviceActivity"},
+            {"/scan/main", "com.solvelin.scan.ScanActivity"},
+            {"/launch/guide", "com.solvelin.launch.GuideActivity"},
+            {"/personal/center/sensor/connect/fail", "com.solvelin.personalcenter.activity.ConnectSensorFailActivity"},
     };
 
     public static void register() {
