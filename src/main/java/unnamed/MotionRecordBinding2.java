@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solvelin.bsmonitoring.viewmodel.MotionRecordViewModel;
 
@@ -40,7 +43,7 @@ public class MotionRecordBinding2 extends MotionRecordBinding {
     public final RelativeLayout rootLayout;
     public ClickListener clickListener;
     // writes the edited text back into viewModel.burnCalories
-    public TextChangeCallback callback = new TextChangeCallback() {
+    public InverseBindingListener callback = new InverseBindingListener() {
         @Override
         public void onChange() {
             String val = TextViewBindingAdapter.getTextString(noteEdit);

@@ -33,6 +33,19 @@ public final class RouteTable {
             {"/bsm/Bsm", "unnamed.BsMonitoringFragment"},
             {"/dbs/Dbs", "unnamed.DailyBsFragment2"},
             {"/dtc/Dtc", "unnamed.DailyTrendChartFragment"},
+            // behaviour record screens (uistubs)
+            {"/bsm/diet/record", "com.solvelin.bsmonitoring.activity.DietRecordActivity"},
+            {"/bsm/motion/record", "com.solvelin.bsmonitoring.activity.MotionRecordActivity"},
+            {"/bsm/medication/record", "com.solvelin.bsmonitoring.activity.MedicationRecordActivity"},
+            {"/bsm/insulin/record", "com.solvelin.bsmonitoring.activity.InsulinRecordActivity"},
+            {"/bsm/sleep/record", "com.solvelin.bsmonitoring.activity.SleepRecordActivity"},
+            {"/bsm/finger/blood/record", "com.solvelin.bsmonitoring.activity.FingerBloodRecordActivity"},
+            {"/bsm/health/status/record", "com.solvelin.bsmonitoring.activity.HealthStatusRecordActivity"},
+            {"/bsm/md/and/insulin", "com.solvelin.bsmonitoring.activity.MdAndInsulinActivity"},
+            {"/bsm/drug/selection", "com.solvelin.bsmonitoring.activity.DrugSelectionActivity"},
+            {"/bsm/drug/search", "com.solvelin.bsmonitoring.activity.DrugSearchActivity"},
+            {"/bsm/medicine", "com.solvelin.bsmonitoring.activity.MedicineActivity"},
+            // end of behaviour record screens
             // personal centre (1)
             {"/psc/Psc", "com.solvelin.personalcenter.fragment.PersonalCenterFragment"},
             {"/personal/center/data/edit", "com.solvelin.personalcenter.activity.PersonalDataEditActivity"},

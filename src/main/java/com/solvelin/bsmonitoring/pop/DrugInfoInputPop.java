@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.DrugInputIds;
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.CollectionUtils;
 import unnamed.LayoutIds4;
 

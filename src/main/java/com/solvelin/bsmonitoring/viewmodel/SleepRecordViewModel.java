@@ -20,12 +20,11 @@ import java.util.List;
 import unnamed.ActionRepository;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
-import unnamed.DateFormatUtils;
 import unnamed.LocalBroadcast;
 import androidx.databinding.ObservableField;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 import unnamed.StringResources;
-import unnamed.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
 
@@ -59,7 +58,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
      * one-hour check.
      */
     public final void queryRecordsForDay(View view) {
-        String sleepHour = DateFormatUtils.format(sleepTime, "HH:mm");
+        String sleepHour = TimeUtils.millis2String(sleepTime, "HH:mm");
         String hour = sleepHour.split(":")[0];
         int sleepHourInt = Integer.parseInt(hour);
         long startTime;
@@ -69,19 +68,19 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
 
         if (sleepHourInt >= 0 && sleepHourInt <= 6) {
             //0点-6点
-            startTime = TimeUtils.parseToMillis(yesterday + " 20:00:00", "yyyy-MM-dd HH:mm:ss");
-            endTime = TimeUtils.parseToMillis(today + " 06:00:00", "yyyy-MM-dd HH:mm:ss");
-            queryStartTime = TimeUtils.parseToMillis(yesterday + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
-            queryEndTime = TimeUtils.parseToMillis(today + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
+            startTime = TimeUtils.string2Millis(yesterday + " 20:00:00", "yyyy-MM-dd HH:mm:ss");
+            endTime = TimeUtils.string2Millis(today + " 06:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryStartTime = TimeUtils.string2Millis(yesterday + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryEndTime = TimeUtils.string2Millis(today + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
         } else {
             //7点-23点
-            startTime = TimeUtils.parseToMillis(today + " 20:00:00", "yyyy-MM-dd HH:mm:ss");
-            endTime = TimeUtils.parseToMillis(tomorrow + " 06:00:00", "yyyy-MM-dd HH:mm:ss");
-            queryStartTime = TimeUtils.parseToMillis(today + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
-            queryEndTime = TimeUtils.parseToMillis(tomorrow + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
+            startTime = TimeUtils.string2Millis(today + " 20:00:00", "yyyy-MM-dd HH:mm:ss");
+            endTime = TimeUtils.string2Millis(tomorrow + " 06:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryStartTime = TimeUtils.string2Millis(today + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
+            queryEndTime = TimeUtils.string2Millis(tomorrow + " 23:59:59", "yyyy-MM-dd HH:mm:ss");
         }
 
-        model.queryByTimeRange(queryStartTime, queryEndTime, ActionRecordEnum.SLEEP.getType(), new ClockInQueryCallback(view, startTime, endTime));
+        model.getActionRecordsByType(queryStartTime, queryEndTime, ActionRecordEnum.SLEEP.getType(), new ClockInQueryCallback(view, startTime, endTime));
 
     }
 
@@ -125,14 +124,14 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
      */
     public void setSleepTime(Date date) {
         sleepTime = date.getTime();
-        String text = DateFormatUtils.format(sleepTime, dateTimeFormat);
+        String text = TimeUtils.millis2String(sleepTime, dateTimeFormat);
         sleepTimeText.set(text);
-        today = DateFormatUtils.format(sleepTime, dateFormat);
+        today = TimeUtils.millis2String(sleepTime, dateFormat);
         long timestamp = sleepTime - 24 * 60 * 60 * 1000;
 
-        yesterday = DateFormatUtils.format(timestamp, dateFormat);
+        yesterday = TimeUtils.millis2String(timestamp, dateFormat);
         long tomorrowTimeStamp = sleepTime + 24 * 60 * 60 * 1000;
-        tomorrow = DateFormatUtils.format(tomorrowTimeStamp, dateFormat);
+        tomorrow = TimeUtils.millis2String(tomorrowTimeStamp, dateFormat);
     }
 
     public void setGetUpTime(Date date) {
@@ -146,7 +145,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
             ToastUtils.showShort(getTypedApplication().getString(StringResources.bsmonitoring_getup_time_more_than_sleep_time_two_days));
         } else {
             getUpTime = time;
-            String text = DateFormatUtils.format(getUpTime, dateTimeFormat);
+            String text = TimeUtils.millis2String(getUpTime, dateTimeFormat);
             getUpTimeText.set(text);
         }
     }
@@ -157,17 +156,17 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
         // Sleep time defaults to now, and the day strings are derived the same way as in
         // setSleepTime.
         sleepTime = System.currentTimeMillis();//睡觉时间
-        String text = DateFormatUtils.format(sleepTime, dateTimeFormat);
+        String text = TimeUtils.millis2String(sleepTime, dateTimeFormat);
         sleepTimeText.set(text);
-        today = DateFormatUtils.format(sleepTime, dateFormat);
+        today = TimeUtils.millis2String(sleepTime, dateFormat);
         long timestamp = sleepTime - 24 * 60 * 60 * 1000;
-        yesterday = DateFormatUtils.format(timestamp, dateFormat);
+        yesterday = TimeUtils.millis2String(timestamp, dateFormat);
         long tomorrowTimeStamp = sleepTime + 24 * 60 * 60 * 1000;
-        tomorrow = DateFormatUtils.format(tomorrowTimeStamp, dateFormat);
+        tomorrow = TimeUtils.millis2String(tomorrowTimeStamp, dateFormat);
 
     }
 
-    private class ClockInQueryCallback implements ResponseCallback<List<ActionRecordEntity>> {
+    private class ClockInQueryCallback implements ResultCallback<List<ActionRecordEntity>> {
         private final long startMillis;
         private final long endMillis;
         private final View view;
