@@ -48,7 +48,7 @@ import unnamed.BleListener;
 import unnamed.BluetoothState;
 import unnamed.ChartColors;
 import unnamed.ChartConfig;
-import unnamed.CheckUtils;
+import unnamed.CollectionUtils;
 import unnamed.DayRangeUtils;
 import unnamed.DecimalUtils;
 import unnamed.DensityUtils;
@@ -63,11 +63,11 @@ import unnamed.HttpCallback;
 import unnamed.IdResources;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
-import unnamed.MediatorBase;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObservableData;
 import unnamed.RawResources;
 import unnamed.ResponseCallback;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources;
 import unnamed.TimeFormatUtils;
 import unnamed.UserDataArray;
@@ -79,7 +79,7 @@ import unnamed.l2;
 public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> implements BleListener, BleCallback {
 
     public ObservableData<String> expireText = new ObservableData<>("-.-");
-    public MediatorBase<String> deviceNameLive = new MediatorBase<>("-.-");
+    public MutableLiveData<String> deviceNameLive = new MutableLiveData<>("-.-");
     public ObservableData<String> connectionStatusText = new ObservableData<>("");
     //CGM realtime data
     public ObservableData<String> glucoseText = new ObservableData<>("-.-");
@@ -103,39 +103,39 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public ObservableData<String> clockTipText = new ObservableData<>("今日还未打卡");
     public ObservableData<String> indexText = new ObservableData<>("-.-");
     public ObservableData<String> updateTimeText = new ObservableData<>("-.-");
-    public MediatorBase<Integer> progressMax = new MediatorBase<>();
-    public MediatorBase<Integer> progressValue = new MediatorBase<>();
+    public MutableLiveData<Integer> progressMax = new MutableLiveData<>();
+    public MutableLiveData<Integer> progressValue = new MutableLiveData<>();
     //glucose alarm
     public LiveEvent<BloodGlucoseEntity> glucoseAlarmLive = new LiveEvent<>();
     public LiveEvent<int[]> alarmIconsLive = new LiveEvent<>();
-    public MediatorBase<String> warmupText = new MediatorBase<>();
-    public MediatorBase<String> warmupValue = new MediatorBase<>();
-    public MediatorBase<String> warmupUnit = new MediatorBase<>();
+    public MutableLiveData<String> warmupText = new MutableLiveData<>();
+    public MutableLiveData<String> warmupValue = new MutableLiveData<>();
+    public MutableLiveData<String> warmupUnit = new MutableLiveData<>();
     public LiveEvent<DeviceEntity> deviceLive = new LiveEvent<>();
     public LiveEvent<Integer> trendLive = new LiveEvent<>();
     public LiveEvent<Void> connectedLive = new LiveEvent<>();
     public LiveEvent<Float> highAlarmValue = new LiveEvent<>();
     public LiveEvent<Float> lowAlarmValue = new LiveEvent<>();
-    public MediatorBase<String> alarmTitle = new MediatorBase<>();
-    public MediatorBase<Integer> alarmSize = new MediatorBase<>();
-    public MediatorBase<Integer> alarmColor = new MediatorBase<>();
-    public MediatorBase<Boolean> alarmVisible = new MediatorBase<>(true);
-    public MediatorBase<Boolean> alarmDialogVisible = new MediatorBase<>(true);
-    public MediatorBase<Boolean> warningDotVisible = new MediatorBase<>(false);
-    public MediatorBase<String> warningCountText = new MediatorBase<>();
-    public MediatorBase<Boolean> warningCountVisible = new MediatorBase<>(false);
-    public MediatorBase<String> warningText = new MediatorBase<>();
-    public MediatorBase<String> sensorTipLine1 = new MediatorBase<>();
-    public MediatorBase<String> sensorTipLine2 = new MediatorBase<>();
-    public MediatorBase<String> sensorMessage = new MediatorBase<>();
-    public MediatorBase<String> sensorDisconnectText = new MediatorBase<>(getTypedApplication().getString(StringResources.bsmonitoring_sensor_disconnect));
-    public MediatorBase<Boolean> reconnectVisible = new MediatorBase<>(true);
-    public MediatorBase<Boolean> stateFlag6 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag1 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag5 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag4 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag2 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag3 = new MediatorBase<>(false);
+    public MutableLiveData<String> alarmTitle = new MutableLiveData<>();
+    public MutableLiveData<Integer> alarmSize = new MutableLiveData<>();
+    public MutableLiveData<Integer> alarmColor = new MutableLiveData<>();
+    public MutableLiveData<Boolean> alarmVisible = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> alarmDialogVisible = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> warningDotVisible = new MutableLiveData<>(false);
+    public MutableLiveData<String> warningCountText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> warningCountVisible = new MutableLiveData<>(false);
+    public MutableLiveData<String> warningText = new MutableLiveData<>();
+    public MutableLiveData<String> sensorTipLine1 = new MutableLiveData<>();
+    public MutableLiveData<String> sensorTipLine2 = new MutableLiveData<>();
+    public MutableLiveData<String> sensorMessage = new MutableLiveData<>();
+    public MutableLiveData<String> sensorDisconnectText = new MutableLiveData<>(getTypedApplication().getString(StringResources.bsmonitoring_sensor_disconnect));
+    public MutableLiveData<Boolean> reconnectVisible = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> stateFlag6 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag1 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag5 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag4 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag2 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag3 = new MutableLiveData<>(false);
     public SoundPool soundPool;
     public HashMap<Integer, Integer> soundIds;
     public Vibrator vibrator;
@@ -172,7 +172,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public boolean sensorInvalid;
 
     public LiveEvent<Integer> shareClickLive = new LiveEvent<>();
-    public MediatorBase<Boolean> shareVisible = new MediatorBase<>(false);
+    public MutableLiveData<Boolean> shareVisible = new MutableLiveData<>(false);
     public BleHelper bleHelper;
     public int clockInCount;
 
@@ -278,7 +278,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
      */
     private void updateClockInList(List<ActionRecordEntity> list) {
         List<ActionRecordEntity> changedList = new ArrayList<>();
-        if (CheckUtils.isNotEmpty(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             for (ActionRecordEntity entity : list) {
                 if (entity.getOneHoursRepeatClockIn() == 0) {
                     changedList.add(entity);
@@ -292,7 +292,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
      * A null or empty list counts as zero clock-ins.
      */
     private void updateClockCount(List<ActionRecordEntity> list) {
-        if (CheckUtils.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             clockInCount = 0;
         } else {
             clockInCount = list.size();
@@ -302,9 +302,9 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
 
     private void updateInRangePercent(List<BloodGlucoseEntity> recentList) {
         // On empty input, or when nothing valid remains, the previous percentage stays on screen.
-        if (CheckUtils.isEmpty(recentList)) return;
+        if (CollectionUtils.isEmpty(recentList)) return;
         List<BloodGlucoseEntity> list = GlucoseLevelHelper.filterValid(recentList);
-        if (CheckUtils.isEmpty(list)) return;
+        if (CollectionUtils.isEmpty(list)) return;
         float[] values = new float[list.size()];
         float[] percentages = new float[5];
         long[] scores = new long[5];
@@ -340,7 +340,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             return;
         }
         String deviceName = entity.getDeviceName();
-        if (CheckUtils.isEmpty(deviceName)) {
+        if (CollectionUtils.isEmpty(deviceName)) {
             hourSpanLive.setValue(hourSpanValue);
             return;
         }
@@ -359,12 +359,12 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
                 bsDataList.clear();
                 bsDataList.addAll(list);
                 historyLive.setValue(list);
-                if (CheckUtils.isEmpty(list)) {
+                if (CollectionUtils.isEmpty(list)) {
                     resetLabels();
                     return;
                 }
                 List<BloodGlucoseEntity> recentList = GlucoseLevelHelper.filterValid(list);
-                if (CheckUtils.isEmpty(recentList)) {
+                if (CollectionUtils.isEmpty(recentList)) {
                     resetLabels();
                     return;
                 }
@@ -460,7 +460,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         }
         // With no loaded history the whole window is reloaded instead of appending to an empty
         // list.
-        if (CheckUtils.isEmpty(bsDataList)) {
+        if (CollectionUtils.isEmpty(bsDataList)) {
             loadHistory(hourSpanValue, false);
         } else {
             bsDataList.add(entity);
@@ -680,7 +680,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     }
 
     private void uploadHistory(List<BloodGlucoseEntity> result) {
-        if (CheckUtils.isNotEmpty(result)) {
+        if (CollectionUtils.isNotEmpty(result)) {
             for (BloodGlucoseEntity entity : result) {
                 GlucoseSyncManager.getInstance().saveGlucose(entity);
                 // The next bulk load asks for 5 more records per record saved, e.g. 12 saved
@@ -818,18 +818,18 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         } else if (id == IdResources.tv_manual_connect) {
             postDevice(deviceEntity);
         } else if (id == IdResources.tv_click_con_new_sr) {
-            RouteNavigator.getInstance().build("/launch/guide").navigation();
+            ARouter.getInstance().build("/launch/guide").navigation();
         } else if (id == IdResources.tv_click_change_sensor) {
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[1][0], EventLabelTable.labels[1][1]);
-            RouteNavigator.getInstance().build("/scan/main").withBoolean("bind_new_device", true).navigation();
+            ARouter.getInstance().build("/scan/main").withBoolean("bind_new_device", true).navigation();
         } else if (id == IdResources.iv_bs_warning) {
             resetWarnings();
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[10][0], EventLabelTable.labels[10][1]);
-            RouteNavigator.getInstance().build("/bsm/message/center").navigation();
+            ARouter.getInstance().build("/bsm/message/center").navigation();
         } else if (id == IdResources.iv_extend) {
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[2][0], EventLabelTable.labels[2][1]);
             // The extended chart receives the current span and the loaded readings.
-            RouteNavigator.getInstance().build("/bsm/chart/extend").withInt("hour", hourSpanValue).withParcelableArrayList("bsDataList", bsDataList).navigation();
+            ARouter.getInstance().build("/bsm/chart/extend").withInt("hour", hourSpanValue).withParcelableArrayList("bsDataList", bsDataList).navigation();
         } else if (id == IdResources.iv_bs_share) {
             shareClickLive.setValue(1);
         }
@@ -912,7 +912,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     }
 
     public final void refreshSensorState() {
-        if (CheckUtils.isNotEmpty(sensorError)) {
+        if (CollectionUtils.isNotEmpty(sensorError)) {
             if (sensorError.equals("sensor_invalid")) {
                 showSensorInvalid(getTypedApplication().getString(StringResources.bsmonitoring_sensor_invalid), getTypedApplication().getString(StringResources.bsmonitoring_connect_new_sensor));
             } else {
@@ -1018,7 +1018,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
      * the minimum.
      */
     public final void sortAndUpdateRange(List<BloodGlucoseEntity> list) {
-        if (CheckUtils.isNotEmpty(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             Collections.sort(list, BsMonitoringViewModel::compareGlucose);
             BloodGlucoseEntity max = list.get(list.size() - 1);
             BloodGlucoseEntity min = list.get(0);
@@ -1150,7 +1150,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         AppDatabase.z().v().insert(entity).g(kd2.c()).d(l2.a()).e(new b0() {
             @Override
             public void run() throws Exception {
-                ToastUtils.x("打卡成功");
+                ToastUtils.showShort("打卡成功");
                 onClockInAdded(entity);
                 uploadClockIn(entity, uploadCloud);
             }
@@ -1168,12 +1168,12 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
                 // Failure leaves its upload state as it was.
                 entity.setUploadService(1);
                 ActionRecordRepository.getInstance().insert(entity);
-                ToastUtils.x("同步成功");
+                ToastUtils.showShort("同步成功");
             }
 
             @Override
             public void onFailure(int errCode, String errMsg, Object content) {
-                ToastUtils.x("同步失败");
+                ToastUtils.showShort("同步失败");
             }
 
             @Override
