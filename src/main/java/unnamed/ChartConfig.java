@@ -38,6 +38,32 @@ public class ChartConfig {
         prefs.edit().putString(KEY_ACCESS_TOKEN, accessToken).putString(KEY_USER_ID, userId).apply();
     }
 
+    /**
+     * Stores the access token of a login; the user id follows with saveUserInfo.
+     */
+    public static void saveLoginInfo(com.solvelin.common.entity.login.LoginBean loginBean) {
+        prefs.edit().putString(KEY_ACCESS_TOKEN, loginBean.getAccess_token()).apply();
+    }
+
+    public static void saveUserInfo(com.solvelin.common.entity.login.UserInfoBean userInfoBean) {
+        if (userInfoBean != null) {
+            prefs.edit().putString(KEY_USER_ID, userInfoBean.getUserId()).apply();
+        }
+    }
+
+    /**
+     * Forgets what was kept for an earlier user, keeping the session just stored.
+     */
+    public static void clearLocalData() {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) {
+            if (!key.equals(KEY_ACCESS_TOKEN) && !key.equals(KEY_USER_ID)) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
+    }
+
     public static boolean isLoggedIn() {
         return !getAccessToken().isEmpty();
     }

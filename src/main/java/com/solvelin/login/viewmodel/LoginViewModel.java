@@ -24,7 +24,7 @@ import unnamed.IdResourceIds;
 import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
 import unnamed.PhoneValidator;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResourceIds4;
 import unnamed.ToastHelper;
@@ -275,7 +275,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
                 if (entity == null) return;
                 List<QueryDeviceEntity.RecordsDTO> records = entity.getRecords();
                 if (!CollectionUtils.isNotEmptyList(records)) return;
-                DeviceRepository.getInstance().queryUserAllDevice(userId, new ResponseCallback<List<DeviceEntity>>() {
+                DeviceRepository.getInstance().queryUserAllDevice(userId, new ResultCallback<List<DeviceEntity>>() {
                     @Override
                     public void response(List<DeviceEntity> deviceEntities) {
                         // With no local devices, every server record is inserted. Otherwise
@@ -369,6 +369,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
 
         } else if (id == IdResourceIds.tv_register) {
             // 注册账号
+            stepEvent.post(6);
         } else if (id == IdResourceIds.tv_title) {
             stepEvent.post(10);
         }

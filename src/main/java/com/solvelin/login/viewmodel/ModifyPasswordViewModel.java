@@ -146,7 +146,9 @@ public class ModifyPasswordViewModel extends BaseViewModel<AccountRepository> {
         }
 
 
-        model.changePassword(phone, code, newPassword, new HttpCallback<ModifyPwdResponseBean, Object>() {
+        // changePassword takes (token, newPassword, oldPassword): without a session the phone
+        // stands for the token and the code for the old password.
+        model.changePassword(phone, newPassword, code, new HttpCallback<ModifyPwdResponseBean, Object>() {
 
             @Override
             public void onSuccess(ModifyPwdResponseBean modifyPwdBean, String message) {

@@ -17,7 +17,7 @@ import unnamed.ChartConfig;
 import unnamed.HttpCallback;
 import unnamed.LiveEvent;
 import unnamed.StringResourceIds4;
-import unnamed.ViewIds;
+import unnamed.IdResourceIds;
 import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
@@ -165,21 +165,21 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
      */
     public void onClick(View view) {
         int i = view.getId();
-        if (i == ViewIds.tv_get_code) {
+        if (i == IdResourceIds.tv_get_code) {
             sendVerificationCode();
 
-        } else if (i == ViewIds.tv_register) {
+        } else if (i == IdResourceIds.tv_register) {
             submitRegistration();
 
-        } else if (i == ViewIds.tv_already_existing_account) {
+        } else if (i == IdResourceIds.tv_already_existing_account) {
             stepEvent.post(3);
 
         }
     }
 
     /**
-     * register runs only after the logout call for this phone succeeds. If logout fails, its
-     * message is shown and registration is not attempted.
+     * register runs only after the logout call for this phone succeeds. Registration does not go
+     * through here: logout takes a token, not a phone.
      */
     public final void verifyCodeThenRegister(final String phone, final String pwd, final String vCode) {
 
@@ -248,7 +248,7 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
             return;
         }
 
-        verifyCodeThenRegister(phoneNo, pwd, vCode);
+        registerAccount(phoneNo, pwd, vCode);
     }
 
     @Override

@@ -16,7 +16,7 @@ import unnamed.HttpCallback;
 import unnamed.LiveEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResourceIds4;
-import unnamed.ViewIds;
+import unnamed.IdResourceIds;
 import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
@@ -52,9 +52,9 @@ public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
             @Override
             public void onSuccess(UserInfoBean userInfoBean, String message) {
                 ChartConfig.saveUserInfo(userInfoBean);
-                // User info is saved before the login state is cleared. Both happen before device
-                // init starts.
-                ChartConfig.clearLoginState();
+                // User info is saved before the earlier user's local data is cleared, as after
+                // any login. Both happen before device init starts.
+                ChartConfig.clearLocalData();
 
                 DeviceManager.getInstance().init(userInfoBean.getUserId(), new DeviceManager.DeviceInitListener() {
                     @Override
@@ -87,7 +87,7 @@ public class SetPasswordViewModel extends BaseViewModel<AccountRepository> {
      * only when both fields have at least 8 characters and are equal.
      */
     public void onClick(View view) {
-        if (view.getId() == ViewIds.tv_confirm) {
+        if (view.getId() == IdResourceIds.tv_confirm) {
 
             String first = newPassword.get();
 
