@@ -10,7 +10,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 
+import com.solvelin.common.database.AppDatabase;
+
 import unnamed.ChartConfig;
+import unnamed.ServiceLocator;
 
 /**
  * The app's Application. It is also the owner of the app-wide view models, which screens get
@@ -36,8 +39,8 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
         RouteTable.register();
         ARouter.init(this);
         routerStarted = true;
-        // Database: AppDatabase is set up here once the storage layer is in.
-        // HTTP client: ServiceLocator is set up here once the HTTP layer is in.
+        AppDatabase.getInstance(this);
+        ServiceLocator.init(this, ChartConfig::getAccessToken);
     }
 
     @Override

@@ -34,6 +34,10 @@ public final class RouteTable {
             {"/personal/center/life/events/new", "com.solvelin.personalcenter.activity.LifeEventsNewActivity"},
             {"/personal/center/living/habits", "com.solvelin.personalcenter.activity.LivingHabitsActivity"},
             {"/personal/center/my/device", "com.solvelin.personalcenter.activity.MyDeviceActivity"},
+            // Login screens reached from the login screen and the WeChat login.
+            {"/login/register/main", "com.solvelin.login.RegisterActivity"},
+            {"/login/modify/password/main", "com.solvelin.login.ModifyPasswordActivity"},
+            {"/login/bind/phone/main", "com.solvelin.login.BindPhoneActivity"},
     };
 
     public static void register() {

@@ -12,6 +12,10 @@ import java.util.List;
 
 import unnamed.LayoutResourceIds2;
 import unnamed.LoginActivityBinding;
+import unnamed.ActivitySetPasswordBinding;
+import com.solvelin.login.databinding.LoginActivityBindPhoneBinding;
+import com.solvelin.login.databinding.LoginActivityModifyPasswordBinding;
+import com.solvelin.login.databinding.LoginActivityRegisterBinding;
 
 /**
  * Data binding mapper of the login module: builds the binding of each login layout from its
@@ -19,11 +23,16 @@ import unnamed.LoginActivityBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LOGINACTIVITYLOGIN = 1;
+    private static final int LAYOUT_OTHER = 2;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds2.login_activity_login, LAYOUT_LOGINACTIVITYLOGIN);
+        for (int layout : new int[]{LayoutResourceIds2.login_activity_set_password, LayoutResourceIds2.login_activity_register,
+                LayoutResourceIds2.login_activity_modify_password, LayoutResourceIds2.login_activity_bind_phone}) {
+            INTERNAL_LAYOUT_ID_LOOKUP.put(layout, LAYOUT_OTHER);
+        }
     }
 
     @Override
@@ -47,6 +56,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for login_activity_login is invalid. Received: " + tag);
             }
+            // The other login screens.
+            if ("layout/login_activity_set_password_0".equals(tag)) {
+                return new ActivitySetPasswordBinding(component, view);
+            }
+            if ("layout/login_activity_register_0".equals(tag)) {
+                return new LoginActivityRegisterBinding(component, view);
+            }
+            if ("layout/login_activity_modify_password_0".equals(tag)) {
+                return new LoginActivityModifyPasswordBinding(component, view);
+            }
+            if ("layout/login_activity_bind_phone_0".equals(tag)) {
+                return new LoginActivityBindPhoneBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag of layout " + layoutId + " is invalid. Received: " + tag);
         }
         return null;
     }
@@ -58,7 +81,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/login_activity_login_0".equals(tag) ? LayoutResourceIds2.login_activity_login : 0;
+        if ("layout/login_activity_login_0".equals(tag)) {
+            return LayoutResourceIds2.login_activity_login;
+        }
+        String[] tags = {"layout/login_activity_set_password_0", "layout/login_activity_register_0",
+                "layout/login_activity_modify_password_0", "layout/login_activity_bind_phone_0"};
+        int[] layouts = {LayoutResourceIds2.login_activity_set_password, LayoutResourceIds2.login_activity_register,
+                LayoutResourceIds2.login_activity_modify_password, LayoutResourceIds2.login_activity_bind_phone};
+        for (int i = 0; i < tags.length; i++) {
+            if (tags[i].equals(tag)) {
+                return layouts[i];
+            }
+        }
+        return 0;
     }
 
     @Override
