@@ -92,7 +92,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
                 if (hasFocus) {
                     setTealStrokeBackground(binding.passwordBackground);
                 } else {
-                    setGreyStrokeBackground(binding.confirmBackground);
+                    setGreyStrokeBackground(binding.passwordBackground);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    setTealStrokeBackground(binding.passwordBackground);
+                    setTealStrokeBackground(binding.confirmBackground);
                 } else {
                     setGreyStrokeBackground(binding.confirmBackground);
                 }
