@@ -1,5 +1,8 @@
 package com.solvelin.base;
 
+import com.solvelin.common.database.AppDatabase;
+import unnamed.ServiceLocator;
+
 import android.app.Application;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -10,10 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 
-import com.solvelin.common.database.AppDatabase;
-
 import unnamed.ChartConfig;
-import unnamed.ServiceLocator;
 
 /**
  * The app's Application. It is also the owner of the app-wide view models, which screens get
