@@ -39,6 +39,7 @@ public class LoginActivityBinding extends ViewDataBinding {
     public final TextView loginButton;
     public final TextView loginModeSwitch;
     public final TextView forgotPasswordText;
+    public final TextView registerText;
     public final ImageView wechatButton;
     public final CheckBox agreementCheckBox;
 
@@ -65,6 +66,7 @@ public class LoginActivityBinding extends ViewDataBinding {
         loginButton = root.findViewById(R.id.tv_login);
         loginModeSwitch = root.findViewById(R.id.tv_login_style);
         forgotPasswordText = root.findViewById(R.id.tv_forget_pwd);
+        registerText = root.findViewById(R.id.tv_register);
         wechatButton = root.findViewById(R.id.iv_wechat);
         agreementCheckBox = root.findViewById(R.id.cb_agreement);
         root.setTag(null);
@@ -84,7 +86,7 @@ public class LoginActivityBinding extends ViewDataBinding {
                     LoginActivityBinding.this.viewModel.onClick(v);
                 }
             };
-            for (View v : new View[]{titleText, sendCodeButton, loginButton, loginModeSwitch, forgotPasswordText, wechatButton}) {
+            for (View v : new View[]{titleText, sendCodeButton, loginButton, loginModeSwitch, forgotPasswordText, wechatButton, registerText}) {
                 v.setOnClickListener(click);
             }
             bindBack(phoneEdit, viewModel.phone);

@@ -178,7 +178,7 @@ public class LoginJobsTest {
     @Test
     public void registerFromTheLoginScreen() {
         LoginActivity login = screens.openLoginScreen();
-        login.findViewById(unnamed.R.id.tv_register).performClick();
+        login.binding.registerText.performClick();
         RegisterActivity register = open(RegisterActivity.class, screens.awaitRoute("/login/register/main"));
 
         type(register, unnamed.R.id.et_phone, PHONE);
