@@ -68,6 +68,27 @@ public class ChartConfig {
         return !getAccessToken().isEmpty();
     }
 
+    // ---- reports: glucose targets and report badges (the trend tab and AGP atlas read these) ----
+
+    /** Target shares of time as fractions: [0] in range (at least), [1] below range, [2] above range. */
+    public static String[] getTargetRatios() {
+        return new String[]{prefs.getString("target_tir", "0.70"), prefs.getString("target_tbr", "0.04"),
+                prefs.getString("target_tar", "0.25")};
+    }
+
+    /** The user's diabetes profile (type code); 0 until the personal data say otherwise. */
+    public static int getProfile() {
+        return prefs.getInt("profile", 0);
+    }
+
+    public static boolean isReportViewed(String reportId) {
+        return prefs.getBoolean("report_viewed_" + reportId, false);
+    }
+
+    public static void setReportViewed(String reportId, boolean viewed) {
+        prefs.edit().putBoolean("report_viewed_" + reportId, viewed).apply();
+    }
+
     public static void clearLoginState() {
         prefs.edit().remove(KEY_ACCESS_TOKEN).remove(KEY_USER_ID).apply();
     }
@@ -91,5 +112,24 @@ public class ChartConfig {
 
     public static void navigateToLogin(Application application) {
         logout(application);
+    }
+
+    /** The payload of the last push the user opened (JSON with push_code), "" once handled. */
+    public static String getPushDetail() {
+        return prefs.getString("push_detail", "");
+    }
+
+    public static void setPushDetail(String detail) {
+        prefs.edit().putString("push_detail", detail).apply();
+    }
+
+    /** The push alias the push service has confirmed, "" while none is set. */
+    public static String getSavedAlias() {
+        return prefs.getString("push_alias", "");
+    }
+
+    /** The alias the push service is asked to set: the user id. */
+    public static String getAliasValue() {
+        return getUserId();
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.solvelin.common.view.CircleView;
@@ -114,10 +116,10 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelActionCountText(ObservableField<String> observableValue, int fieldId) {
-        // Only a change to the observable's value property marks the field dirty and returns true;
+        // Only a change of the whole observable (BR._all, which ObservableField.set sends) marks the field dirty and returns true;
         // other property ids are ignored. The sibling handlers follow the same rule with their own
         // bit.
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 128L;
             }
@@ -129,7 +131,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelPercentText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 256L;
             }
@@ -141,7 +143,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelHypoCountText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
             }
@@ -153,7 +155,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelMeanText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 64L;
             }
@@ -165,7 +167,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelDurationText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
             }
@@ -177,7 +179,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelMedianText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -189,7 +191,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelUserName(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -201,7 +203,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelLageText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -213,7 +215,7 @@ public class DailyBsBinding extends DailyBsBindingBase {
     }
 
     public final boolean onChangeViewModelHeaderText(ObservableField<String> observableValue, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
             }

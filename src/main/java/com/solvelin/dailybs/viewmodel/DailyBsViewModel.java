@@ -22,13 +22,11 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BgEventGroup;
-import unnamed.CalendarDay;
+import unnamed.ChartConfig;
 import unnamed.ChartData;
-import unnamed.ChartRangeUtils;
 import unnamed.CurveType;
 import unnamed.DailyBsRepository;
-import unnamed.DateFormatUtils;
-import unnamed.DateUtils;
+import unnamed.TimeUtils;
 import unnamed.ExerciseItem;
 import unnamed.GlucoseFormat;
 import unnamed.GlucoseStats;
@@ -147,7 +145,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     /**
      * 已录入数据的日期
      */
-    public Map<String, CalendarDay> recordedDates = new HashMap<>();
+    public Map<String, com.haibin.calendarview.Calendar> recordedDates = new HashMap<>();
 
     public ObservableField<String> eventCountLabel = new ObservableField("-.-");
     public ObservableField<String> durationLabel = new ObservableField("-.-");
@@ -278,7 +276,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             times[i] = (this.rangeAlarmRecords.get(i).getProcessedTimeMill() / 1000);
         }
 
-        Map<Integer, List<BgEvent>> eventlist = GlucoseStats.c(groups, times);
+        Map<Integer, List<BgEvent>> eventlist = GlucoseStats.events(groups, times);
 
         this.hypoEvents = (eventlist.get(0));
         this.normalEvents = (eventlist.get(1));
@@ -286,23 +284,23 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         BgEventGroup group = new BgEventGroup();
 
-        group.e(this.hypoEvents);
-        group.f(this.normalEvents);
-        group.d(this.hyperEvents);
-        this.eventStatsLive.postValue(group);
+        group.setHypoEvents(this.hypoEvents);
+        group.setNormalEvents(this.normalEvents);
+        group.setHyperEvents(this.hyperEvents);
+        this.eventStatsLive.post(group);
 
         // 平均血糖
-        float meanBg = GlucoseStats.e(groups);
-        this.meanText.set("" + GlucoseFormat.a(meanBg));
+        float meanBg = GlucoseStats.mean(groups);
+        this.meanText.set("" + GlucoseFormat.format(meanBg));
 
         // 各范围的时间占比与持续时间
         float[] percTicks = (new float[5]);
         long[] percMinutes = (new long[5]);
 
-        GlucoseStats.h(groups, percTicks, percMinutes);
+        GlucoseStats.rangeRatios(groups, percTicks, percMinutes);
 
         // percTicks holds fractions, scaled to a percent here. For example, 0.854 shows as 85.4.
-        String meanBgMedian = "" + MathUtils.a(percTicks[2] * 100, 1);
+        String meanBgMedian = "" + MathUtils.round(percTicks[2] * 100, 1);
         this.medianText.set(meanBgMedian);
 
         String meanPercMinutes;
@@ -315,7 +313,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         this.durationText.set(meanPercMinutes);
 
         // Lage
-        String lageText = "" + GlucoseFormat.a(MathUtils.a(JniUtils.calcLage(groups), 1));
+        String lageText = "" + GlucoseFormat.format(MathUtils.round(JniUtils.calcLage(groups), 1));
         this.lageText.set(lageText);
 
         // 低血糖事件次数
@@ -325,12 +323,12 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
 
         // 标准差
-        String stdText = "" + GlucoseFormat.a(MathUtils.a(JniUtils.calcStd(groups), 1));
+        String stdText = "" + GlucoseFormat.format(MathUtils.round(JniUtils.calcStd(groups), 1));
         this.stdText.set(stdText);
 
 
         //  CV(变异系数)
-        this.cvText.set("" + GlucoseStats.b(groups));
+        this.cvText.set("" + GlucoseStats.coefficientOfVariation(groups));
 
 
         // 按最后一条有效数据的设备名获取记录
@@ -341,23 +339,23 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     return;
                 }
                 long time = o.getProcessedTimeMill();
-                long beforeTime = DateUtils.e(time, 14).getTime();
+                long beforeTime = TimeUtils.daysAfter(time, 14).getTime();
 
                 // 当前筛选时间
-                String beforeTimeStr = DateFormatUtils.h(dayStartMill, "yyyy-MM-dd");
-                String startTimeStr = DateFormatUtils.h(time, "yyyy-MM-dd");
-                String startTimeNextStr = DateFormatUtils.a(DateUtils.e(time, 1), "yyyy-MM-dd");
-                String todayStr = DateFormatUtils.h(System.currentTimeMillis(), "yyyy-MM-dd");
-                String beforeDayStr = DateFormatUtils.h(beforeTime, "yyyy-MM-dd");
+                String beforeTimeStr = com.blankj.utilcode.util.TimeUtils.millis2String(dayStartMill, "yyyy-MM-dd");
+                String startTimeStr = com.blankj.utilcode.util.TimeUtils.millis2String(time, "yyyy-MM-dd");
+                String startTimeNextStr = com.blankj.utilcode.util.TimeUtils.date2String(TimeUtils.daysAfter(time, 1), "yyyy-MM-dd");
+                String todayStr = com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
+                String beforeDayStr = com.blankj.utilcode.util.TimeUtils.millis2String(beforeTime, "yyyy-MM-dd");
 
                 // The selected day is compared with the device's latest record date, today, and
-                // the date from DateUtils.e(time, 14). On any of these dates mageText is not
+                // the date from TimeUtils.daysAfter(time, 14). On any of these dates mageText is not
                 // written and keeps whatever it showed before.
                 if (beforeTimeStr.equals(startTimeStr) || beforeTimeStr.equals(todayStr) || beforeTimeStr.equals(beforeDayStr)) {
 
                 } else {
                     // 计算MAGE
-                    String mageText = "" + GlucoseFormat.a(GlucoseStats.d(groups));
+                    String mageText = "" + GlucoseFormat.format(GlucoseStats.mage(groups));
                     DailyBsViewModel.this.mageText.set(mageText);
                 }
                 // 预估mage  计算
@@ -367,9 +365,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 } else {
                     if (groups.length > 0 && dayGroups.length > 0 && dayTimes.length != 0) {
 
-                        float mageEstimate = GlucoseStats.f(groups, times, dayGroups, dayTimes);
+                        float mageEstimate = GlucoseStats.estimatedMage(groups, times, dayGroups, dayTimes);
                         if (mageEstimate != 0)
-                            DailyBsViewModel.this.mageEstimateText.set("" + GlucoseFormat.a(mageEstimate));
+                            DailyBsViewModel.this.mageEstimateText.set("" + GlucoseFormat.format(mageEstimate));
                     } else {
                         DailyBsViewModel.this.mageEstimateText.set("-.-");
                     }
@@ -379,7 +377,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 if (rate >= 100) {
                     rate = 100;
                 }
-                String rateStr = "" + MathUtils.a(rate, 1);
+                String rateStr = "" + MathUtils.round(rate, 1);
                 DailyBsViewModel.this.percentText.set(rateStr);
 
             }
@@ -411,10 +409,10 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                             continue;
                         }
 
-                        String dateStr = DateFormatUtils.h(en.getProcessedTimeMill(), "yyyy-MM-dd");
+                        String dateStr = com.blankj.utilcode.util.TimeUtils.millis2String(en.getProcessedTimeMill(), "yyyy-MM-dd");
                         String[] dates = dateStr.split("-");
-                        CalendarDay day = createDateKey(Integer.parseInt(dates[0]), Integer.parseInt(dates[1]), Integer.parseInt(dates[2]));
-                        // The key is CalendarDay.toString(), so several records on one date
+                        com.haibin.calendarview.Calendar day = createDateKey(Integer.parseInt(dates[0]), Integer.parseInt(dates[1]), Integer.parseInt(dates[2]));
+                        // The key is com.haibin.calendarview.Calendar.toString(), so several records on one date
                         // collapse into a single entry.
                         recordedDates.put(day.toString(), day);
                     }
@@ -422,7 +420,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                     loadedRecords.addAll(bloodGlucoseEntities);
                 }
                 // 重新赋值
-                dayRecordsLive.postValue(loadedRecords);
+                dayRecordsLive.post(loadedRecords);
                 // 刷新图表
                 updateDayCurves(rangeStartMill, rangeEndMill);
             }
@@ -439,9 +437,9 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         ArrayList<BloodGlucoseEntity> dayEntities = new ArrayList<>();
         ArrayList<BloodGlucoseEntity> dayAlarmEntities = new ArrayList<>();
-        String startColunmn = DateFormatUtils.h(marMill, "yyyy-MM-dd");
+        String startColunmn = com.blankj.utilcode.util.TimeUtils.millis2String(marMill, "yyyy-MM-dd");
         for (BloodGlucoseEntity en : loadedRecords) {
-            String colunmn = DateFormatUtils.h(en.getProcessedTimeMill(), "yyyy-MM-dd");
+            String colunmn = com.blankj.utilcode.util.TimeUtils.millis2String(en.getProcessedTimeMill(), "yyyy-MM-dd");
             if (!startColunmn.equals(colunmn)) {
                 continue;
             }
@@ -473,13 +471,13 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
     public final void loadActionRecords() {
 
-        model.i(ChartRangeUtils.B(), dayStartMill, rangeEndMill, new ResultCallback<List<ActionRecordEntity>>() {
+        model.i(ChartConfig.getUserId(), dayStartMill, rangeEndMill, new ResultCallback<List<ActionRecordEntity>>() {
             @Override
             public void response(List<ActionRecordEntity> actionRecordEntities) {
 
                 // selectedDate must be set before computeNightSummary, which builds its 00:00 to
                 // 06:00 window from this string.
-                selectedDate = DateFormatUtils.h(dayStartMill, "yyyy-MM-dd");
+                selectedDate = com.blankj.utilcode.util.TimeUtils.millis2String(dayStartMill, "yyyy-MM-dd");
                 foodRecords.clear();
                 sportRecords.clear();
                 medicationRecords.clear();
@@ -523,45 +521,45 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 for (int i = 1; i < 8; i++) {
                     RiskItem itemGroup = new RiskItem();
                     if (i == 1) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_diet));
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_diet));
                         if (CollectionUtils.isNotEmpty(foodRecords)) {
-                            itemGroup.c(foodRecords);
+                            itemGroup.setRecords(foodRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 2) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_motion));
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_motion));
                         if (CollectionUtils.isNotEmpty(sportRecords)) {
-                            itemGroup.c(sportRecords);
+                            itemGroup.setRecords(sportRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 3) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_medication));
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_medication));
                         if (CollectionUtils.isNotEmpty(medicationRecords)) {
-                            itemGroup.c(medicationRecords);
+                            itemGroup.setRecords(medicationRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 4) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_insulin));
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_insulin));
                         if (CollectionUtils.isNotEmpty(insulinRecords)) {
-                            itemGroup.c(insulinRecords);
+                            itemGroup.setRecords(insulinRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 5) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_sleep));
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_sleep));
                         if (CollectionUtils.isNotEmpty(sleepRecords)) {
-                            itemGroup.c(sleepRecords);
+                            itemGroup.setRecords(sleepRecords);
                             groups.add(itemGroup);
                         }
                     } else if (i == 6) {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_finger_blood));
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_finger_blood));
                         if (CollectionUtils.isNotEmpty(fingerBloodRecords)) {
-                            itemGroup.c(fingerBloodRecords);
+                            itemGroup.setRecords(fingerBloodRecords);
                             groups.add(itemGroup);
                         }
                     } else {
-                        itemGroup.d(getTypedApplication().getString(StringRes.bsmonitoring_body_status));
+                        itemGroup.setTitle(getTypedApplication().getString(StringRes.bsmonitoring_body_status));
                         if (CollectionUtils.isNotEmpty(bodyStatusRecords)) {
-                            itemGroup.c(bodyStatusRecords);
+                            itemGroup.setRecords(bodyStatusRecords);
                             groups.add(itemGroup);
                         }
                     }
@@ -569,7 +567,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 int actionCount = foodRecords.size() + sportRecords.size() + medicationRecords.size() + insulinRecords.size() + sleepRecords.size() + fingerBloodRecords.size() + bodyStatusRecords.size();
                 DailyBsViewModel.this.actionCountText.set("" + actionCount);
-                actionGroupsLive.postValue(groups);
+                actionGroupsLive.post(groups);
 
                 // 推算饮食、运动相关曲线与概要
                 if (!CollectionUtils.isNotEmpty(rangeRecords)) {
@@ -577,46 +575,46 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 }
                 // 饮食
                 if (CollectionUtils.isEmpty(foodRecords)) {
-                    hasFoodLive.postValue(Boolean.FALSE);
+                    hasFoodLive.post(Boolean.FALSE);
                 } else {
-                    hasFoodLive.postValue(Boolean.TRUE);
+                    hasFoodLive.post(Boolean.TRUE);
                     List<MealTimeItem> items = new ArrayList<>();
                     for (int i = 0; i < foodRecords.size(); i++) {
                         ActionRecordEntity entity = foodRecords.get(i);
                         MealTimeItem item = new MealTimeItem();
                         if (i == 0) {
-                            item.e(true);
+                            item.setSelected(true);
                         } else {
-                            item.e(false);
+                            item.setSelected(false);
                         }
-                        item.d(entity);
-                        item.f(entity.getEventType());
+                        item.setEvent(entity);
+                        item.setType(entity.getEventType());
                         items.add(item);
                     }
-                    foodEventsLive.postValue(items);
+                    foodEventsLive.post(items);
 
                     // 饮食概要和曲线
-                    long firstTrip = items.get(0).a().getStartTime();
+                    long firstTrip = items.get(0).getEvent().getStartTime();
                     computeDietSummary(firstTrip);
                 }
                 // 运动
                 if (CollectionUtils.isEmpty(sportRecords)) {
-                    hasSportLive.postValue(Boolean.FALSE);
+                    hasSportLive.post(Boolean.FALSE);
                 } else {
-                    hasSportLive.postValue(Boolean.TRUE);
+                    hasSportLive.post(Boolean.TRUE);
                     List<ExerciseItem> items = new ArrayList<>();
                     for (int i = 0; i < sportRecords.size(); i++) {
                         ExerciseItem item = new ExerciseItem();
                         if (i == 0) {
                             // 第一个
-                            item.d(true);
+                            item.setSelected(true);
                         } else {
-                            item.d(false);
+                            item.setSelected(false);
                         }
-                        item.c(sportRecords.get(i));
+                        item.setEvent(sportRecords.get(i));
                         items.add(item);
                     }
-                    sportEventsLive.postValue(items);
+                    sportEventsLive.post(items);
 
                     // 运动
                     sportCountText.set(String.valueOf(sportRecords.size()));
@@ -635,12 +633,12 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         model.j(bleName, callback);
     }
 
-    public CalendarDay createDateKey(int year, int month, int day) {
-        CalendarDay dkey = new CalendarDay();
+    public com.haibin.calendarview.Calendar createDateKey(int year, int month, int day) {
+        com.haibin.calendarview.Calendar dkey = new com.haibin.calendarview.Calendar();
 
-        dkey.I(year);
-        dkey.A(month);
-        dkey.u(day);
+        dkey.setYear(year);
+        dkey.setMonth(month);
+        dkey.setDay(day);
 
         return dkey;
     }
@@ -674,7 +672,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
      * by the exact millis. The four fields are replaced with new lists, not filled in place.
      */
     public void updateDayCurves(long marStartMill, long marEndMill) {
-        loadingLive.postValue(true);
+        loadingLive.post(true);
 
         List<ArrayList<BloodGlucoseEntity>> startAry = splitDayRecords(marStartMill);
         List<ArrayList<BloodGlucoseEntity>> endAry = splitDayRecords(marEndMill);
@@ -827,7 +825,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             }
         }
         // 刷新列表
-        eventListLive.postValue(evtList);
+        eventListLive.post(evtList);
     }
 
     public void buildCurves(CurveType type, long startDays, List<BloodGlucoseEntity> dayEntities) {
@@ -856,7 +854,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
 
         if (CollectionUtils.isNotEmpty(groupMap)) {
-            curveTypeLive.postValue(type);
+            curveTypeLive.post(type);
 
             Collection<List<BloodGlucoseEntity>> groupColls = groupMap.values();
             // Each device's group is posted separately to the same LiveEvent, one after another. A
@@ -866,19 +864,19 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                     // 日血糖曲线实体数据
                     if (type == CurveType.DAILY_CURVE) {
-                        dailyCurveLive.postValue(groupList);
+                        dailyCurveLive.post(groupList);
                     } else if (type == CurveType.DIET_CURVE) {
                         ChartData chartData = new ChartData();
-                        chartData.d(startDays);
-                        chartData.c(groupList);
-                        dietCurveLive.postValue(chartData);
+                        chartData.setEventTime(startDays);
+                        chartData.setDataList(groupList);
+                        dietCurveLive.post(chartData);
                     } else if (type == CurveType.MOTION_CURVE) {
                         ChartData chartData = new ChartData();
-                        chartData.d(startDays);
-                        chartData.c(groupList);
-                        motionCurveLive.postValue(chartData);
+                        chartData.setEventTime(startDays);
+                        chartData.setDataList(groupList);
+                        motionCurveLive.post(chartData);
                     } else {
-                        otherCurveLive.postValue(groupList);
+                        otherCurveLive.post(groupList);
                     }
                 }
             }
@@ -904,7 +902,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             // 取出餐后一小时内的数据
             List<BloodGlucoseEntity> records1 = filterByTimeRange(firstTrip, firstTrip + oneHourMillis, this.rangeAlarmRecords);
             // 餐后一小时内的首个值
-            String secondStr = CollectionUtils.isNotEmpty(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
+            String secondStr = CollectionUtils.isNotEmpty(records1) ? String.valueOf(GlucoseFormat.format(records1.get(0).getGlucoseValue())) : secondTrip;
             first = secondStr;
 
             BloodGlucoseEntity lastEn = dayRecords2.get(dayRecords2.size() - 1);
@@ -912,7 +910,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             // The one-hour value is reported only when event data in the window reaches at least
             // 13:00 for a 12:00 meal. Otherwise the field stays "-.-".
             if (lastTime >= (firstTrip + oneHourMillis) && CollectionUtils.isNotEmpty(records1)) {
-                String threeStr = String.valueOf(GlucoseFormat.a(records1.get(records1.size() - 1).getGlucoseValue()));
+                String threeStr = String.valueOf(GlucoseFormat.format(records1.get(records1.size() - 1).getGlucoseValue()));
                 second = threeStr;
             }
 
@@ -920,7 +918,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             List<BloodGlucoseEntity> records2 = filterByTimeRange(firstTrip, (firstTrip + oneHourMillis) + (oneHourMillis), this.rangeAlarmRecords);
             // The two-hour value likewise needs event data reaching 14:00 for a 12:00 meal.
             if (lastTime >= ((firstTrip + oneHourMillis) + (oneHourMillis)) && CollectionUtils.isNotEmpty(records2)) {
-                String oneStr = String.valueOf(GlucoseFormat.a(records2.get(records2.size() - 1).getGlucoseValue()));
+                String oneStr = String.valueOf(GlucoseFormat.format(records2.get(records2.size() - 1).getGlucoseValue()));
                 third = oneStr;
             }
 
@@ -941,8 +939,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 BloodGlucoseEntity temp = records3.get(records3.size() - 1);
 
-                four = String.valueOf(GlucoseFormat.a(temp.getGlucoseValue())); // 最高
-                String fourStr = DateFormatUtils.h(temp.getProcessedTimeMill(), "HH:mm");
+                four = String.valueOf(GlucoseFormat.format(temp.getGlucoseValue())); // 最高
+                String fourStr = com.blankj.utilcode.util.TimeUtils.millis2String(temp.getProcessedTimeMill(), "HH:mm");
                 four_time = fourStr;
             }
         }
@@ -955,24 +953,24 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         summary.add(third);
         summary.add(four);
         summary.add(four_time); // 最高时间
-        dietSummaryLive.postValue(summary);
+        dietSummaryLive.post(summary);
     }
 
     @Override
     public void onCreate() {
         initToday();
 
-        userName.set(BsDataUtils.c().d(ChartRangeUtils.B()));
+        userName.set(BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
     }
 
     public final void buildTargetRanges(List<BloodGlucoseEntity> dayRecords) {
         // The band layout depends on this type. Types 0 and 7 use three bands, types 1, 2 and 3
         // use five, type 4 uses four bands with 3.5 as the low limit, and any other type uses
         // four. The underlying buckets come from GlucoseStats.h whatever the type.
-        int type = ChartRangeUtils.n();
+        int type = ChartConfig.getProfile();
         List<RangeTimeItem> bdItems = new ArrayList<>();
         // 血糖单位
-        String gear = BsDataUtils.c().d(ChartRangeUtils.B());
+        String gear = BsDataUtils.getInstance().getUnit(ChartConfig.getUserId());
 
         float groups[] = (new float[dayRecords.size()]);
         for (int i = 0; i < dayRecords.size(); i++) {
@@ -983,7 +981,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         // Bucket indices run from 0, the lowest band, to 4, the highest, and index 2 is the
         // in-range band. The layouts below merge 3 and 4 or 0 and 1 where they show fewer bands.
-        GlucoseStats.h(groups, percTicks, percMinutes);
+        GlucoseStats.rangeRatios(groups, percTicks, percMinutes);
         long percMin0 = percMinutes[0];
         long percMin1 = percMinutes[1];
         long percMin2 = percMinutes[2];
@@ -1004,38 +1002,38 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 if (i == 0) { // 超过目标范围 ≥7.8
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\u2265" + GlucoseFormat.a(7.8f) + gear;
+                    ranges = "\u2265" + GlucoseFormat.format(7.8f) + gear;
                     // 百分时间
                     percentage = (percTicks[3] + percTicks[4]);
                     // The durations are multiplied by 1000, which turns the seconds from
                     // GlucoseStats into milliseconds for DateUtils.d.
                     long meanPercMinutes = ((percMinutes[3] + percMinutes[4]) * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FFC54A");
                 } else if (i == 1) {   // 目标范围内
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range_normal);
-                    ranges = GlucoseFormat.a(3.9f) + "-" + GlucoseFormat.a(7.8f) + gear;
+                    ranges = GlucoseFormat.format(3.9f) + "-" + GlucoseFormat.format(7.8f) + gear;
                     // 百分时间
                     percentage = (percTicks[2]);
                     long meanPercMinutes = (percMinutes[2] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#00D5B8");
                 } else {                     // 低于目标范围 ≤3.9
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\u2264" + GlucoseFormat.a(3.9f) + gear;
+                    ranges = "\u2264" + GlucoseFormat.format(3.9f) + gear;
                     // 百分时间
                     percentage = (percTicks[1] + percTicks[0]);
                     long meanPercMinutes = ((percMinutes[1] + percMinutes[0]) * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF4848");
                 }
 
-                bdItem.g(name);
-                bdItem.f(ranges);
-                bdItem.h(colorInt);
-                bdItem.i(percentage);
+                bdItem.setName(name);
+                bdItem.setRange(ranges);
+                bdItem.setColor(colorInt);
+                bdItem.setWeight(percentage);
                 // 持续时间
-                bdItem.j(minuet);
+                bdItem.setUnit(minuet);
                 bdItems.add(bdItem);
             }
 
@@ -1051,52 +1049,52 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 if (i == 0) { // 超过目标范围 >13.9
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\uff1e" + GlucoseFormat.a(13.9f) + gear;
+                    ranges = "\uff1e" + GlucoseFormat.format(13.9f) + gear;
                     // 百分时间
                     percentage = (percTicks[4]);
                     long meanPercMinutes = (percMinutes[4] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF8800");
                 } else if (i == 1) {   // 超过目标范围 >10.0
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\uff1e" + GlucoseFormat.a(10.0f) + gear;
+                    ranges = "\uff1e" + GlucoseFormat.format(10.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[3]);
                     long meanPercMinutes = (percMinutes[3] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FFC54A");
                 } else if (i == 2) {                     // 目标范围内
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range_normal);
-                    ranges = GlucoseFormat.a(3.9f) + "-" + GlucoseFormat.a(10.0f) + gear;
+                    ranges = GlucoseFormat.format(3.9f) + "-" + GlucoseFormat.format(10.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[2]);
                     long meanPercMinutes = (percMinutes[2] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#00D5B8");
                 } else if (i == 3) { // 低于目标范围 <3.9
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\uff1c" + GlucoseFormat.a(3.9f) + gear;
+                    ranges = "\uff1c" + GlucoseFormat.format(3.9f) + gear;
                     // 百分时间
                     percentage = (percTicks[1]);
                     long meanPercMinutes = (percMinutes[1] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF4848");
                 } else {   // 低于目标范围 <3.0
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\uff1c" + GlucoseFormat.a(3.0f) + gear;
+                    ranges = "\uff1c" + GlucoseFormat.format(3.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[0]);
                     long meanPercMinutes = (percMinutes[0] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#D6000E");
                 }
 
-                bdItem.g(name);
-                bdItem.f(ranges);
-                bdItem.h(colorInt);
-                bdItem.i(percentage);
+                bdItem.setName(name);
+                bdItem.setRange(ranges);
+                bdItem.setColor(colorInt);
+                bdItem.setWeight(percentage);
                 // 持续时间
-                bdItem.j(minuet);
+                bdItem.setUnit(minuet);
                 bdItems.add(bdItem);
             }
         } else if (type == 4) {
@@ -1111,44 +1109,44 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 if (i == 0) { // 超过目标范围 >7.8
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\uff1e" + GlucoseFormat.a(7.8f) + gear;
+                    ranges = "\uff1e" + GlucoseFormat.format(7.8f) + gear;
                     // 百分时间
                     percentage = (percTicks[3] + percTicks[4]);
                     long meanPercMinutes = ((percMinutes[3] + percMinutes[4]) * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FFC54A");
                 } else if (i == 1) {   // 目标范围内
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range_normal);
-                    ranges = GlucoseFormat.a(3.5f) + "-" + GlucoseFormat.a(7.8f) + gear;
+                    ranges = GlucoseFormat.format(3.5f) + "-" + GlucoseFormat.format(7.8f) + gear;
                     // 百分时间
                     percentage = (percTicks[2]);
                     long meanPercMinutes = (percMinutes[2] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#00D5B8");
                 } else if (i == 2) { // 低于目标范围 <3.5
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\uff1c" + GlucoseFormat.a(3.5f) + gear;
+                    ranges = "\uff1c" + GlucoseFormat.format(3.5f) + gear;
                     // 百分时间
                     percentage = (percTicks[1]);
                     long meanPercMinutes = (percMinutes[1] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF4848");
                 } else {   // 低于目标范围 <3.0
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\uff1c" + GlucoseFormat.a(3.0f) + gear;
+                    ranges = "\uff1c" + GlucoseFormat.format(3.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[0]);
                     long meanPercMinutes = (percMinutes[0] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#D6000E");
                 }
 
-                bdItem.g(name);
-                bdItem.f(ranges);
-                bdItem.h(colorInt);
-                bdItem.i(percentage);
+                bdItem.setName(name);
+                bdItem.setRange(ranges);
+                bdItem.setColor(colorInt);
+                bdItem.setWeight(percentage);
                 // 持续时间
-                bdItem.j(minuet);
+                bdItem.setUnit(minuet);
                 bdItems.add(bdItem);
             }
         } else {
@@ -1163,51 +1161,51 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
                 if (i == 0) { // 超过目标范围 >13.9
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\uff1e" + GlucoseFormat.a(13.9f) + gear;
+                    ranges = "\uff1e" + GlucoseFormat.format(13.9f) + gear;
                     // 百分时间
                     percentage = (percTicks[4]);
                     long meanPercMinutes = (percMinutes[4] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF8800");
                 } else if (i == 1) {   // 超过目标范围 >10.0
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range);
-                    ranges = "\uff1e" + GlucoseFormat.a(10.0f) + gear;
+                    ranges = "\uff1e" + GlucoseFormat.format(10.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[3]);
                     long meanPercMinutes = (percMinutes[3] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FFC54A");
                 } else if (i == 2) {   // 目标范围内
                     name = getTypedApplication().getString(StringRes.dailybs_above_target_range_normal);
-                    ranges = GlucoseFormat.a(3.9f) + "-" + GlucoseFormat.a(10.0f) + gear;
+                    ranges = GlucoseFormat.format(3.9f) + "-" + GlucoseFormat.format(10.0f) + gear;
                     // 百分时间
                     percentage = (percTicks[2]);
                     long meanPercMinutes = (percMinutes[2] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#00D5B8");
                 } else {   // 低于目标范围 <3.9
                     name = getTypedApplication().getString(StringRes.dailybs_below_target_range);
-                    ranges = "\uff1c" + GlucoseFormat.a(3.9f) + gear;
+                    ranges = "\uff1c" + GlucoseFormat.format(3.9f) + gear;
                     // 百分时间
                     percentage = (percTicks[1]);
                     long meanPercMinutes = (percMinutes[1] * 1000);
-                    minuet = DateUtils.d(meanPercMinutes);
+                    minuet = TimeUtils.durationText(meanPercMinutes);
                     colorInt = Color.parseColor("#FF4848");
                 }
 
-                bdItem.g(name);
-                bdItem.f(ranges);
-                bdItem.h(colorInt);
-                bdItem.i(percentage);
+                bdItem.setName(name);
+                bdItem.setRange(ranges);
+                bdItem.setColor(colorInt);
+                bdItem.setWeight(percentage);
                 // 持续时间
-                bdItem.j(minuet);
+                bdItem.setUnit(minuet);
                 bdItems.add(bdItem);
             }
         }
 
         // bdItems is filled by every branch, so this always posts a non-empty list.
         if (CollectionUtils.isNotEmpty(bdItems)) {
-            targetRangeLive.postValue(bdItems);
+            targetRangeLive.post(bdItems);
         }
     }
 
@@ -1231,7 +1229,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             // 取出运动后两小时内的数据
             List<BloodGlucoseEntity> records1 = filterByTimeRange(firstTrip, firstTrip + (oneHourMillis * 2), this.rangeAlarmRecords);
             // 运动后两小时内的首个值
-            String secondStr = CollectionUtils.isNotEmpty(records1) ? String.valueOf(GlucoseFormat.a(records1.get(0).getGlucoseValue())) : secondTrip;
+            String secondStr = CollectionUtils.isNotEmpty(records1) ? String.valueOf(GlucoseFormat.format(records1.get(0).getGlucoseValue())) : secondTrip;
             first = secondStr;
 
             BloodGlucoseEntity lastEn = dayRecords2.get(dayRecords2.size() - 1);
@@ -1239,7 +1237,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             // The two-hour value needs event data reaching at least 17:00 for exercise at 15:00.
             // Otherwise it stays "-.-".
             if (lastTime >= (firstTrip + (oneHourMillis * 2)) && CollectionUtils.isNotEmpty(records1)) {
-                String threeStr = String.valueOf(GlucoseFormat.a(records1.get(records1.size() - 1).getGlucoseValue()));
+                String threeStr = String.valueOf(GlucoseFormat.format(records1.get(records1.size() - 1).getGlucoseValue()));
                 second = threeStr;
             }
 
@@ -1265,8 +1263,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 // highest reading in the four-hour window.
                 BloodGlucoseEntity temp = records3.get(0);
                 BloodGlucoseEntity threeEn = records3.get(records3.size() - 1);
-                three = String.valueOf(GlucoseFormat.a(temp.getGlucoseValue())); // 最低
-                four = String.valueOf(GlucoseFormat.a(threeEn.getGlucoseValue())); // 最高
+                three = String.valueOf(GlucoseFormat.format(temp.getGlucoseValue())); // 最低
+                four = String.valueOf(GlucoseFormat.format(threeEn.getGlucoseValue())); // 最高
             }
         }
 
@@ -1277,7 +1275,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         summary.add(second);
         summary.add(three); // 最低
         summary.add(four); // 最高
-        motionSummaryLive.postValue(summary);
+        motionSummaryLive.post(summary);
     }
 
     /**
@@ -1293,8 +1291,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         // The window is inclusive from 00:00:00 to 06:00:59 on selectedDate, so readings stamped
         // during the sixth hour's first minute still count.
         String endStr = this.selectedDate + " 06:00:59";
-        long startTime = DateUtils.g(startStr, "yyyy-MM-dd HH:mm:ss");
-        long endTime = DateUtils.g(endStr, "yyyy-MM-dd HH:mm:ss");
+        long startTime = com.blankj.utilcode.util.TimeUtils.string2Millis(startStr, "yyyy-MM-dd HH:mm:ss");
+        long endTime = com.blankj.utilcode.util.TimeUtils.string2Millis(endStr, "yyyy-MM-dd HH:mm:ss");
         List<BloodGlucoseEntity> dayRecords1 = new ArrayList<>();   // 夜间所有的血糖数据
         List<BloodGlucoseEntity> dayRecords2 = new ArrayList();   // 夜间的血糖事件数据
 
@@ -1319,15 +1317,15 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         if (CollectionUtils.isNotEmpty(dayRecords2)) {
             // 起始血糖值
-            String startValueStr = String.valueOf(GlucoseFormat.a(dayRecords2.get(0).getGlucoseValue()));
+            String startValueStr = String.valueOf(GlucoseFormat.format(dayRecords2.get(0).getGlucoseValue()));
             start = startValueStr;
             BloodGlucoseEntity lastEn = dayRecords2.get(dayRecords2.size() - 1);
-            String endValueStr = String.valueOf(GlucoseFormat.a(lastEn.getGlucoseValue()));
+            String endValueStr = String.valueOf(GlucoseFormat.format(lastEn.getGlucoseValue()));
             end = endValueStr;
             // 平均
             float mean1 = 0;
             for (int i = 0; i < dayRecords2.size(); i++) {
-                mean1 += GlucoseFormat.a(dayRecords2.get(i).getGlucoseValue());
+                mean1 += GlucoseFormat.format(dayRecords2.get(i).getGlucoseValue());
             }
             // The mean is taken over the formatted values. For example, 5.0, 6.0 and 7.5 give 18.5
             // / 3, shown as 6.2. String.format uses the default locale, so the decimal mark can be
@@ -1349,8 +1347,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 }
             });
 
-            min = String.valueOf(GlucoseFormat.a(dayRecords2.get(0).getGlucoseValue()));
-            min_time = DateFormatUtils.h(dayRecords2.get(0).getProcessedTimeMill(), "HH:mm");
+            min = String.valueOf(GlucoseFormat.format(dayRecords2.get(0).getGlucoseValue()));
+            min_time = com.blankj.utilcode.util.TimeUtils.millis2String(dayRecords2.get(0).getProcessedTimeMill(), "HH:mm");
 
             // The summary is posted only when night event data exists. Otherwise nightSummaryLive
             // keeps its previous list.
@@ -1360,7 +1358,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
             summary.add(mean);
             summary.add(min);
             summary.add(min_time); // 最低时间
-            nightSummaryLive.postValue(summary);
+            nightSummaryLive.post(summary);
         }
     }
 
