@@ -66,6 +66,10 @@ public final class RouteTable {
             {"/scan/main", "com.solvelin.scan.ScanActivity"},
             {"/launch/guide", "com.solvelin.launch.GuideActivity"},
             {"/personal/center/sensor/connect/fail", "com.solvelin.personalcenter.activity.ConnectSensorFailActivity"},
+            // Login screens reached from the login screen and the WeChat login.
+            {"/login/register/main", "com.solvelin.login.RegisterActivity"},
+            {"/login/modify/password/main", "com.solvelin.login.ModifyPasswordActivity"},
+            {"/login/bind/phone/main", "com.solvelin.login.BindPhoneActivity"},
     };
 
     public static void register() {
