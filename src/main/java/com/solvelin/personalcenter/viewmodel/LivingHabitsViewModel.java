@@ -78,7 +78,7 @@ public class LivingHabitsViewModel extends BaseViewModel<PersonalCenterModel> {
         super.onCreate();
         // An empty time inside a present block falls back to its default. If a whole block is
         // absent, its fields stay "".
-        personalInfo=ChartConfig.getCachedPersonalInfo();
+        personalInfo=ChartConfig.getPersonalInfo();
         if (CollectionUtils.isNotNull(personalInfo)){
             PersonalInfoEntity.MealsInfoDTO mealsInfoDTO=personalInfo.getMealsInfo();
             if (CollectionUtils.isNotNull(mealsInfoDTO)){
@@ -164,8 +164,8 @@ public class LivingHabitsViewModel extends BaseViewModel<PersonalCenterModel> {
             public void onSuccess(Object result, String msg) {
                 // Other screens are notified to reload personal info. The local cache is not
                 // updated here.
-                LocalBroadcast.getInstance(com.blankj.utilcode.util.a_2.h()).sendBroadcast("broadcast_personal_info_change");
-                ToastUtils.x(msg);
+                LocalBroadcast.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).sendBroadcast("broadcast_personal_info_change");
+                ToastUtils.showShort(msg);
             }
 
             @Override

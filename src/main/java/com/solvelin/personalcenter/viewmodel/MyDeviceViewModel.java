@@ -7,8 +7,8 @@ import com.solvelin.common.entity.Device.DeviceEntity;
 
 import java.util.List;
 
-import unnamed.ChartRangeUtils;
-import unnamed.ListUtil;
+import unnamed.ChartConfig;
+import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import unnamed.PersonalCenterModel;
 import unnamed.ResultCallback;
@@ -30,16 +30,16 @@ public class MyDeviceViewModel extends BaseViewModel<PersonalCenterModel> {
 	 */
 	public void loadDevices() {
 		if (model != null) {
-			model.getDevices(ChartRangeUtils.getUserId(), new ResultCallback<List<DeviceEntity>>() {
+			model.getDevices(ChartConfig.getUserId(), new ResultCallback<List<DeviceEntity>>() {
 				@Override
 				public void response(List<DeviceEntity> result) {
 					// An empty result emits nothing, so observers keep the previous list rather
 					// than receiving an empty one.
-					if (ListUtil.isEmptyList(result)) {
+					if (CollectionUtils.isEmptyList(result)) {
 						return;
 					}
 
-					devices.emit(result);
+					devices.post(result);
 				}
 			});
 		}
