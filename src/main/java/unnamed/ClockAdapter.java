@@ -37,7 +37,7 @@ public class ClockAdapter extends BaseQuickAdapter<ClockEntity, BaseViewHolder> 
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < list.size(); i++) {
                 Integer day = list.get(i);
-                String dayText = TimeTextUtils.weekdayText(day.intValue());
+                String dayText = TimeUtils.getWeekText(day.intValue());
                 if (i == list.size() - 1) {
                     sb.append(dayText);
                 } else {
@@ -47,6 +47,8 @@ public class ClockAdapter extends BaseQuickAdapter<ClockEntity, BaseViewHolder> 
             tv.setText(sb.toString());
         }
         SwitchButton sb2 = (SwitchButton) holder.getView(R.id.sb);
+        // A recycled row still holds the previous item's listener: drop it before setChecked.
+        sb2.setOnCheckedChangeListener(null);
         sb2.setChecked(item.isActivated());
         // The listener captures this item. Each toggle writes the whole item back through insert.
         sb2.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
@@ -57,7 +59,8 @@ public class ClockAdapter extends BaseQuickAdapter<ClockEntity, BaseViewHolder> 
                 } else {
                     item.setActivated(false);
                 }
-                DatabaseTasks.execute(AppDatabase.getInstance().clockDao().insert(item));
+                AsyncExecutor.execute(AppDatabase.getInstance().getClockEntityDao().insert(item));
+                AlarmScheduler.schedule(getContext(), item);
             }
         });
     }

@@ -95,4 +95,15 @@ public class PersonalCenterModel extends BaseRepository {
     public void getDevices(String userId, ResultCallback<List<DeviceEntity>> callback) {
         AsyncExecutor.execute(AppDatabase.getInstance().getDeviceEntityDao().findAllDeviceByUserId(userId), callback);
     }
+
+    // ---- lib1: alarm clocks, glucose alarm records, life events, follow, doctor, reports ----
+
+    /** The current user's alarm clocks, now and after each change of the table. */
+    public void loadAlarmClocks(ResultCallback<List<com.solvelin.common.entity.clcok.ClockEntity>> callback) {
+        AsyncExecutor.observe(AppDatabase.getInstance().getClockEntityDao().findAllClock(ChartConfig.getUserId()), callback);
+    }
+
+    public void saveClock(com.solvelin.common.entity.clcok.ClockEntity clock) {
+        AsyncExecutor.execute(AppDatabase.getInstance().getClockEntityDao().insert(clock));
+    }
 }

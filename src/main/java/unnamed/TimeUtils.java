@@ -76,4 +76,13 @@ public final class TimeUtils {
         picker[0] = builder.build();
         picker[0].show();
     }
+
+    // ---- personal centre (lib1): weekday text of alarm clocks ----
+
+    private static final String[] WEEKDAYS = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+
+    /** The text of weekday 1 (Monday) .. 7 (Sunday). */
+    public static String getWeekText(int day) {
+        return WEEKDAYS[day - 1];
+    }
 }

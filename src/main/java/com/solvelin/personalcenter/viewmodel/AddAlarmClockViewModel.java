@@ -6,7 +6,8 @@ import android.app.Application;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.ContextProvider;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.clcok.ClockEntity;
@@ -23,10 +24,9 @@ import unnamed.AlarmScheduler;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.IdResources;
-import unnamed.ListFormatter;
 import unnamed.LiveEvent;
 import androidx.databinding.ObservableField;
-import unnamed.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import unnamed.OnWheelSelectListener;
 import unnamed.PersonalCenterModel;
 import unnamed.StringResources;
@@ -76,7 +76,8 @@ public class AddAlarmClockViewModel extends BaseViewModel<PersonalCenterModel> {
     public void onCreate() {
         super.onCreate();
 
-        appContext = ContextProvider.getContext();
+        // The popups and pickers need an activity, not the application.
+        appContext = ActivityUtils.getTopActivity();
 
         eventOptions.add("用餐打卡");
         eventOptions.add("运动打卡");
@@ -264,7 +265,7 @@ public class AddAlarmClockViewModel extends BaseViewModel<PersonalCenterModel> {
         if (CollectionUtils.isEmpty(selectedDays)){
             clockEntity.setFrequency(String.valueOf(frequencyIndex));
         }else {
-            clockEntity.setFrequency(ListFormatter.join(selectedDays));
+            clockEntity.setFrequency(GsonUtils.toJson(selectedDays));
         }
 
 

@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import unnamed.PersonalCenterModel;
-import unnamed.ResponseCallback;
+import unnamed.ResultCallback;
 
 public class AlarmClockReminderViewModel extends BaseViewModel<PersonalCenterModel> {
     public LiveEvent<List<ClockEntity>> alarmClocks = new LiveEvent<>();
@@ -33,7 +33,7 @@ public class AlarmClockReminderViewModel extends BaseViewModel<PersonalCenterMod
     public void onResume() {
         super.onResume();
 
-        model.loadAlarmClocks(new ResponseCallback<List<ClockEntity>>() {
+        model.loadAlarmClocks(new ResultCallback<List<ClockEntity>>() {
             @Override
             public void response(List<ClockEntity> clockEntities) {
                 if (CollectionUtils.isEmpty(clockEntities)) {

@@ -13,4 +13,9 @@ public interface ClockEntityDao {
 
     /** All clocks of one user, updated whenever the table changes. */
     LiveData<List<ClockEntity>> findAllClock(String userId);
+
+    // ---- personal centre (lib1): the alarm-clock list deletes a clock ----
+
+    /** Deletes the clock with this frequency and time (the table's key). */
+    Completable delete(ClockEntity clock);
 }

@@ -121,4 +121,27 @@ public final class ClockEntityDao_Impl implements ClockEntityDao {
       }
     });
   }
+
+  // ---- personal centre (lib1): delete by key ----
+
+  @Override
+  public Completable delete(final ClockEntity clock) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `ClockEntity` WHERE `frequency` = ? AND `time` = ?");
+        _stmt.bindString(1, clock.getFrequency());
+        _stmt.bindString(2, clock.getTime());
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
 }
