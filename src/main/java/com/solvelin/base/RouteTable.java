@@ -32,6 +32,10 @@ public final class RouteTable {
             {"/personal/center/life/events/new", "com.solvelin.personalcenter.activity.LifeEventsNewActivity"},
             {"/personal/center/living/habits", "com.solvelin.personalcenter.activity.LivingHabitsActivity"},
             {"/personal/center/my/device", "com.solvelin.personalcenter.activity.MyDeviceActivity"},
+            // ---- personal centre (lib1) ----
+            {"/personal/center/alarm/clock/reminder", "com.solvelin.personalcenter.activity.AlarmClockReminderActivity"},
+            {"/personal/center/add/alarm/clock", "com.solvelin.personalcenter.activity.AddAlarmClockActivity"},
+            // ---- end personal centre (lib1) ----
     };
 
     public static void register() {
