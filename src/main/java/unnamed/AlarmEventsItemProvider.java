@@ -23,7 +23,7 @@ public class AlarmEventsItemProvider extends BaseNodeProvider {
         helper.setText(IdRes2.tv_bs_value,
                 getContext().getString(StringResources4.personalcenter_alarm_events_bs_value, String.valueOf(data.getGlucoseValue())));
         // Only hour and minute are shown, in 24-hour form, e.g. 14:05.
-        helper.setText(IdRes2.tv_time, TimeUtils.format(data.getProcessedTimeMill(),"HH:mm"));
+        helper.setText(IdRes2.tv_time, DateFormatUtils.format(data.getProcessedTimeMill(),"HH:mm"));
         node.isHighlighted();
         ConstraintLayout cstSecondNode = helper.getView(IdRes2.cst_second_node);
     }

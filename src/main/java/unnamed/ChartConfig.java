@@ -77,4 +77,5 @@ public class ChartConfig {
     public static com.solvelin.common.entity.personalcenter.PersonalInfoEntity getPersonalInfo() {
         return UserCache.forUser(getUserId()).getPersonalInfo();
     }
+
 }

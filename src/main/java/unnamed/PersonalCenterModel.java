@@ -106,4 +106,11 @@ public class PersonalCenterModel extends BaseRepository {
     public void saveClock(com.solvelin.common.entity.clcok.ClockEntity clock) {
         AsyncExecutor.execute(AppDatabase.getInstance().getClockEntityDao().insert(clock));
     }
+
+    /** Every reading of the current user's current sensor, oldest first. */
+    public void loadGlucoseRecords(ResultCallback<List<com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity>> callback) {
+        DeviceEntity device = com.solvelin.common.entity.Device.DeviceManager.getInstance().getDeviceEntity();
+        String sensor = device == null ? "" : device.getDeviceName();
+        AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getAllBloodGlucose(ChartConfig.getUserId(), sensor), callback);
+    }
 }

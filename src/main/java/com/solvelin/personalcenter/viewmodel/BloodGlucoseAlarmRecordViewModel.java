@@ -21,7 +21,6 @@ import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
 import unnamed.LiveEvent;
 import unnamed.PersonalCenterModel;
-import unnamed.TimeUtils;
 
 /**
  * Groups glucose records into low-alarm or high-alarm days, newest day first.
@@ -63,25 +62,24 @@ public class BloodGlucoseAlarmRecordViewModel extends BaseViewModel<PersonalCent
             dismissDialog();
             return;
         }
-        AsyncTaskHelper.execute(new AsyncTaskHelper.BackgroundTask<Map<String, List<BloodGlucoseEntity>>>() {
+        AsyncTaskHelper.execute(new AsyncTaskHelper.Task<Map<String, List<BloodGlucoseEntity>>>() {
             @Override
             public Map<String, List<BloodGlucoseEntity>> doInBackground() throws Throwable {
                 BloodGlucoseAlarmRecordViewModel.this.recordGroups.clear();
                 // Reverses the caller's list in place.
                 Collections.reverse(records);
 
-                // One key per distinct day. These keys must match the TimeUtils.formatTime text
-                // below exactly, or no record is counted.
+                // One key per distinct day. The same DateFormatUtils text is compared below.
                 Set<String> sets = new LinkedHashSet<>();
                 for (BloodGlucoseEntity record : records) {
-                    sets.add(DateFormatUtils.formatDate(record.getProcessedTimeMill(), "yyyy年MM月dd日"));
+                    sets.add(DateFormatUtils.format(record.getProcessedTimeMill(), "yyyy年MM月dd日"));
                 }
 
                 Map<String, List<BloodGlucoseEntity>> map = new HashMap<>();
                 for (String set : sets) {
                     List<BloodGlucoseEntity> dayRecords = new ArrayList<>();
                     for (BloodGlucoseEntity record : records) {
-                        String day = TimeUtils.formatTime(record.getProcessedTimeMill(), "yyyy年MM月dd日");
+                        String day = DateFormatUtils.format(record.getProcessedTimeMill(), "yyyy年MM月dd日");
 
                         float value = record.getGlucoseValue();
                         int alarmStatus = record.getAlarmStatus();

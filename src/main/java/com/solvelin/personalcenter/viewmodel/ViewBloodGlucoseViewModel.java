@@ -10,8 +10,8 @@ import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import java.io.File;
 import java.util.List;
 
-import unnamed.Callbacks;
-import unnamed.ChartRangeUtils;
+import unnamed.AsyncExecutor;
+import unnamed.ChartConfig;
 import unnamed.ExcelWriter;
 import unnamed.FileShareHelper;
 import unnamed.AsyncTaskHelper;
@@ -44,7 +44,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalCenterModel
 
 		showMessage("正在导出...");
 
-		Callbacks.subscribe(AppDatabase.getInstance().bloodGlucoseDao().getAllBloodGlucose(ChartRangeUtils.getUserId(), sensorId), result -> onAllRecordsLoaded(context, sensorId, isAccessory, result));
+		AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getAllBloodGlucose(ChartConfig.getUserId(), sensorId), result -> onAllRecordsLoaded(context, sensorId, isAccessory, result));
 	}
 
 	private void onAllRecordsLoaded(Context context, String sensorId, boolean isAccessory, List result) {
@@ -67,7 +67,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalCenterModel
 		}
 		showMessage("");
 
-		Callbacks.subscribe(AppDatabase.getInstance().bloodGlucoseDao().getAllValidBloodGlucose(ChartRangeUtils.getUserId(), sensorId), result -> onValidRecordsLoaded(result));
+		AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getAllValidBloodGlucose(ChartConfig.getUserId(), sensorId), result -> onValidRecordsLoaded(result));
 	}
 
 	private void onValidRecordsLoaded(List result) {
@@ -76,7 +76,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalCenterModel
 		if (CollectionUtils.isEmptyList(result)) {
 			return;
 		}
-		glucoseRecords.emit(result);
+		glucoseRecords.post(result);
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalCenterModel
 
 				// The name includes the sensor id, so exports for different sensors never share a
 				// file.
-				String fileName = "/ExampleCGM-"+sensorId+"-" + com.blankj.utilcode.util.b.d() + ".xls";
+				String fileName = "/ExampleCGM-"+sensorId+"-" + com.blankj.utilcode.util.AppUtils.getAppVersionName() + ".xls";
 				String filePath = fileRootDir + fileName;
 
 				// Two header columns when isSimple, twelve otherwise; the same flag is passed to
@@ -112,7 +112,7 @@ public class ViewBloodGlucoseViewModel extends BaseViewModel<PersonalCenterModel
 				// The file is created with its header before any records are written.
 				ExcelWriter.createExcel(filePath, header);
 
-				ExcelWriter.writeRecords(context, result, filePath, context, isSimple, isAccessory);
+				ExcelWriter.writeRecords(context, result, filePath, isSimple, isAccessory);
 				return filePath;
 			}
 
