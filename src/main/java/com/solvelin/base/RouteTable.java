@@ -35,6 +35,7 @@ public final class RouteTable {
             // ---- personal centre (lib1) ----
             {"/personal/center/alarm/clock/reminder", "com.solvelin.personalcenter.activity.AlarmClockReminderActivity"},
             {"/personal/center/add/alarm/clock", "com.solvelin.personalcenter.activity.AddAlarmClockActivity"},
+            {"/personal/center/view/blood/glucose/data", "com.solvelin.personalcenter.activity.ViewBloodGlucoseDataActivity"},
             // ---- end personal centre (lib1) ----
     };
 

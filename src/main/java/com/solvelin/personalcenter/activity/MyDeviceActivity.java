@@ -18,22 +18,22 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.ActivityMyDeviceBinding;
+import unnamed.MyDeviceBinding;
 import unnamed.BR;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CollectionUtils;
 import unnamed.EventLabelTable;
 import unnamed.IdRes2;
 import unnamed.LayoutIds2;
 import androidx.lifecycle.Observer;
 import unnamed.MyDeviceAdapter;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.PermissionRequest;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources4;
 
 @Route(path = "/personal/center/my/device")
-public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding, MyDeviceViewModel> {
+public class MyDeviceActivity extends BaseActivity<MyDeviceBinding, MyDeviceViewModel> {
     
     public MyDeviceAdapter adapter;
     
@@ -73,7 +73,7 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding, MyDe
                             return 1;
                         }
                     });
-                    adapter.setNewData(deviceList);
+                    adapter.setList(deviceList);
                 } else {
                     // A null or empty list only swaps visibility. The adapter keeps whatever data
                     // it last had.
@@ -88,9 +88,9 @@ public class MyDeviceActivity extends BaseActivity<ActivityMyDeviceBinding, MyDe
     @Override
     public void init() {
         super.init();
-        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void a(View view, int type, String text) {
+            public void onClicked(View view, int type, String text) {
                 if (type == 2) {
                     finish();
                 }
