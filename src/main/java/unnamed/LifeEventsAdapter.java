@@ -53,7 +53,7 @@ public class LifeEventsAdapter extends BaseSectionQuickAdapter<LifeEventsNewSect
         // A start time of 0 is treated as unset, and tv_date keeps the text the reused holder last
         // showed.
         if (startTime != 0) {
-            String date = DateFormatUtils.formatTime(startTime, "MM-dd HH:mm");
+            String date = DateFormatUtils.format(startTime, "MM-dd HH:mm");
             baseViewHolder.setText(PersonalCenterIds.tv_date, date);
         }
 

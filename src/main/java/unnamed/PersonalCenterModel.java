@@ -113,4 +113,51 @@ public class PersonalCenterModel extends BaseRepository {
         String sensor = device == null ? "" : device.getDeviceName();
         AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getAllBloodGlucose(ChartConfig.getUserId(), sensor), callback);
     }
+
+    public final CareApi careApi = ServiceLocator.getInstance().create(CareApi.class);
+
+    public void getLifeEvents(int page, int size, ResponseCallback<com.solvelin.common.entity.personalcenter.LifeEventEntity, Object> callback) {
+        request(careApi.getLifeEvents(page, size, 0), false, callback);
+    }
+
+    /** The life events of one record type (1..7), newest first. */
+    public void getLifeEvents(int type, int page, int size, ResponseCallback<com.solvelin.common.entity.personalcenter.LifeEventEntity, Object> callback) {
+        request(careApi.getLifeEvents(page, size, type), false, callback);
+    }
+
+    public void queryUser(String uuId, ResponseCallback<String, Object> callback) {
+        request(careApi.queryUser(uuId), callback);
+    }
+
+    public void follow(String userId, String note, ResponseCallback<Object, Object> callback) {
+        request(careApi.follow(userId, note), callback);
+    }
+
+    public void getFamilyList(ResponseCallback<String, Object> callback) {
+        request(careApi.getFamilyList(), false, callback);
+    }
+
+    public void updateFollowRelation(String id, com.solvelin.personalcenter.entity.UpdateFollowRequestBean bean, ResponseCallback<Object, Object> callback) {
+        request(careApi.updateFollow(id, toRequestBody(bean)), callback);
+    }
+
+    public void getDoctorDetail(ResponseCallback<com.solvelin.common.entity.personalcenter.DoctorDetailEntity, Object> callback) {
+        request(careApi.getDoctorDetail(), false, callback);
+    }
+
+    public void submitDoctorCode(String code, ResponseCallback<Boolean, Object> callback) {
+        request(careApi.submitDoctorCode(code), callback);
+    }
+
+    public void bindDoctor(String deviceId, String code, ResponseCallback<Object, Object> callback) {
+        request(careApi.bindDoctor(deviceId, code), callback);
+    }
+
+    public void getReportList(String userId, int page, int size, ResponseCallback<com.solvelin.common.entity.personalcenter.ReportListEntity, Object> callback) {
+        request(careApi.getReportList(userId, page, size), false, callback);
+    }
+
+    public void getReportUrl(long id, ResponseCallback<String, Object> callback) {
+        request(careApi.getReportUrl(id), false, callback);
+    }
 }

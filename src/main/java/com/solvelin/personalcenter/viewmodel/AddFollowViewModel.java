@@ -44,7 +44,7 @@ public class AddFollowViewModel extends BaseViewModel<PersonalCenterModel> {
             }
 
             @Override
-            public void onFail(int code, String msg, Object data) {
+            public void onFailure(int code, String msg, Object data) {
             }
 
             @Override
@@ -63,7 +63,7 @@ public class AddFollowViewModel extends BaseViewModel<PersonalCenterModel> {
         }
 
         @Override
-        public void onFail(int code, String msg, Object data) {
+        public void onFailure(int code, String msg, Object data) {
 
         }
 

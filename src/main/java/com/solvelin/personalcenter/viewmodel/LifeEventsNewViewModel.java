@@ -9,10 +9,10 @@ import java.util.List;
 
 import unnamed.HttpCallback;
 import unnamed.LiveEvent;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PersonalCenterModel;
-import unnamed.RefreshState;
 
 public class LifeEventsNewViewModel extends BaseViewModel<PersonalCenterModel> {
     public LiveEvent<List<LifeEventEntity.RecordsDTO>> records = new LiveEvent<>();
@@ -34,7 +34,7 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalCenterModel> {
      * Requests the current page with a size of 200 and posts its records on success. Failure and
      * error only close whichever refresh or load-more indicator is active.
      */
-    public void loadPage(RefreshState refreshState) {
+    public void loadPage(RefreshLayout refreshState) {
         model.getLifeEvents(page, 200, new HttpCallback<LifeEventEntity, Object>() {
             @Override
             public void onSuccess(LifeEventEntity result, String msg) {
@@ -77,18 +77,29 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalCenterModel> {
 
     public OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void onRefresh(RefreshState refresh) {
+        public void onRefresh(RefreshLayout refresh) {
             page = 1;
             loadPage(refresh);
         }
     };
     public OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void onLoadMore(RefreshState refresh) {
+        public void onLoadMore(RefreshLayout refresh) {
             // Incremented before the request, so loadPage fetches the following page.
             page++;
             loadPage(refresh);
         }
     };
 
+
+    /**
+     * Lets the list's pull-down refresh page 1 and its pull-up load the next page, and starts the
+     * first load (page 1).
+     */
+    public void bindRefreshLayout(RefreshLayout refreshLayout) {
+        refreshLayout.setOnRefreshListener(refreshListener);
+        refreshLayout.setOnLoadMoreListener(loadMoreListener);
+        page = 1;
+        loadPage(refreshLayout);
+    }
 }

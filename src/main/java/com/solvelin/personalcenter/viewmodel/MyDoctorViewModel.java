@@ -6,6 +6,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.personalcenter.DoctorDetailEntity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import unnamed.PersonalCenterModel;
@@ -37,7 +38,7 @@ public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
 		model.getDoctorDetail(new ResponseCallback<DoctorDetailEntity, Object>() {
 			@Override
 			public void onSuccess(DoctorDetailEntity entity, String msg) {
-				doctorDetail.emit(entity);
+				doctorDetail.post(entity);
 			}
 
 			@Override
@@ -70,7 +71,7 @@ public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
 
 			@Override
 			public void onFailure(int errorCode, String msg, Object data) {
-				showToast(msg);
+				ToastUtils.showShort(msg);
 			}
 
 			@Override
@@ -93,17 +94,17 @@ public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
 		model.bindDoctor(DeviceManager.getInstance().getDeviceEntity().getDeviceId(), code, new ResponseCallback<Object, Object>() {
 			@Override
 			public void onSuccess(Object fail, String msg) {
-				bindResult.emit(0);
+				bindResult.post(0);
 			}
 
 			@Override
 			public void onFailure(int errorCode, String msg, Object data) {
-				bindResult.emit(-1);
+				bindResult.post(-1);
 			}
 
 			@Override
 			public void onError(String msg) {
-				bindResult.emit(-1);
+				bindResult.post(-1);
 			}
 		});
 	}

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.personalcenter.ReportListEntity;
 
-import unnamed.ChartRangeUtils;
+import unnamed.ChartConfig;
 import unnamed.LiveEvent;
 import unnamed.PersonalCenterModel;
 import unnamed.ResponseCallback;
@@ -33,11 +33,11 @@ public class MyReportViewModel extends BaseViewModel<PersonalCenterModel> {
 	 * leave reports unchanged.
 	 */
 	public void loadReports() {
-		model.getReportList(ChartRangeUtils.getUserId(), 1, 200, new ResponseCallback<ReportListEntity, Object>() {
+		model.getReportList(ChartConfig.getUserId(), 1, 200, new ResponseCallback<ReportListEntity, Object>() {
 
 			@Override
 			public void onSuccess(ReportListEntity entity, String msg) {
-				reports.emit(entity);
+				reports.post(entity);
 			}
 
 			@Override
@@ -60,7 +60,7 @@ public class MyReportViewModel extends BaseViewModel<PersonalCenterModel> {
 		model.getReportUrl(id, new ResponseCallback<String, Object>() {
 			@Override
 			public void onSuccess(String url, String msg) {
-				reportUrl.emit(url);
+				reportUrl.post(url);
 			}
 
 			@Override
