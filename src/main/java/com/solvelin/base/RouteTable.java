@@ -36,6 +36,8 @@ public final class RouteTable {
             {"/personal/center/alarm/clock/reminder", "com.solvelin.personalcenter.activity.AlarmClockReminderActivity"},
             {"/personal/center/add/alarm/clock", "com.solvelin.personalcenter.activity.AddAlarmClockActivity"},
             {"/personal/center/view/blood/glucose/data", "com.solvelin.personalcenter.activity.ViewBloodGlucoseDataActivity"},
+            {"/personal/center/events/record", "com.solvelin.personalcenter.activity.EventsRecordActivity"},
+            {"/personal/center/view/image", "com.solvelin.personalcenter.activity.ViewImageActivity"},
             // ---- end personal centre (lib1) ----
     };
 

@@ -14,17 +14,17 @@ import com.solvelin.personalcenter.viewmodel.LifeEventsViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityLifeEventsBinding;
+import unnamed.LifeEventsBinding;
 import unnamed.BR;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.LayoutIds2;
 import unnamed.LifeEventTypeAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources4;
 
 @Route(path = "/personal/center/life/events")
-public class LifeEventsActivity extends BaseActivity<ActivityLifeEventsBinding, LifeEventsViewModel> {
+public class LifeEventsActivity extends BaseActivity<LifeEventsBinding, LifeEventsViewModel> {
     
     @Override
     public int getLayoutId() {
@@ -37,10 +37,12 @@ public class LifeEventsActivity extends BaseActivity<ActivityLifeEventsBinding, 
     }
     
     /**
-     * The list order is the contract with the record screen, because the clicked position is sent
-     * as "type". Here diet is 0 and health status is 5. Reordering or inserting an entry changes
-     * which record type each row opens.
+     * The list order is the contract with the record screen: row i opens record type
+     * RECORD_TYPES[i] (diet 1 .. sleep 5, health status 7). Reordering or inserting an entry
+     * changes which record type each row opens.
      */
+    public static final int[] RECORD_TYPES = {1, 2, 3, 4, 5, 7};
+
     public final void initTypeList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         List<String> types = new ArrayList<>();
@@ -55,8 +57,8 @@ public class LifeEventsActivity extends BaseActivity<ActivityLifeEventsBinding, 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                // The clicked position is passed on as the record type
-                ARouter.getInstance().build("/personal/center/events/record").withInt("type", i).navigation();
+                // The record type of the clicked row
+                ARouter.getInstance().build("/personal/center/events/record").withInt("type", RECORD_TYPES[i]).navigation();
             }
         });
     }
@@ -64,9 +66,9 @@ public class LifeEventsActivity extends BaseActivity<ActivityLifeEventsBinding, 
     @Override
     public void init() {
         super.init();
-        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void a(View view, int type, String text) {
+            public void onClicked(View view, int type, String text) {
                 // Only title bar click type 2 closes the screen. Other click types are ignored.
                 if (type == 2) {
                     finish();

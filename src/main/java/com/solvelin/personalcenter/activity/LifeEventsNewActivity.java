@@ -15,18 +15,18 @@ import com.solvelin.personalcenter.viewmodel.LifeEventsNewViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityLifeEventsNewBinding;
+import unnamed.LifeEventsNewBinding;
 import unnamed.CollectionUtils;
 import unnamed.DateFormatUtils;
 import unnamed.LayoutIds2;
 import unnamed.LifeEventsAdapter;
 import androidx.lifecycle.Observer;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/personal/center/life/events/new")
-public class LifeEventsNewActivity extends BaseActivity<ActivityLifeEventsNewBinding, LifeEventsNewViewModel> {
+public class LifeEventsNewActivity extends BaseActivity<LifeEventsNewBinding, LifeEventsNewViewModel> {
     
     public LifeEventsAdapter adapter;
     
@@ -69,7 +69,7 @@ public class LifeEventsNewActivity extends BaseActivity<ActivityLifeEventsNewBin
                 if (CollectionUtils.isNotEmpty(records)) {
                     binding.emptyView.setVisibility(View.GONE);
                     buildSections(records);
-                    adapter.setSectionData(LifeEventsNewActivity.this.sections);
+                    adapter.setList(LifeEventsNewActivity.this.sections);
                 } else {
                     binding.emptyView.setVisibility(View.VISIBLE);
                 }
@@ -95,9 +95,9 @@ public class LifeEventsNewActivity extends BaseActivity<ActivityLifeEventsNewBin
     @Override
     public void init() {
         super.init();
-        binding.titleBar.setOnTitleBarClickListener(new TitleBar.a_2() {
+        binding.titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void a(View view, int type, String text) {
+            public void onClicked(View view, int type, String text) {
                 if (type == 2) {
                     finish();
                 }
@@ -111,7 +111,7 @@ public class LifeEventsNewActivity extends BaseActivity<ActivityLifeEventsNewBin
         viewModel.bindRefreshLayout(binding.refreshLayout);
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshState state) {
+            public void onLoadMore(RefreshLayout state) {
                 // The page number is advanced before loading, so the observer sees page > 1 and
                 // appends instead of replacing.
                 viewModel.page += 1;
@@ -120,7 +120,7 @@ public class LifeEventsNewActivity extends BaseActivity<ActivityLifeEventsNewBin
         });
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshState state) {
+            public void onRefresh(RefreshLayout state) {
                 // Resetting to 1 makes the observer clear the accumulated records.
                 viewModel.page = 1;
                 viewModel.loadPage(state);
