@@ -38,6 +38,9 @@ public final class RouteTable {
             {"/personal/center/view/blood/glucose/data", "com.solvelin.personalcenter.activity.ViewBloodGlucoseDataActivity"},
             {"/personal/center/events/record", "com.solvelin.personalcenter.activity.EventsRecordActivity"},
             {"/personal/center/view/image", "com.solvelin.personalcenter.activity.ViewImageActivity"},
+            {"/personal/center/my/doctor", "com.solvelin.personalcenter.activity.MyDoctorActivity"},
+            {"/personal/center/my/follow", "com.solvelin.personalcenter.activity.MyFollowActivity"},
+            {"/personal/center/add/follow", "com.solvelin.personalcenter.activity.AddFollowActivity"},
             // ---- end personal centre (lib1) ----
     };
 

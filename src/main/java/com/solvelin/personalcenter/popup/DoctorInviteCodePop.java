@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.IdRes;
 import unnamed.LayoutIds;
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * A centred popup for entering an invite code. Confirm does not dismiss it, so the caller can show
