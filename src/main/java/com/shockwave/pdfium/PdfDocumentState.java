@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * PDF document state: document handle, page handle cache and file descriptor.
@@ -18,7 +18,7 @@ public class PdfDocumentState {
      * Page handle cache: page index -> page handle.
      * 页面句柄缓存：页面索引 -> 页面句柄。
      */
-    public final Map<Integer, Long> pagePtrs = new CompactMap<>();
+    public final Map<Integer, Long> pagePtrs = new ArrayMap<>();
 
     /**
      * File descriptor reference.

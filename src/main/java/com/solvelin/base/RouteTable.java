@@ -41,6 +41,8 @@ public final class RouteTable {
             {"/personal/center/my/doctor", "com.solvelin.personalcenter.activity.MyDoctorActivity"},
             {"/personal/center/my/follow", "com.solvelin.personalcenter.activity.MyFollowActivity"},
             {"/personal/center/add/follow", "com.solvelin.personalcenter.activity.AddFollowActivity"},
+            {"/personal/center/my/report", "com.solvelin.personalcenter.activity.MyReportActivity"},
+            {"/personal/center/view/report", "com.solvelin.personalcenter.activity.ViewReportActivity"},
             // ---- end personal centre (lib1) ----
     };
 
