@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.Checkable;
 
 /**
- * An on/off switch: a click toggles it; the listener hears every change of state, whether by click
- * or by setChecked.
+ * An on/off switch: a click toggles it, and every change of state is reported to the listener.
  */
 public class SwitchButton extends View implements Checkable {
 
@@ -29,11 +28,16 @@ public class SwitchButton extends View implements Checkable {
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
-        setOnClickListener(v -> toggle());
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public boolean performClick() {
+        toggle();
+        return super.performClick();
     }
 
     @Override
