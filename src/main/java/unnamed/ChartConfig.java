@@ -161,4 +161,16 @@ public class ChartConfig {
     private static String userKey(String key) {
         return getUserId() + "_" + key;
     }
+
+    // ---- personal centre (lib1): alarm thresholds the alarm records filter by (same as h-db's; keep one copy) ----
+
+    /** High alarm threshold: the account's alarm high value; 0 switches the high alarm off. */
+    public static float getHighThreshold() {
+        return BsDataUtils.getInstance().getDefaultHigh(getUserId());
+    }
+
+    /** Low alarm threshold: the account's alarm low value; 0 switches the low alarm off. */
+    public static float getLowThreshold() {
+        return BsDataUtils.getInstance().getDefaultLow(getUserId());
+    }
 }

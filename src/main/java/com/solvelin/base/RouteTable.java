@@ -53,6 +53,7 @@ public final class RouteTable {
             {"/personal/center/add/follow", "com.solvelin.personalcenter.activity.AddFollowActivity"},
             {"/personal/center/my/report", "com.solvelin.personalcenter.activity.MyReportActivity"},
             {"/personal/center/view/report", "com.solvelin.personalcenter.activity.ViewReportActivity"},
+            {"/personal/center/bs/alarm/record", "com.solvelin.personalcenter.activity.BloodGlucoseAlarmRecordActivity"},
             // ---- end personal centre (lib1) ----
     };
 
