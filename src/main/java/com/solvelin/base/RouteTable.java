@@ -54,6 +54,9 @@ public final class RouteTable {
             {"/personal/center/my/report", "com.solvelin.personalcenter.activity.MyReportActivity"},
             {"/personal/center/view/report", "com.solvelin.personalcenter.activity.ViewReportActivity"},
             {"/personal/center/bs/alarm/record", "com.solvelin.personalcenter.activity.BloodGlucoseAlarmRecordActivity"},
+            {"/personal/center/my/sensors", "com.solvelin.personalcenter.activity.MySensorsActivity"},
+            {"/personal/center/my/watch", "com.solvelin.personalcenter.activity.MyWatchActivity"},
+            {"/personal/center/health/records", "com.solvelin.personalcenter.activity.HealthRecordsActivity"},
             // ---- end personal centre (lib1) ----
     };
 

@@ -34,7 +34,7 @@ public class MyWatchViewModel extends BaseViewModel {
 		task.addOnSuccessListener(new OnSuccessListener<List<Device>>() {
 			@Override
 			public void onSuccess(List<Device> devices) {
-				bondedDevices.emit(devices);
+				bondedDevices.post(devices);
 			}
 		}).addOnFailureListener(new OnFailureListener() {
 			@Override
