@@ -52,6 +52,31 @@ public class LifeEventsJobTest {
     }
 
     @Test
+    public void theTypeListOpensTheRecordsOfThatTypeWhichAreShown() throws Exception {
+        addRecord(7, 1765800000000L, "", "开心");
+        LifeEventsActivity types = org.robolectric.Robolectric.buildActivity(LifeEventsActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = types.findViewById(unnamed.R.id.recyclerView);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(6, list.getAdapter().getItemCount());
+        // the sixth row, health status, opens record type 7
+        list.getChildAt(5).performClick();
+        android.content.Intent next = null;
+        for (int i = 0; i < 1000 && next == null; i++) {
+            Thread.sleep(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(com.solvelin.personalcenter.activity.EventsRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("type", 0));
+        com.solvelin.personalcenter.activity.EventsRecordActivity records =
+                org.robolectric.Robolectric.buildActivity(com.solvelin.personalcenter.activity.EventsRecordActivity.class, next).setup().get();
+        ServerSession.waitFor(() -> records.adapter.getData().size() == 1);
+        assertEquals("开心", records.adapter.getData().get(0).getActionData().getEventDetail());
+    }
+
+    @Test
     public void typesMapToRecordTypesAndRecordsShowByTypeAndOnTheTimeline() throws Exception {
         // six rows: diet .. sleep open types 1..5, health status opens 7
         assertEquals(7, LifeEventsActivity.RECORD_TYPES[5]);
