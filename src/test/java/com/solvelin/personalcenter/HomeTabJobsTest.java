@@ -118,6 +118,20 @@ public class HomeTabJobsTest {
         assertTrue(add.isFinishing());
         LoggedIn.await(() -> list.adapter.getData().size() == 1);
         assertEquals("21:15", list.adapter.getData().get(0).getTime());
+
+        // a tap on the clock offers to delete it; confirmed, it leaves the list and the database
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        LoggedIn.findText(list.getWindow().getDecorView(), list.getString(android.R.string.ok)).performClick();
+        assertEquals(0, list.adapter.getData().size());
+        java.util.concurrent.atomic.AtomicInteger stored = new java.util.concurrent.atomic.AtomicInteger(-1);
+        com.solvelin.common.database.AppDatabase.getInstance().getClockEntityDao()
+                .findAllClock(unnamed.ChartConfig.getUserId()).observeForever(all -> stored.set(all.size()));
+        LoggedIn.await(() -> stored.get() == 0);
+        assertEquals(0, stored.get());
     }
 
     @Test
