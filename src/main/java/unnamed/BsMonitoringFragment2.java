@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.solvelin.base.BaseMvvmFragment;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.XPopup;
+import androidx.lifecycle.Observer;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solvelin.common.ble.BleServiceManager;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
@@ -20,11 +26,11 @@ import java.util.List;
 
 /**
  * Fragment registered under this route path; it also receives the alarm popup's button callbacks
- * through DialogClickListener.
+ * through OnConfirmListener.
  */
 @Route(path = "/elderly/bsm")
-public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, ElderBsMtViewModel>
-        implements DialogClickListener {
+public class BsMonitoringFragment2 extends BaseMvvmFragment<ElderBsMtBinding, ElderBsMtViewModel>
+        implements OnConfirmListener {
 
     public BasePopupView popupView;
     public ElderlyBsAlarmPop alarmPop;
@@ -33,75 +39,75 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
     public BleStateViewModel bleStateViewModel;
 
     @Override
-    public int getFragmentType() {
-        return VariableRes.fragmentType;
+    public int getBindingVariableId() {
+        return VariableRes.viewModel;
     }
 
     @Override
-    public void onRefresh() {
+    public void onConfirm() {
         // A refresh only stops the alarm and reloads nothing itself.
-        mViewModel.stopAlarm();
+        viewModel.stopAlarm();
     }
 
     @Override
-    public void observeData() {
+    public void onViewReady() {
 
-        mViewModel.historyList.observe(this, new LiveDataObserver<List<BloodGlucoseEntity>>() {
+        viewModel.historyList.observe(this, new Observer<List<BloodGlucoseEntity>>() {
             @Override
             public void onChanged(List<BloodGlucoseEntity> list) {
-                lineChart.g();
+                lineChart.clear();
                 // Chart data is set only for a non-empty list, and the chart is then made
                 // non-interactive.
                 if (CollectionUtils.isNotEmpty(list)) {
-                    ChartHelper.setData(lineChart, mViewModel.windowHours, list);
-                    ChartHelper.setInteractive(lineChart, false);
+                    ChartHelper.setLineData(lineChart, list);
+                    lineChart.setTouchEnabled(false);
                 }
             }
         });
 
-        mViewModel.deviceLive.observe(this, new LiveDataObserver<DeviceEntity>() {
+        viewModel.deviceLive.observe(this, new Observer<DeviceEntity>() {
             @Override
             public void onChanged(DeviceEntity deviceEntity) {
                 BleServiceManager.getInstance().connectWithActivity(getActivity(), deviceEntity, false);
             }
         });
 
-        mViewModel.trendLive.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.trendLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer trendType) {
-                mBinding.mViewTop.ivTrendArrow.setImageResource(arrowResId(trendType));
+                binding.includedTop.ivTrendArrow.setImageResource(arrowResId(trendType));
             }
         });
 
-        mViewModel.highAlarmLive.observe(this, new LiveDataObserver<Float>() {
+        viewModel.highAlarmLive.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float value) {
                 showAlarmPopup(value, true);
             }
         });
 
-        mViewModel.lowAlarmLive.observe(this, new LiveDataObserver<Float>() {
+        viewModel.lowAlarmLive.observe(this, new Observer<Float>() {
             @Override
             public void onChanged(Float value) {
                 showAlarmPopup(value, false);
             }
         });
 
-        mViewModel.refreshTrigger.observe(this, new LiveDataObserver<Void>() {
+        viewModel.refreshTrigger.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void trigger) {
 
             }
         });
 
-        mViewModel.unitChangedEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.unitChangedEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean unitChanged) {
                 setupChart();
             }
         });
 
-        mViewModel.latestEntityLive.observe(this, new LiveDataObserver<BloodGlucoseEntity>() {
+        viewModel.latestEntityLive.observe(this, new Observer<BloodGlucoseEntity>() {
             @Override
             public void onChanged(BloodGlucoseEntity entity) {
                 if (CollectionUtils.isNull(entity)) {
@@ -110,16 +116,16 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
                 // Only an entity with alarm status 1 updates the alarm time; other statuses leave
                 // the previous text.
                 if (entity.getAlarmStatus() == 1) {
-                    mBinding.mViewTop.tvAlarmTime.setText(formatTimeAgo(entity.getProcessedTimeMill()));
+                    binding.includedTop.tvAlarmTime.setText(formatTimeAgo(entity.getProcessedTimeMill()));
                 }
             }
         });
 
-        mViewModel.alarmList.observe(this, list -> {
+        viewModel.alarmList.observe(this, list -> {
             showGlucoseList(list);
         });
 
-        mViewModel.inRangeEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.inRangeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean inRange) {
                 // Any in-range event closes an open alarm popup, whatever its value.
@@ -131,8 +137,8 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
     public final void dismissPopup() {
         // Without a popup there is nothing to dismiss; the popup is created lazily in
         // showAlarmPopup.
-        if (popupView != null && popupView.I()) {
-            popupView.x();
+        if (popupView != null && popupView.isShow()) {
+            popupView.dismiss();
         }
     }
 
@@ -160,9 +166,9 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
     private void showGlucoseList(List list) {
         // A null or empty list shows the empty view and is still passed to the adapter.
         if (CollectionUtils.isNotEmpty(list) && list.size() > 0) {
-            mBinding.includedBottom.emptyView.setVisibility(View.GONE);
+            binding.includedBottom.emptyView.setVisibility(View.GONE);
         } else {
-            mBinding.includedBottom.emptyView.setVisibility(View.VISIBLE);
+            binding.includedBottom.emptyView.setVisibility(View.VISIBLE);
         }
         // The adapter exists only after setupRecycler has run; earlier updates are skipped.
         if (CollectionUtils.isNotNull(adapter)) {
@@ -193,15 +199,15 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
     }
 
     @Override
-    public void initView() {
-        ChartUtils.apply(mBinding.divider);
+    public void onBindingReady() {
+        ChartUtils.setup(binding.divider);
 
-        bleStateViewModel = getViewModel(BleStateViewModel.class);
-        bleStateViewModel.getDeviceLive().observe(this, new LiveDataObserver<DeviceEntity>() {
+        bleStateViewModel = obtainAppViewModel(BleStateViewModel.class);
+        bleStateViewModel.getDeviceLive().observe(this, new Observer<DeviceEntity>() {
             @Override
             public void onChanged(DeviceEntity deviceEntity) {
                 if (CollectionUtils.isNotNull(deviceEntity)) {
-                    mViewModel.device = deviceEntity;
+                    viewModel.device = deviceEntity;
                     BleServiceManager.getInstance().updateDevice(deviceEntity);
                 }
             }
@@ -213,37 +219,37 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
         // With the BLE service ready, the stored device is used directly; otherwise the view model
         // is marked reconnecting and loads the device itself.
         if (BleServiceManager.getInstance().isReady()) {
-            mViewModel.reconnecting.setValue(false);
-            mViewModel.device = DeviceManager.getInstance().getDeviceEntity();
-            if (mViewModel.device == null) {
+            viewModel.reconnecting.set(false);
+            viewModel.device = DeviceManager.getInstance().getDeviceEntity();
+            if (viewModel.device == null) {
                 // A null device returns here, before the placeholder text below is set.
                 return;
             }
-            mViewModel.deviceName.setValue(mViewModel.device.getDeviceName());
+            viewModel.deviceName.setValue(viewModel.device.getDeviceName());
         } else {
-            mViewModel.reconnecting.setValue(true);
-            mViewModel.loadDevice();
+            viewModel.reconnecting.set(true);
+            viewModel.loadDevice();
         }
 
-        mBinding.mViewMiddle.tvGlucoseValue.setText(R.string.elderly_swipe_curve_view_data);
+        binding.includedMiddle.tvGlucoseValue.setText(R.string.elderly_swipe_curve_view_data);
     }
 
     public final void setupChart() {
         // Also called when the unit changes, so it rebuilds listeners and the Y range on the same
         // chart view.
-        lineChart = mBinding.mViewMiddle.lineChart;
-        ChartHelper.initChart(getActivity(), lineChart, "mmol/L");
-        ChartHelper.setLegendEnabled(lineChart, false);
-        ChartHelper.setYRange(lineChart, ChartConfig.getMinRange(), ChartConfig.getMaxRange());
-        ChartHelper.setValueListener(lineChart, new ChartEntryListener() {
+        lineChart = binding.includedMiddle.lineChart;
+        ChartHelper.initChart(getActivity(), lineChart, true);
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getAxisLeft().setAxisMinimum(0f); lineChart.getAxisLeft().setAxisMaximum(25f);
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, HighlightInfo h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // The analytics event fires before the null checks, so every selection is counted.
                 MobclickAgent.onEvent(getContext(), EventLabelTable.labels[65][0], EventLabelTable.labels[65][1]);
                 if (CollectionUtils.isNull(e)) {
                     return;
                 }
-                BloodGlucoseEntity entity = (BloodGlucoseEntity) e.a();
+                BloodGlucoseEntity entity = (BloodGlucoseEntity) e.getData();
                 if (CollectionUtils.isNull(entity)) {
                     return;
                 }
@@ -264,10 +270,10 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
                     color = getResources().getColor(R.color.color_19A1A0);
                     levelText = "";
                 }
-                mBinding.mViewMiddle.tvGlucoseValue.setTextColor(color);
-                mBinding.mViewMiddle.tvGlucoseValue.setText(e.d() + "");
-                mBinding.mViewMiddle.tvGlucoseLevel.setText(levelText);
-                mBinding.mViewMiddle.tvGlucoseTime.setText(DateFormatUtils.format(entity.getProcessedTimeMill(), "HH:mm"));
+                binding.includedMiddle.tvGlucoseValue.setTextColor(color);
+                binding.includedMiddle.tvGlucoseValue.setText(e.getY() + "");
+                binding.includedMiddle.tvGlucoseLevel.setText(levelText);
+                binding.includedMiddle.tvGlucoseTime.setText(DateFormatUtils.format(entity.getProcessedTimeMill(), "HH:mm"));
             }
 
             @Override
@@ -279,8 +285,8 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
 
     public final void setupRecycler() {
         adapter = new GlucoseListAdapter();
-        mBinding.includedBottom.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.includedBottom.recyclerView.setAdapter(adapter);
+        binding.includedBottom.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.includedBottom.recyclerView.setAdapter(adapter);
     }
 
     public final void showAlarmPopup(float glucose, boolean isHigh) {
@@ -296,13 +302,13 @@ public class BsMonitoringFragment2 extends BaseVmFragment<ElderBsMtBinding, Elde
         // it is not showing.
         if (popupView == null) {
             alarmPop = new ElderlyBsAlarmPop(getActivity(), glucose, isHigh, this);
-            popupView = new DialogBuilder.PopupBuilder(getActivity())
-                    .setCustomView(alarmPop)
-                    .P();
+            popupView = new XPopup.Builder(getActivity())
+                    .asCustom(alarmPop)
+                    .show();
         } else {
             alarmPop.updateAlarmText(glucose, isHigh);
-            if (!popupView.I()) {
-                popupView.P();
+            if (!popupView.isShow()) {
+                popupView.show();
             }
         }
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataVersion;
+import androidx.lifecycle.MutableLiveData;
+import androidx.arch.core.internal.SafeIterableMap;
 
 import java.util.Map;
 
 /**
  * LiveData that observes its added sources while it is active.
  */
-public class MergedLiveData<T> extends MediatorBase<T> {
-    public ObserverMap<LiveData<?>, LiveDataSource<?>> sources = new ObserverMap<>();
+public class MergedLiveData<T> extends MutableLiveData<T> {
+    public SafeIterableMap<LiveData<?>, LiveDataSource<?>> sources = new SafeIterableMap<>();
 
     @Override
     public void onActive() {
@@ -30,9 +34,9 @@ public class MergedLiveData<T> extends MediatorBase<T> {
      * Adding the same source again with the same observer does nothing. Adding it with a different
      * observer throws. A new source is attached at once only if this LiveData is already active.
      */
-    public <S> void addSource(LiveData<S> source, LiveDataObserver<? super S> onChanged) {
+    public <S> void addSource(LiveData<S> source, Observer<? super S> onChanged) {
         LiveDataSource<S> e = new LiveDataSource<>(source, onChanged);
-        LiveDataSource<?> existing = sources.put(source, e);
+        LiveDataSource<?> existing = sources.putIfAbsent(source, e);
         if (existing != null && existing.observer != onChanged) {
             throw new IllegalArgumentException(
                     "This source was already added with the different observer");
@@ -55,13 +59,13 @@ public class MergedLiveData<T> extends MediatorBase<T> {
         }
     }
 
-    public static class LiveDataSource<V> implements LiveDataObserver<V> {
+    public static class LiveDataSource<V> implements Observer<V> {
         // last source version passed on to the observer
         public int version = -1;
         public final LiveData<V> source;
-        public final LiveDataObserver<? super V> observer;
+        public final Observer<? super V> observer;
 
-        public LiveDataSource(LiveData<V> source, LiveDataObserver<? super V> observer) {
+        public LiveDataSource(LiveData<V> source, Observer<? super V> observer) {
             this.source = source;
             this.observer = observer;
         }
@@ -78,8 +82,8 @@ public class MergedLiveData<T> extends MediatorBase<T> {
         public void onChanged(V v) {
             // A value is passed on only when the source version has changed. This way, attaching
             // again after unplug does not deliver the same value twice.
-            if (version != source.getVersion()) {
-                version = source.getVersion();
+            if (version != LiveDataVersion.of(source)) {
+                version = LiveDataVersion.of(source);
                 observer.onChanged(v);
             }
         }

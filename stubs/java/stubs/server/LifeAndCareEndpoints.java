@@ -34,7 +34,7 @@ public class LifeAndCareEndpoints {
     private final Map<String, JsonObject> doctorsByCode = new HashMap<>();
     /** userId -> bound doctor. */
     private final Map<String, JsonObject> doctorOf = new HashMap<>();
-    /** userId -> reports ({id, title, createTime}). */
+    /** userId -> reports ({id, reportName, createTime}). */
     private final Map<String, List<JsonObject>> reports = new HashMap<>();
     private final Map<Long, byte[]> reportFiles = new HashMap<>();
     private long nextReportId = 1;
@@ -70,8 +70,8 @@ public class LifeAndCareEndpoints {
             long id = nextReportId++;
             JsonObject report = new JsonObject();
             report.addProperty("id", id);
-            report.addProperty("title", title);
-            report.addProperty("createTime", System.currentTimeMillis());
+            report.addProperty("reportName", title);
+            report.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             reports.computeIfAbsent(account.userId, k -> new ArrayList<>()).add(report);
             reportFiles.put(id, pdf(title));
             return id;

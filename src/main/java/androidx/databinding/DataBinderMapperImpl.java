@@ -9,9 +9,16 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.solvelin.sisensingcgm.DataBinderMapperImpl());
         addMapper(new com.solvelin.base.DataBinderMapperImpl());
         addMapper("com.solvelin.login");
         addMapper("com.solvelin.elderly");
         addMapper("com.solvelin.personalcenter");
+        addMapper("com.solvelin.bsmonitoring");
+    }
+
+    // Report screens (trend tab, daily report)
+    {
+        addMapper(new com.solvelin.dailytrendchart.DataBinderMapperImpl());
     }
 }

@@ -46,7 +46,7 @@ public class ReportJobTest {
         reports.loadReports();
         ServerSession.waitFor(() -> listed.get() != null);
         assertEquals(1, listed.get().getRecords().size());
-        assertEquals("Weekly report", listed.get().getRecords().get(0).getTitle());
+        assertEquals("Weekly report", listed.get().getRecords().get(0).getReportName());
 
         reports.downloadReport(id);
         ServerSession.waitFor(() -> url.get() != null);

@@ -40,58 +40,57 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ActionRepository;
-import unnamed.AppSettings;
+import unnamed.BleManager;
+import unnamed.BleUtils;
+import unnamed.BsDataUtils;
+import unnamed.MathUtils;
+import unnamed.ResultCallback;
+import unnamed.TimeUtils;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SizeUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AsyncExecutor;
 import unnamed.BleHelper;
 import unnamed.BleCallback;
 import unnamed.BleListener;
-import unnamed.BluetoothState;
 import unnamed.ChartColors;
 import unnamed.ChartConfig;
-import unnamed.CheckUtils;
-import unnamed.DayRangeUtils;
-import unnamed.DecimalUtils;
-import unnamed.DensityUtils;
+import unnamed.CollectionUtils;
 import unnamed.EventLabelTable;
 import unnamed.GlucoseColorScheme;
 import unnamed.GlucoseColorSchemes;
 import unnamed.GlucoseFormat;
 import unnamed.GlucoseLevelHelper;
 import unnamed.GlucoseStats;
-import unnamed.GlucoseSyncManager;
 import unnamed.HttpCallback;
 import unnamed.IdResources;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcast;
-import unnamed.MediatorBase;
-import unnamed.ObservableData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableField;
 import unnamed.RawResources;
-import unnamed.ResponseCallback;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringResources;
-import unnamed.TimeFormatUtils;
-import unnamed.UserDataArray;
-import unnamed.UserDataItem;
-import unnamed.b0;
-import unnamed.kd2;
-import unnamed.l2;
 
 public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> implements BleListener, BleCallback {
 
-    public ObservableData<String> expireText = new ObservableData<>("-.-");
-    public MediatorBase<String> deviceNameLive = new MediatorBase<>("-.-");
-    public ObservableData<String> connectionStatusText = new ObservableData<>("");
+    public ObservableField<String> expireText = new ObservableField<>("-.-");
+    public MutableLiveData<String> deviceNameLive = new MutableLiveData<>("-.-");
+    public ObservableField<String> connectionStatusText = new ObservableField<>("");
     //CGM realtime data
-    public ObservableData<String> glucoseText = new ObservableData<>("-.-");
-    public ObservableData<String> riskText = new ObservableData<>("高风险高血糖");
-    public ObservableData<String> riskTipText = new ObservableData<>("高血糖时间较久可能影响神经、血管，在医生指导下平稳降糖可以预防并发症，偶尔高一下不要太担心。");
-    public ObservableData<String> percentText = new ObservableData<>("-.-");
-    public ObservableData<Integer> hourSpan = new ObservableData<>(6);
-    public ObservableData<String> diffText = new ObservableData<>("-.-");
-    public ObservableData<String> maxTimeText = new ObservableData<>("-.-");
-    public ObservableData<String> maxText = new ObservableData<>("-.-");
-    public ObservableData<String> minTimeText = new ObservableData<>("-.-");
-    public ObservableData<String> minText = new ObservableData<>("-.-");
+    public ObservableField<String> glucoseText = new ObservableField<>("-.-");
+    public ObservableField<String> riskText = new ObservableField<>("高风险高血糖");
+    public ObservableField<String> riskTipText = new ObservableField<>("高血糖时间较久可能影响神经、血管，在医生指导下平稳降糖可以预防并发症，偶尔高一下不要太担心。");
+    public ObservableField<String> percentText = new ObservableField<>("-.-");
+    public ObservableField<Integer> hourSpan = new ObservableField<>(3);
+    public ObservableField<String> diffText = new ObservableField<>("-.-");
+    public ObservableField<String> maxTimeText = new ObservableField<>("-.-");
+    public ObservableField<String> maxText = new ObservableField<>("-.-");
+    public ObservableField<String> minTimeText = new ObservableField<>("-.-");
+    public ObservableField<String> minText = new ObservableField<>("-.-");
     public LiveEvent<List<BloodGlucoseEntity>> historyLive = new LiveEvent<>();
     //action record
     public LiveEvent<List<ActionRecordEntity>> clockInListLive = new LiveEvent<>();
@@ -99,43 +98,43 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public ObservableArrayList<BehaviorEventBean> behaviorBeans = new ObservableArrayList<>();
     public LiveEvent<ActionRecordEnum> enumLive = new LiveEvent<>();
     //sensor status
-    public ObservableData<String> lastUpdateText = new ObservableData<>("");
-    public ObservableData<String> clockTipText = new ObservableData<>("今日还未打卡");
-    public ObservableData<String> indexText = new ObservableData<>("-.-");
-    public ObservableData<String> updateTimeText = new ObservableData<>("-.-");
-    public MediatorBase<Integer> progressMax = new MediatorBase<>();
-    public MediatorBase<Integer> progressValue = new MediatorBase<>();
+    public ObservableField<String> lastUpdateText = new ObservableField<>("");
+    public ObservableField<String> clockTipText = new ObservableField<>("今日还未打卡");
+    public ObservableField<String> indexText = new ObservableField<>("-.-");
+    public ObservableField<String> updateTimeText = new ObservableField<>("-.-");
+    public MutableLiveData<Integer> progressMax = new MutableLiveData<>();
+    public MutableLiveData<Integer> progressValue = new MutableLiveData<>();
     //glucose alarm
     public LiveEvent<BloodGlucoseEntity> glucoseAlarmLive = new LiveEvent<>();
     public LiveEvent<int[]> alarmIconsLive = new LiveEvent<>();
-    public MediatorBase<String> warmupText = new MediatorBase<>();
-    public MediatorBase<String> warmupValue = new MediatorBase<>();
-    public MediatorBase<String> warmupUnit = new MediatorBase<>();
+    public MutableLiveData<String> warmupText = new MutableLiveData<>();
+    public MutableLiveData<String> warmupValue = new MutableLiveData<>();
+    public MutableLiveData<String> warmupUnit = new MutableLiveData<>();
     public LiveEvent<DeviceEntity> deviceLive = new LiveEvent<>();
     public LiveEvent<Integer> trendLive = new LiveEvent<>();
     public LiveEvent<Void> connectedLive = new LiveEvent<>();
     public LiveEvent<Float> highAlarmValue = new LiveEvent<>();
     public LiveEvent<Float> lowAlarmValue = new LiveEvent<>();
-    public MediatorBase<String> alarmTitle = new MediatorBase<>();
-    public MediatorBase<Integer> alarmSize = new MediatorBase<>();
-    public MediatorBase<Integer> alarmColor = new MediatorBase<>();
-    public MediatorBase<Boolean> alarmVisible = new MediatorBase<>(true);
-    public MediatorBase<Boolean> alarmDialogVisible = new MediatorBase<>(true);
-    public MediatorBase<Boolean> warningDotVisible = new MediatorBase<>(false);
-    public MediatorBase<String> warningCountText = new MediatorBase<>();
-    public MediatorBase<Boolean> warningCountVisible = new MediatorBase<>(false);
-    public MediatorBase<String> warningText = new MediatorBase<>();
-    public MediatorBase<String> sensorTipLine1 = new MediatorBase<>();
-    public MediatorBase<String> sensorTipLine2 = new MediatorBase<>();
-    public MediatorBase<String> sensorMessage = new MediatorBase<>();
-    public MediatorBase<String> sensorDisconnectText = new MediatorBase<>(getTypedApplication().getString(StringResources.bsmonitoring_sensor_disconnect));
-    public MediatorBase<Boolean> reconnectVisible = new MediatorBase<>(true);
-    public MediatorBase<Boolean> stateFlag6 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag1 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag5 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag4 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag2 = new MediatorBase<>(false);
-    public MediatorBase<Boolean> stateFlag3 = new MediatorBase<>(false);
+    public MutableLiveData<String> alarmTitle = new MutableLiveData<>();
+    public MutableLiveData<Integer> alarmSize = new MutableLiveData<>();
+    public MutableLiveData<Integer> alarmColor = new MutableLiveData<>();
+    public MutableLiveData<Boolean> alarmVisible = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> alarmDialogVisible = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> warningDotVisible = new MutableLiveData<>(false);
+    public MutableLiveData<String> warningCountText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> warningCountVisible = new MutableLiveData<>(false);
+    public MutableLiveData<String> warningText = new MutableLiveData<>();
+    public MutableLiveData<String> sensorTipLine1 = new MutableLiveData<>();
+    public MutableLiveData<String> sensorTipLine2 = new MutableLiveData<>();
+    public MutableLiveData<String> sensorMessage = new MutableLiveData<>();
+    public MutableLiveData<String> sensorDisconnectText = new MutableLiveData<>(getTypedApplication().getString(StringResources.bsmonitoring_sensor_disconnect));
+    public MutableLiveData<Boolean> reconnectVisible = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> stateFlag6 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag1 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag5 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag4 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag2 = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> stateFlag3 = new MutableLiveData<>(false);
     public SoundPool soundPool;
     public HashMap<Integer, Integer> soundIds;
     public Vibrator vibrator;
@@ -167,14 +166,39 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public boolean stopped = false;
     public String sensorError;
     public LiveEvent<Boolean> disconnectedLive = new LiveEvent<>();
-    public ObservableData<Boolean> connecting = new ObservableData<>();
+    public ObservableField<Boolean> connecting = new ObservableField<>();
     public int soundStreamId;
     public boolean sensorInvalid;
 
     public LiveEvent<Integer> shareClickLive = new LiveEvent<>();
-    public MediatorBase<Boolean> shareVisible = new MediatorBase<>(false);
+    public MutableLiveData<Boolean> shareVisible = new MutableLiveData<>(false);
     public BleHelper bleHelper;
     public int clockInCount;
+
+    // The glucose card's binding (BsMonitoringBinding2) reads the state above under these names.
+    public MutableLiveData<Boolean> isSyncing = stateFlag6;
+    public MutableLiveData<Boolean> isInitVisible = stateFlag6;
+    public MutableLiveData<String> sensorInitText = warmupText;
+    public MutableLiveData<Boolean> isCalibrating = stateFlag3;
+    public MutableLiveData<Boolean> isSyncing2 = alarmVisible;
+    public ObservableField<String> bsValue = glucoseText;
+    public MutableLiveData<Boolean> isBsTargetVisible = stateFlag5;
+    public MutableLiveData<String> sensorName = deviceNameLive;
+    public MutableLiveData<String> bsHint = sensorDisconnectText;
+    public ObservableField<String> sensorTitle = expireText;
+    public MutableLiveData<String> bsTargetArea = new MutableLiveData<>("-.-");
+    public ObservableField<String> bsLevel = indexText;
+    public MutableLiveData<Boolean> isSensorDaysVisible = stateFlag2;
+    public MutableLiveData<Boolean> isExceptionShown = stateFlag1;
+    public MutableLiveData<String> sensorStatus = sensorMessage;
+    public MutableLiveData<Integer> bsColor = alarmColor;
+    public MutableLiveData<String> sensorDays = sensorTipLine2;
+    public MutableLiveData<Boolean> isSensorChanging = reconnectVisible;
+    public MutableLiveData<String> bsLabel = alarmTitle;
+    public MutableLiveData<String> bsUnit = new MutableLiveData<>();
+    public ObservableField<String> exceptionDesc = connectionStatusText;
+    public MutableLiveData<Integer> newSensorColor = alarmColor;
+    public MutableLiveData<Boolean> isNewSensorVisible = stateFlag4;
 
     public BsMonitoringViewModel(Application application) {
         super(application);
@@ -232,7 +256,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             loadValidGlucose(fetchLimit);
             initialFetched = true;
         } else if (entity.getIndex() % 5 == 0) {
-            GlucoseSyncManager.getInstance().saveGlucose(entity);
+            BleManager.getInstance().sendGlucose(entity);
         }
     }
 
@@ -255,7 +279,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         fetching = true;
         String userId = ChartConfig.getUserId();
         // Requires a current device entity; a null device throws here.
-        AsyncExecutor.executeAsync(AppDatabase.z().w().getValidBloodGlucose(userId, DeviceManager.getInstance().getDeviceEntity().getDeviceName(), count), this::uploadHistory);
+        AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getValidBloodGlucose(userId, DeviceManager.getInstance().getDeviceEntity().getDeviceName(), count), this::uploadHistory);
     }
 
     public void updateLatestGlucose(BloodGlucoseEntity entity) {
@@ -278,7 +302,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
      */
     private void updateClockInList(List<ActionRecordEntity> list) {
         List<ActionRecordEntity> changedList = new ArrayList<>();
-        if (CheckUtils.isNotEmpty(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             for (ActionRecordEntity entity : list) {
                 if (entity.getOneHoursRepeatClockIn() == 0) {
                     changedList.add(entity);
@@ -292,7 +316,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
      * A null or empty list counts as zero clock-ins.
      */
     private void updateClockCount(List<ActionRecordEntity> list) {
-        if (CheckUtils.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             clockInCount = 0;
         } else {
             clockInCount = list.size();
@@ -302,24 +326,25 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
 
     private void updateInRangePercent(List<BloodGlucoseEntity> recentList) {
         // On empty input, or when nothing valid remains, the previous percentage stays on screen.
-        if (CheckUtils.isEmpty(recentList)) return;
-        List<BloodGlucoseEntity> list = GlucoseLevelHelper.filterValid(recentList);
-        if (CheckUtils.isEmpty(list)) return;
+        if (CollectionUtils.isEmpty(recentList)) return;
+        List<BloodGlucoseEntity> list = GlucoseLevelHelper.filter(recentList);
+        if (CollectionUtils.isEmpty(list)) return;
         float[] values = new float[list.size()];
         float[] percentages = new float[5];
         long[] scores = new long[5];
         for (int i = 0; i < list.size(); i++) {
             values[i] = list.get(i).getGlucoseValue();
         }
-        GlucoseStats.compute(values, percentages, scores);
+        GlucoseStats.rangeRatios(values, percentages, scores);
         // Slot 2 of the computed fractions is shown as a percentage with one decimal, e.g. 0.734
         // shows "73.4%".
-        String text = DecimalUtils.formatDecimal(percentages[2] * 100, 1) + "%";
+        String text = MathUtils.round(percentages[2] * 100, 1) + "%";
         percentText.set(text);
+        bsTargetArea.setValue(text);
     }
 
     public void loadRecentGlucose() {
-        GlucoseLevelHelper.fetchRecent(this::updateInRangePercent);
+        model.getRecentGlucose(24, this::updateInRangePercent);
     }
 
     public void loadHistory(int index, boolean isManual) {
@@ -340,7 +365,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             return;
         }
         String deviceName = entity.getDeviceName();
-        if (CheckUtils.isEmpty(deviceName)) {
+        if (CollectionUtils.isEmpty(deviceName)) {
             hourSpanLive.setValue(hourSpanValue);
             return;
         }
@@ -348,7 +373,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         if (isManual) {
             showDialog(getTypedApplication().getString(StringResources.common_loading));
         }
-        AsyncExecutor.execute(AppDatabase.z().w().getPeriodBloodGlucose(userId, deviceName, stime, etime), new ResponseCallback<List<BloodGlucoseEntity>>() {
+        AsyncExecutor.execute(AppDatabase.getInstance().getBloodGlucoseEntityDao().getPeriodBloodGlucose(userId, deviceName, stime, etime), new ResultCallback<List<BloodGlucoseEntity>>() {
             @Override
             public void response(List<BloodGlucoseEntity> list) {
                 if (isManual) {
@@ -359,12 +384,12 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
                 bsDataList.clear();
                 bsDataList.addAll(list);
                 historyLive.setValue(list);
-                if (CheckUtils.isEmpty(list)) {
+                if (CollectionUtils.isEmpty(list)) {
                     resetLabels();
                     return;
                 }
-                List<BloodGlucoseEntity> recentList = GlucoseLevelHelper.filterValid(list);
-                if (CheckUtils.isEmpty(recentList)) {
+                List<BloodGlucoseEntity> recentList = GlucoseLevelHelper.filter(list);
+                if (CollectionUtils.isEmpty(recentList)) {
                     resetLabels();
                     return;
                 }
@@ -378,17 +403,17 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public void loadClockInRecords() {
 
         // Limits the query to today's local day.
-        long start = DayRangeUtils.startOfDay(new Date()).getTime();
-        long end = DayRangeUtils.endOfDay(new Date()).getTime();
-        model.queryActionRecords(ChartConfig.getUserId(), start, end, this::updateClockCount);
+        long start = TimeUtils.getDayStart(new Date()).getTime();
+        long end = TimeUtils.getDayEnd(new Date()).getTime();
+        model.getActionRecords(ChartConfig.getUserId(), start, end, this::updateClockCount);
     }
 
     public void loadUserInfo() {
-        model.fetchUserInfo(false, new HttpCallback<PersonalInfoEntity, Object>() {
+        model.getUserInfo(false, new HttpCallback<PersonalInfoEntity, Object>() {
             @Override
             public void onSuccess(PersonalInfoEntity entity, String msg) {
                 if (entity != null) {
-                    ChartConfig.saveUserInfo(entity);
+                    ChartConfig.setPersonalInfo(entity);
                     updateUserInfo(entity);
                 }
             }
@@ -411,12 +436,12 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         ysfUserInfo.userId = info.getId();
         String phone = info.getPhone();
         // Email is always sent empty.
-        ysfUserInfo.data = buildUserFields(info.getNickName(), phone, "", info.getAvatar()).toJson();
+        ysfUserInfo.data = buildUserFields(info.getNickName(), phone, "", info.getAvatar()).toJSONString();
         Unicorn.setUserInfo(ysfUserInfo);
     }
 
-    public final UserDataArray buildUserFields(String name, String tel, String email, String avatar) {
-        UserDataArray array = new UserDataArray();
+    public final JSONArray buildUserFields(String name, String tel, String email, String avatar) {
+        JSONArray array = new JSONArray();
         array.add(buildField("real_name", name, false, -1, null, null));
         array.add(buildField("mobile_phone", tel, false, -1, null, null));
         array.add(buildField("email", email, false, -1, null, null));
@@ -428,8 +453,8 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
      * Optional keys are written only when set: hidden when true, index when non-negative, label
      * and href when non-empty.
      */
-    public final UserDataItem buildField(String key, Object value, boolean hidden, int index, String label, String url) {
-        UserDataItem field = new UserDataItem();
+    public final JSONObject buildField(String key, Object value, boolean hidden, int index, String label, String url) {
+        JSONObject field = new JSONObject();
         field.put("key", key);
         field.put("value", value);
         if (hidden) {
@@ -452,7 +477,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         if (stopped) {
             return;
         }
-        updateTimeText.set(getTypedApplication().getString(StringResources.bsmonitoring_bs_update_time, TimeFormatUtils.formatTime(entity.getProcessedTimeMill(), "MM-dd HH:mm")));
+        updateTimeText.set(getTypedApplication().getString(StringResources.bsmonitoring_bs_update_time, com.blankj.utilcode.util.TimeUtils.millis2String(entity.getProcessedTimeMill(), "MM-dd HH:mm")));
         // The update time is shown even for readings older than the current window; only chart and
         // range updates are skipped for them.
         if (System.currentTimeMillis() - entity.getProcessedTimeMill() > hourSpanValue * 60 * 60 * 1000L) {
@@ -460,7 +485,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         }
         // With no loaded history the whole window is reloaded instead of appending to an empty
         // list.
-        if (CheckUtils.isEmpty(bsDataList)) {
+        if (CollectionUtils.isEmpty(bsDataList)) {
             loadHistory(hourSpanValue, false);
         } else {
             bsDataList.add(entity);
@@ -490,8 +515,8 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         int status = entity.getAlarmStatus();
         float ble = entity.getGlucoseValue();
         int index = entity.getIndex();
-        float highThreshold = ChartConfig.getHighThreshold();
-        float lowThreshold = ChartConfig.getLowThreshold();
+        float highThreshold = ChartConfig.getUpperAlarm();
+        float lowThreshold = ChartConfig.getLowerAlarm();
         // Only readings at index 60 or later, and only every fifth index, can raise an alarm.
         if (index < 60 || index % 5 != 0)
             return;
@@ -499,7 +524,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         if (status != 1 && status != 5 && status != 6)
             return;
         long lastAlarmTime = ChartConfig.getLastVibrateTime();
-        int gap = ChartConfig.getAlarmInterval();
+        int gap = ChartConfig.getSnoozeInterval();
         long now = entity.getProcessedTimeMill();
         // An alarm sounds only when not muted, at least the configured interval (in minutes) has
         // passed since the persisted last-vibrate time, and over 60 s has passed since the
@@ -509,10 +534,10 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         // Updated for every qualifying reading, including silent ones, so readings less than a
         // minute apart keep suppressing each other.
         this.lastAlarmTime = now;
-        boolean turnOn = ChartConfig.isAlarmEnabled();
+        boolean turnOn = ChartConfig.isEnabled();
         // A threshold of 0 switches that side's alarm off.
         if (highThreshold != 0.0f && ble > highThreshold && turnOn) {
-            if (!muted) GlucoseSyncManager.getInstance().notifyAlarm(ble);
+            if (!muted) BleManager.getInstance().sendAlarm(ble);
             if (intervalExpired) {
                 playAlarm(now);
                 highAlarmValue.setValue(ble);
@@ -522,7 +547,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             ChartConfig.setWarningCount(++warningCount);
         }
         if (lowThreshold != 0.0f && ble < lowThreshold && turnOn) {
-            if (!muted) GlucoseSyncManager.getInstance().notifyAlarm(ble);
+            if (!muted) BleManager.getInstance().sendAlarm(ble);
             if (intervalExpired) {
                 playAlarm(now);
                 lowAlarmValue.setValue(ble);
@@ -548,9 +573,9 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         alarmDialogVisible.setValue(true);
         alarmVisible.setValue(true);
         // Numeric titles use 28dp; text alarm titles use 14dp.
-        alarmSize.setValue(DensityUtils.dp2px(28));
+        alarmSize.setValue(SizeUtils.dp2px(28));
         alarmColor.setValue(Color.BLACK);
-        alarmTitle.setValue("" + GlucoseFormat.convert(ble));
+        alarmTitle.setValue("" + GlucoseFormat.format(ble));
         final GlucoseColorScheme unit = GlucoseColorSchemes.forUnit(ChartConfig.getUnitType());
         alarmIconsLive.setValue(unit.colorsFor(ble));
         glucoseAlarmLive.setValue(entity);
@@ -568,7 +593,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         } else {
             alarmTitle.setValue(getTypedApplication().getString(StringResources.bsmonitoring_temperature_is_too_low));
         }
-        alarmSize.setValue(DensityUtils.dp2px(14));
+        alarmSize.setValue(SizeUtils.dp2px(14));
         alarmVisible.setValue(false);
         alarmDialogVisible.setValue(false);
         alarmIconsLive.setValue(ChartColors.highColors);
@@ -583,7 +608,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         loadRecentGlucose();
         alarmDialogVisible.setValue(false);
         alarmVisible.setValue(false);
-        alarmSize.setValue(DensityUtils.dp2px(14));
+        alarmSize.setValue(SizeUtils.dp2px(14));
         alarmColor.setValue(ChartColors.extremeHighColors[0]);
         alarmTitle.setValue(getTypedApplication().getString(StringResources.bsmonitoring_bs_extremely_high));
         alarmIconsLive.setValue(ChartColors.extremeHighColors);
@@ -598,7 +623,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         loadRecentGlucose();
         alarmDialogVisible.setValue(false);
         alarmVisible.setValue(false);
-        alarmSize.setValue(DensityUtils.dp2px(14));
+        alarmSize.setValue(SizeUtils.dp2px(14));
         alarmColor.setValue(ChartColors.extremeLowColors[0]);
         alarmTitle.setValue(getTypedApplication().getString(StringResources.bsmonitoring_bs_extremely_low));
         alarmIconsLive.setValue(ChartColors.extremeLowColors);
@@ -638,12 +663,12 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         long stime = etime - hourSpan * (60 * 60 * 1000L);
         progressView.setRange(stime, etime, hourSpan);
         String userId = ChartConfig.getUserId();
-        model.queryActionRecords(userId, stime, etime, this::updateClockInList);
+        model.getActionRecords(userId, stime, etime, this::updateClockInList);
     }
 
     public void loadDevice() {
         String userId = ChartConfig.getUserId();
-        model.queryDevice(userId, new ResponseCallback<DeviceEntity>() {
+        model.getDeviceByUserId(userId, new ResultCallback<DeviceEntity>() {
             @Override
             public void response(DeviceEntity r) {
                 if (r == null) {
@@ -661,7 +686,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
                         sensorInvalid = true;
                         showSensorTip(getTypedApplication().getString(StringResources.bsmonitoring_manual_connect_sensor));
                     } else {
-                        boolean bluetooth = BluetoothState.isEnabled();
+                        boolean bluetooth = BleUtils.isBluetoothEnabled();
                         if (bluetooth) {
                             connectionStatusText.set(getTypedApplication().getString(StringResources.common_ble_unconnected));
                             setStatus(4);
@@ -680,9 +705,9 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     }
 
     private void uploadHistory(List<BloodGlucoseEntity> result) {
-        if (CheckUtils.isNotEmpty(result)) {
+        if (CollectionUtils.isNotEmpty(result)) {
             for (BloodGlucoseEntity entity : result) {
-                GlucoseSyncManager.getInstance().saveGlucose(entity);
+                BleManager.getInstance().sendGlucose(entity);
                 // The next bulk load asks for 5 more records per record saved, e.g. 12 saved
                 // records raise fetchLimit by 60.
                 fetchLimit = fetchLimit + 5;
@@ -700,7 +725,8 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         // when the first alarm arrives.
         initSounds();
         warningCount = ChartConfig.getWarningCount();
-        lastUpdateText.set(AppSettings.getInstance().getUnit(ChartConfig.getUserId()));
+        lastUpdateText.set(BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
+        bsUnit.setValue(lastUpdateText.get());
         // Created before the listener registration below, because onForwardGlucose uses it.
         bleHelper = new BleHelper(this);
         initBehaviorList();
@@ -743,8 +769,8 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             }
         });
         //cgm share is only available within a fixed time window
-        long s = TimeFormatUtils.parseToMillis("2022-04-15 00:00:00");
-        long e = TimeFormatUtils.parseToMillis("2022-04-26 00:00:00");
+        long s = com.blankj.utilcode.util.TimeUtils.string2Millis("2022-04-15 00:00:00");
+        long e = com.blankj.utilcode.util.TimeUtils.string2Millis("2022-04-26 00:00:00");
         long now = System.currentTimeMillis();
         // The share entry is visible only inside the half-open window [s, e).
         shareVisible.setValue(now >= s && now < e);
@@ -767,7 +793,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public void onDestroy() {
         //unit change
         LocalBroadcast.getInstance(getTypedApplication()).unregister("bs_unit_is_change");
-        GlucoseSyncManager.getInstance().clear();
+        BleManager.getInstance().release();
         //invalid
         LocalBroadcast.getInstance(getTypedApplication()).unregister("sensor_exception_and_invalid_broad_cast");
         //clock in
@@ -785,17 +811,17 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public final void playAlarm(long timestamp) {
         ChartConfig.saveLastAlarm(timestamp);
         // Mode 0 plays sound only, mode 1 vibrates only, and any other value does both.
-        int mode = ChartConfig.getAlarmMode();
+        int mode = ChartConfig.getWarningStyle();
         int volume = ChartConfig.getAlarmVolume();
         if (mode == 0) {
             // The fifth argument of SoundPool.play is the loop count (0 plays once, -1 repeats
             // until stopSound), and it receives the alarm volume setting here. The sound setting
             // must be a key from 0 to 9, or the lookup returns null and unboxing throws.
-            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getAlarmSound()), 0.5F, 0.5F, 0, volume, 1);
+            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getVoiceIndex()), 0.5F, 0.5F, 0, volume, 1);
         } else if (mode == 1) {
             vibrator.vibrate(1000);
         } else {
-            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getAlarmSound()), 0.5F, 0.5F, 0, volume, 1);
+            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getVoiceIndex()), 0.5F, 0.5F, 0, volume, 1);
             vibrator.vibrate(1000);
         }
     }
@@ -818,18 +844,18 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         } else if (id == IdResources.tv_manual_connect) {
             postDevice(deviceEntity);
         } else if (id == IdResources.tv_click_con_new_sr) {
-            RouteNavigator.getInstance().build("/launch/guide").navigation();
+            ARouter.getInstance().build("/launch/guide").navigation();
         } else if (id == IdResources.tv_click_change_sensor) {
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[1][0], EventLabelTable.labels[1][1]);
-            RouteNavigator.getInstance().build("/scan/main").withBoolean("bind_new_device", true).navigation();
+            ARouter.getInstance().build("/scan/main").withBoolean("bind_new_device", true).navigation();
         } else if (id == IdResources.iv_bs_warning) {
             resetWarnings();
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[10][0], EventLabelTable.labels[10][1]);
-            RouteNavigator.getInstance().build("/bsm/message/center").navigation();
+            ARouter.getInstance().build("/bsm/message/center").navigation();
         } else if (id == IdResources.iv_extend) {
             MobclickAgent.onEvent(getTypedApplication(), EventLabelTable.labels[2][0], EventLabelTable.labels[2][1]);
             // The extended chart receives the current span and the loaded readings.
-            RouteNavigator.getInstance().build("/bsm/chart/extend").withInt("hour", hourSpanValue).withParcelableArrayList("bsDataList", bsDataList).navigation();
+            ARouter.getInstance().build("/bsm/chart/extend").withInt("hour", hourSpanValue).withParcelableArrayList("bsDataList", bsDataList).navigation();
         } else if (id == IdResources.iv_bs_share) {
             shareClickLive.setValue(1);
         }
@@ -855,8 +881,8 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public void resetWarnings() {
         warningCount = 0;
         ChartConfig.setWarningCount(warningCount);
-        long s = TimeFormatUtils.parseToMillis("2022-04-15 00:00:00");
-        long e = TimeFormatUtils.parseToMillis("2022-04-26 00:00:00");
+        long s = com.blankj.utilcode.util.TimeUtils.string2Millis("2022-04-15 00:00:00");
+        long e = com.blankj.utilcode.util.TimeUtils.string2Millis("2022-04-26 00:00:00");
         long now = System.currentTimeMillis();
         // After a reset the dot stays only for the share window; the count badge always hides.
         if (now >= s && now < e && ChartConfig.isShareDotShown()) {
@@ -874,9 +900,10 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
             // The title is redrawn only for a normal reading (status 1) with a non-zero value;
             // alarm titles are text and need no conversion.
             if (latestEntity != null && latestEntity.getAlarmStatus() == 1 && latestEntity.getGlucoseValue() != 0) {
-                lastUpdateText.set(AppSettings.getInstance().getUnit(ChartConfig.getUserId()));
+                lastUpdateText.set(BsDataUtils.getInstance().getUnit(ChartConfig.getUserId()));
+                bsUnit.setValue(lastUpdateText.get());
                 float value = latestEntity.getGlucoseValue();
-                if (AppSettings.getInstance().isMmolUnit(ChartConfig.getUserId())) {
+                if (BsDataUtils.getInstance().isMmolUnit(ChartConfig.getUserId())) {
                     alarmTitle.setValue(value + "");
                 } else {
                     // The stored value is in mmol/L; multiplying by 18.016 gives the other unit,
@@ -912,7 +939,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     }
 
     public final void refreshSensorState() {
-        if (CheckUtils.isNotEmpty(sensorError)) {
+        if (CollectionUtils.isNotEmpty(sensorError)) {
             if (sensorError.equals("sensor_invalid")) {
                 showSensorInvalid(getTypedApplication().getString(StringResources.bsmonitoring_sensor_invalid), getTypedApplication().getString(StringResources.bsmonitoring_connect_new_sensor));
             } else {
@@ -963,7 +990,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         // Without a device nothing changes, including the connecting flag.
         if (deviceEntity == null) return;
         bleHelper.setConnected(true);
-        connectedLive.notifyChanged();
+        connectedLive.call();
         deviceNameLive.setValue(deviceEntity.getDeviceName());
         connectionStatusText.set(getTypedApplication().getString(StringResources.common_ble_connected));
         bleHelper.sync();
@@ -976,18 +1003,18 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         // Values above 25 are shown as 25 before unit conversion, so a reading of 27.3 displays as
         // the converted 25.
         maxGlucose = value > 25f ? 25f : value;
-        maxGlucose = GlucoseFormat.convert(maxGlucose);
+        maxGlucose = GlucoseFormat.format(maxGlucose);
         maxText.set(maxGlucose + "");
-        maxTimeText.set(TimeFormatUtils.formatTime(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
+        maxTimeText.set(com.blankj.utilcode.util.TimeUtils.millis2String(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
     }
 
     public final void updateMinRate(BloodGlucoseEntity entity) {
         float value = entity.getGlucoseValue();
         // Values below 2.2 are shown as 2.2 before unit conversion.
         minGlucose = value < 2.2f ? 2.2f : value;
-        minGlucose = GlucoseFormat.convert(minGlucose);
+        minGlucose = GlucoseFormat.format(minGlucose);
         minText.set(minGlucose + "");
-        minTimeText.set(TimeFormatUtils.formatTime(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
+        minTimeText.set(com.blankj.utilcode.util.TimeUtils.millis2String(entity.getProcessedTimeMill(), "MM-dd HH:mm"));
     }
 
     public final void updateDiff() {
@@ -1003,7 +1030,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public void updateRateRange(BloodGlucoseEntity entity) {
         // maxGlucose and minGlucose hold converted display values, so the new reading is converted
         // before it is compared.
-        float glucoseValue = GlucoseFormat.convert(entity.getGlucoseValue());
+        float glucoseValue = GlucoseFormat.format(entity.getGlucoseValue());
         if (glucoseValue > maxGlucose) {
             updateMaxRate(entity);
         }
@@ -1018,7 +1045,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
      * the minimum.
      */
     public final void sortAndUpdateRange(List<BloodGlucoseEntity> list) {
-        if (CheckUtils.isNotEmpty(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             Collections.sort(list, BsMonitoringViewModel::compareGlucose);
             BloodGlucoseEntity max = list.get(list.size() - 1);
             BloodGlucoseEntity min = list.get(0);
@@ -1147,10 +1174,10 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     //action record
     public void saveClockIn(final ActionRecordEntity entity, final boolean uploadCloud) {
         // Toast, count update and upload run in that order inside the completion block.
-        AppDatabase.z().v().insert(entity).g(kd2.c()).d(l2.a()).e(new b0() {
+        AppDatabase.getInstance().getActionRecordEntityDao().insert(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public void run() throws Exception {
-                ToastUtils.x("打卡成功");
+                ToastUtils.showShort("打卡成功");
                 onClockInAdded(entity);
                 uploadClockIn(entity, uploadCloud);
             }
@@ -1168,12 +1195,12 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
                 // Failure leaves its upload state as it was.
                 entity.setUploadService(1);
                 ActionRecordRepository.getInstance().insert(entity);
-                ToastUtils.x("同步成功");
+                ToastUtils.showShort("同步成功");
             }
 
             @Override
             public void onFailure(int errCode, String errMsg, Object content) {
-                ToastUtils.x("同步失败");
+                ToastUtils.showShort("同步失败");
             }
 
             @Override

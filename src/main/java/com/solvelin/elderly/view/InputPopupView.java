@@ -1,5 +1,6 @@
 package com.solvelin.elderly.view;
 
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputType;
@@ -14,13 +15,12 @@ import com.lxj.xpopup.core.CenterPopupView;
 import unnamed.CollectionUtils;
 import unnamed.IdRes;
 import unnamed.LayoutIds;
-import unnamed.OnInputListener;
-import unnamed.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.StringResources3;
 
 public class InputPopupView extends CenterPopupView {
 
-    public OnInputListener confirmListener;
+    public OnInputConfirmListener confirmListener;
     public String title;
     /**0代表普通输入 1代表小数输入**/
     public int inputType;
@@ -47,10 +47,10 @@ public class InputPopupView extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (ScreenMetrics.getScreenWidth() * 0.8);
+        return (int) (ScreenUtils.getScreenWidth() * 0.8);
     }
 
-    public void setonConfirmListener(OnInputListener listener) {
+    public void setonConfirmListener(OnInputConfirmListener listener) {
         this.confirmListener = listener;
     }
 
@@ -129,20 +129,20 @@ public class InputPopupView extends CenterPopupView {
 
     private void onConfirmClick(EditText input, View view) {
         String content = input.getText().toString();
-        // Empty input shows a toast prefixed with the title and returns before x(), so the popup
+        // Empty input shows a toast prefixed with the title and returns before dismiss(), so the popup
         // stays.
         if (CollectionUtils.isEmpty(content)) {
-            ToastUtils.v(title + context.getString(StringResources3.elderly_can_not_empty));
+            ToastUtils.showShort(title + context.getString(StringResources3.elderly_can_not_empty));
             return;
         }
         if (confirmListener != null) {
             // The raw text is passed on unparsed; decimal mode can still deliver "-" or "1.".
             confirmListener.onConfirm(input.getText().toString());
         }
-        x();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        x();
+        dismiss();
     }
 }

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 
 import cn.com.titlebar.widget.TitleBar;
 import unnamed.BR;
-import unnamed.DateFormatUtils;
 import unnamed.LayoutIds2;
 import unnamed.MyReportBinding;
 import unnamed.R;
@@ -49,8 +48,8 @@ public class MyReportActivity extends BaseActivity<MyReportBinding, MyReportView
         adapter = new BaseQuickAdapter<ReportListEntity.RecordsDTO, BaseViewHolder>(LayoutIds2.personalcenter_item_my_report, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder holder, ReportListEntity.RecordsDTO item) {
-                holder.setText(R.id.tv_name, item.getTitle());
-                holder.setText(R.id.tv_time, DateFormatUtils.format(item.getCreateTime(), "yyyy-MM-dd"));
+                holder.setText(R.id.tv_name, item.getReportName());
+                holder.setText(R.id.tv_time, item.getCreateTime());
             }
         };
         adapter.setOnItemClickListener((a, view, position) -> viewModel.downloadReport(adapter.getItem(position).getId()));

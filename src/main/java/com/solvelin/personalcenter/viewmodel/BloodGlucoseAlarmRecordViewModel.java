@@ -38,8 +38,8 @@ public class BloodGlucoseAlarmRecordViewModel extends BaseViewModel<PersonalCent
     @Override
     public void onCreate() {
         super.onCreate();
-        this.highThreshold = ChartConfig.getHighThreshold();
-        this.lowThreshold = ChartConfig.getLowThreshold();
+        this.highThreshold = ChartConfig.getTargetHigh();
+        this.lowThreshold = ChartConfig.getTargetLow();
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.solvelin.common.entity.personalcenter;
 
 import java.util.List;
 
-/** One page of the user's reports. */
+/**
+ * One page of the user's glucose reports, newest first.
+ */
 public class ReportListEntity {
     private List<RecordsDTO> records;
     private int total;
@@ -12,11 +14,15 @@ public class ReportListEntity {
 
     public static class RecordsDTO {
         private long id;
-        private String title;
-        private long createTime;
+        private String reportName;
+        private String startTime;
+        private String endTime;
+        private String createTime;
 
         public long getId() { return id; }
-        public String getTitle() { return title; }
-        public long getCreateTime() { return createTime; }
+        public String getReportName() { return reportName; }
+        public String getStartTime() { return startTime; }
+        public String getEndTime() { return endTime; }
+        public String getCreateTime() { return createTime; }
     }
 }
