@@ -290,6 +290,7 @@ public class ChartConfig {
     private static String userKey(String key) {
         return getUserId() + "_" + key;
     }
+
     /** The payload of the last push the user opened (JSON with push_code), "" once handled. */
     public static String getPushDetail() {
         return prefs.getString("push_detail", "");

@@ -6,6 +6,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.personalcenter.DoctorDetailEntity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import unnamed.CollectionUtils;
 import unnamed.LiveEvent;
 import unnamed.PersonalCenterModel;
@@ -70,7 +71,7 @@ public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
 
 			@Override
 			public void onFailure(int errorCode, String msg, Object data) {
-				showToast(msg);
+				ToastUtils.showShort(msg);
 			}
 
 			@Override
