@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.solvelin.base.BaseApplication;
 
 import org.junit.Test;
+import stubs.server.BackendServer;
+import unnamed.ServiceLocator;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +34,8 @@ import java.util.List;
 /**
  * Starts the app as Android does: the Application, then the activity that the launcher intent
  * names, then the screen that activity opens. Prints the texts of the screen it lands on and saves
- * a picture of it as target/app-start.png.
+ * a picture of it as target/app-start.png. The backend server's stand-in runs on a loopback port
+ * meanwhile, and the HTTP client points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
@@ -43,6 +46,8 @@ public class AppStartTest {
     public void startsFromLauncherOnLoginScreenWhenLoggedOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof BaseApplication);
+        BackendServer server = BackendServer.start(0);
+        ServiceLocator.setBaseUrl(server.baseUrl());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
@@ -63,6 +68,7 @@ public class AppStartTest {
             System.out.println("  " + text);
         }
         savePicture(root, new File("target/app-start.png"));
+        server.stop();
     }
 
     @SuppressWarnings("unchecked")
