@@ -38,8 +38,6 @@ import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
-import com.solvelin.common.entity.actionRecord.ActionRecordEntityDao;
-import com.solvelin.common.entity.actionRecord.ActionRecordRepository;
 import com.solvelin.common.entity.login.LoginBean;
 import com.solvelin.common.entity.login.UserInfoBean;
 
@@ -113,7 +111,6 @@ public class RecordJobsTest {
         DeviceManager.getInstance().init(userId, d -> ready.set(true));
         await(ready::get);
 
-        followOpenDatabase();
         LocalBroadcast.getInstance(app).register("clock_in_broad_cast", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -452,18 +449,6 @@ public class RecordJobsTest {
                 collectWheels(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /**
-     * ActionRecordRepository keeps the DAO of the database open when it was first used; a test host
-     * opens a new database per test, so the repository is pointed at whichever database is open.
-     */
-    private static void followOpenDatabase() throws Exception {
-        java.lang.reflect.Field dao = ActionRecordRepository.class.getDeclaredField("mActionRecordEntityDao");
-        dao.setAccessible(true);
-        dao.set(ActionRecordRepository.getInstance(), java.lang.reflect.Proxy.newProxyInstance(
-                ActionRecordEntityDao.class.getClassLoader(), new Class<?>[]{ActionRecordEntityDao.class},
-                (proxy, method, args) -> method.invoke(AppDatabase.getInstance().getActionRecordEntityDao(), args)));
     }
 
     private ActionRecordEntity watchClockIn(long time, int type) throws Exception {

@@ -53,7 +53,8 @@ public class AvatarTest {
         assertTrue(screen.isFinishing());
         ChangeAvatarFinishActivity confirm = Robolectric.buildActivity(ChangeAvatarFinishActivity.class, finishScreen).setup().get();
         confirm.findViewById(R.id.tv_finish).performClick();
-        LoggedIn.await(() -> user.profile() != null && user.profile().has("avatar"));
+        // The server stores the avatar before it answers; the screen closes when the answer arrives.
+        LoggedIn.await(() -> user.profile() != null && user.profile().has("avatar") && confirm.isFinishing());
 
         assertTrue(user.profile().get("avatar").getAsString().startsWith(user.server.baseUrl() + "files/"));
         assertTrue(confirm.isFinishing());

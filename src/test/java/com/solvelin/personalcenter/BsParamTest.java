@@ -69,7 +69,9 @@ public class BsParamTest {
         assertEquals(names[2], screen.viewModel.voiceText.get());
 
         LoggedIn.clickText(screen, screen.getString(R.string.personalcenter_save));
-        LoggedIn.await(() -> user.profile() != null && user.profile().has("alarm"));
+        // The server stores the profile before it answers; the app stores the sound and closes the
+        // screen only when the answer reaches the main looper, so wait for both.
+        LoggedIn.await(() -> user.profile() != null && user.profile().has("alarm") && screen.isFinishing());
         assertEquals("12.0", user.profile().getAsJsonObject("alarm").get("upper_l").getAsString());
         assertEquals("4.2", user.profile().getAsJsonObject("alarm").get("lower_l").getAsString());
         assertEquals(2, ChartConfig.getVoiceIndex());

@@ -21,6 +21,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final String DB_NAME = "app_database.db";
 
     private static volatile AppDatabase instance;
+    private static volatile Context openedFor;
 
     public abstract DeviceEntityDao getDeviceEntityDao();
 
@@ -30,12 +31,20 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ClockEntityDao getClockEntityDao();
 
-    /** Opens the file database on first call and keeps it for the process. */
+    /**
+     * Opens the file database of this Application and keeps it. A process creates one Application;
+     * only a test host creates one after another, and then the database of the one before is closed.
+     */
     public static AppDatabase getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext();
+        if (instance == null || openedFor != app) {
             synchronized (AppDatabase.class) {
-                if (instance == null) {
-                    instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DB_NAME).build();
+                if (instance == null || openedFor != app) {
+                    if (instance != null) {
+                        instance.close();
+                    }
+                    instance = Room.databaseBuilder(app, AppDatabase.class, DB_NAME).build();
+                    openedFor = app;
                 }
             }
         }

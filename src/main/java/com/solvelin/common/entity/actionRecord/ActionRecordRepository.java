@@ -5,11 +5,9 @@ import com.solvelin.common.database.AppDatabase;
 import unnamed.AsyncExecutor;
 
 /**
- * Single shared instance that holds one DAO for the whole process.
+ * Single shared instance; it writes through the DAO of the database open now.
  */
 public class ActionRecordRepository {
-
-    private ActionRecordEntityDao mActionRecordEntityDao;
 
     public static ActionRecordRepository getInstance(){
         return ActionRecordRepository.Inner.INSTANCE;
@@ -26,19 +24,23 @@ public class ActionRecordRepository {
     }
 
     private ActionRecordRepository() {
-        // The DAO is fetched once here, so every later call uses the same DAO.
-        mActionRecordEntityDao = AppDatabase.getInstance().getActionRecordEntityDao();
+    }
+
+    // The DAO of the database open now: a test host creates one Application after another in a
+    // process, and each opens its own database.
+    private ActionRecordEntityDao dao() {
+        return AppDatabase.getInstance().getActionRecordEntityDao();
     }
 
     public void delete(final ActionRecordEntity actionRecordEntity){
-        AsyncExecutor.execute(mActionRecordEntityDao.delete(actionRecordEntity));
+        AsyncExecutor.execute(dao().delete(actionRecordEntity));
     }
 
     public void insert(final ActionRecordEntity actionRecordEntity) {
-        AsyncExecutor.execute(mActionRecordEntityDao.insert(actionRecordEntity));
+        AsyncExecutor.execute(dao().insert(actionRecordEntity));
     }
 
     public void update(final ActionRecordEntity wearLocationResult) {
-        AsyncExecutor.execute(mActionRecordEntityDao.update(wearLocationResult));
+        AsyncExecutor.execute(dao().update(wearLocationResult));
     }
 }
