@@ -89,11 +89,6 @@ public class ScanActivityTest {
         CgmPacketProcessor.instance = null;
         CgmBluetoothManager.instance = null;
         CgmBluetoothManager.mRetryCount = 0;
-        // ARouter keeps the Application of the first test in this process; routes go through this one
-        java.lang.reflect.Field arouterContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                .getDeclaredField("mContext");
-        arouterContext.setAccessible(true);
-        arouterContext.set(null, app);
 
         // the start: the app binds its sensor link
         link = Robolectric.buildService(LocalBleService.class).create();
