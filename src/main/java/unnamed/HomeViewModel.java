@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.entity.clcok.ClockEntity;
@@ -38,17 +40,17 @@ public class HomeViewModel extends BaseRepository {
         // Keep this app code the same as the one passed in checkAppUpdate.
         request.setAppCode("GJDG");
         request.setAppName("示例应用");
-        request.setAppVersion(com.blankj.utilcode.util.b.d());
-        request.setLanguage(com.blankj.utilcode.util.d.b().getLanguage());
+        request.setAppVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName());
+        request.setLanguage(com.blankj.utilcode.util.LanguageUtils.getSystemLanguage().getLanguage());
         request.setManuFact(DeviceUtils.getManufacturer());
         request.setMdType("android");
         request.setModule(DeviceUtils.getModel());
         request.setReportTime(DateFormatUtils.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
-        request.setSwVersion(DeviceUtils.getOsVersion());
+        request.setSwVersion(DeviceUtils.getSDKVersionName());
         request.setBrand(android.os.Build.BRAND);
         // Joined with a trailing comma, e.g. ["arm64-v8a", "armeabi-v7a"] becomes
         // "arm64-v8a,armeabi-v7a,"; with no ABIs the field is left unset.
-        final String[] archs = DeviceUtils.getSupportedAbis();
+        final String[] archs = DeviceUtils.getABIs();
         if (CollectionUtils.isNotEmpty(archs)) {
             final StringBuilder archBuilder = new StringBuilder();
             for (String arch : archs) {
@@ -57,9 +59,9 @@ public class HomeViewModel extends BaseRepository {
             request.setCoreArch(archBuilder.toString());
         }
         // Sent as width*height, e.g. "1080*2400".
-        request.setDisMetric(ScreenSizeUtils.getScreenWidth() + "*" + ScreenSizeUtils.getScreenHeight());
+        request.setDisMetric(ScreenUtils.getScreenWidth() + "*" + ScreenUtils.getScreenHeight());
         request.setProduct(android.os.Build.PRODUCT);
-        request.setSdkVersion(String.valueOf(DeviceUtils.getSdkInt()));
+        request.setSdkVersion(String.valueOf(DeviceUtils.getSDKVersionCode()));
         request.setSwRomVersion(android.os.Build.VERSION.INCREMENTAL);
         request(encryptService.uploadTerminalInfo(toRequestBody(request)), false, callback);
     }
