@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 
 /**
- * Per-account settings kept in AccountPrefs; the singleton is created eagerly with its holder
+ * Per-account settings kept in UserCache; the singleton is created eagerly with its holder
  * class.
  */
 public class BsDataUtils {
@@ -14,39 +14,39 @@ public class BsDataUtils {
     }
 
     public float getDefaultLow(String account) {
-        return AccountPrefs.getInstance(account).getFloat("defaultLow", 4.4F);
+        return UserCache.forUser(account).getFloat("defaultLow", 4.4F);
     }
 
     /**
      * Static, unlike the other setters, but writes the same per-account key.
      */
     public static void saveDefaultLow(String account, float defaultLow) {
-        AccountPrefs.getInstance(account).putFloat("defaultLow", defaultLow);
+        UserCache.forUser(account).putFloat("defaultLow", defaultLow);
     }
 
     public float getDefaultHigh(String account) {
-        return AccountPrefs.getInstance(account).getFloat("defaultHigh", 11.1F);
+        return UserCache.forUser(account).getFloat("defaultHigh", 11.1F);
     }
 
     public void setDefaultHigh(String account, float defaultHigh) {
-        AccountPrefs.getInstance(account).putFloat("defaultHigh", defaultHigh);
+        UserCache.forUser(account).putFloat("defaultHigh", defaultHigh);
     }
 
     /**
      * Value and timestamp are two separate writes under distinct keys.
      */
     public void saveFigure(String account, float figure, long figureTime) {
-        AccountPrefs.getInstance(account).putFloat("figure", figure);
-        AccountPrefs.getInstance(account).putLong("figure_time", figureTime);
+        UserCache.forUser(account).putFloat("figure", figure);
+        UserCache.forUser(account).putLong("figure_time", figureTime);
     }
 
     public String getUnit(String account) {
-        return AccountPrefs.getInstance(account).getString("unit", "mmol/L");
+        return UserCache.forUser(account).getString("unit", "mmol/L");
     }
 
     public void setUnit(String account, boolean isMmol) {
         // Only these two unit strings are ever written here.
-        AccountPrefs.getInstance(account).putString("unit", isMmol ? "mmol/L" : "mg/dL");
+        UserCache.forUser(account).putString("unit", isMmol ? "mmol/L" : "mg/dL");
     }
 
     public boolean isMmolUnit(String account) {

@@ -9,7 +9,7 @@ import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 
 /**
  * Values kept for one user, in a SharedPreferences file of that user: search and selection
- * histories, and the cached copy of the user's profile (personal info).
+ * histories, glucose settings (BsDataUtils), and the cached copy of the user's profile.
  */
 public final class UserCache {
 
@@ -24,6 +24,18 @@ public final class UserCache {
 
     public static UserCache forUser(String userId) {
         return new UserCache(Utils.getApp().getSharedPreferences("user_cache_" + userId, Context.MODE_PRIVATE));
+    }
+
+    public float getFloat(String key, float defaultValue) {
+        return prefs.getFloat(key, defaultValue);
+    }
+
+    public void putFloat(String key, float value) {
+        prefs.edit().putFloat(key, value).apply();
+    }
+
+    public void putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
     }
 
     public String getString(String key, String defaultValue) {

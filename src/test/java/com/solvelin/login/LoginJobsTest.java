@@ -83,7 +83,7 @@ public class LoginJobsTest {
 
         b.phoneEdit.setText(PHONE);
         b.sendCodeButton.performClick();
-        assertTrue(await(() -> screens.server.smsCode(PHONE, "LOGIN") != null));
+        assertTrue(await(() -> screens.server.smsCode(PHONE, "LOGIN") != null && LoginScreens.latestToast() != null));
         assertEquals("The verification code has been sent", LoginScreens.latestToast());
         assertTrue(await(() -> b.sendCodeButton.getText().toString().startsWith("Resend in")));
         assertFalse(b.sendCodeButton.isClickable());

@@ -53,7 +53,7 @@ public class AvatarTest {
         assertTrue(screen.isFinishing());
         ChangeAvatarFinishActivity confirm = Robolectric.buildActivity(ChangeAvatarFinishActivity.class, finishScreen).setup().get();
         confirm.findViewById(R.id.tv_finish).performClick();
-        LoggedIn.await(() -> user.profile() != null && user.profile().has("avatar"));
+        LoggedIn.await(() -> confirm.isFinishing() && user.profile() != null && user.profile().has("avatar"));
 
         assertTrue(user.profile().get("avatar").getAsString().startsWith(user.server.baseUrl() + "files/"));
         assertTrue(confirm.isFinishing());
