@@ -69,7 +69,7 @@ public class BsParamTest {
         assertEquals(names[2], screen.viewModel.voiceText.get());
 
         LoggedIn.clickText(screen, screen.getString(R.string.personalcenter_save));
-        LoggedIn.await(() -> user.profile() != null && user.profile().has("alarm"));
+        LoggedIn.await(() -> user.profile() != null && user.profile().has("alarm") && ChartConfig.getVoiceIndex() == 2);
         assertEquals("12.0", user.profile().getAsJsonObject("alarm").get("upper_l").getAsString());
         assertEquals("4.2", user.profile().getAsJsonObject("alarm").get("lower_l").getAsString());
         assertEquals(2, ChartConfig.getVoiceIndex());
