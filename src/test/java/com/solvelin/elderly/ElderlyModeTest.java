@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -17,13 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.solvelin.common.ble.LocalBleService;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.database.TestDb;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.login.LoginRequestBean;
 import com.solvelin.common.web.WebActivity;
 import com.solvelin.elderly.personalcenter.activity.ElderlyPersonalDataEditActivity;
+import com.solvelin.elderly.bsmonitoring.ElderBsMtViewModel;
 import com.solvelin.elderly.personalcenter.activity.ElderlyReportActivity;
+import com.solvelin.elderly.view.ElderlyBsAlarmPop;
 
 import java.util.Date;
 import java.util.function.BooleanSupplier;
@@ -38,11 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import stubs.server.BackendServer;
 import stubs.server.ReportHandlers;
 import unnamed.AccountApi;
+import unnamed.BsMonitoringFragment2;
 import unnamed.ChartConfig;
 import unnamed.DailyBsFragment;
 import unnamed.ElderlyPersonalFragment;
@@ -64,10 +70,15 @@ public class ElderlyModeTest {
     private BackendServer server;
     private String token;
     private String userId;
+    private ServiceController<LocalBleService> link;
 
     @Before
     public void setUp() throws Exception {
         server = BackendServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        link = Robolectric.buildService(LocalBleService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, LocalBleService.class), link.get().onBind(new Intent()));
         ServiceLocator.init(RuntimeEnvironment.getApplication(), () -> token);
         ServiceLocator.setBaseUrl(server.baseUrl());
         AccountApi api = ServiceLocator.getInstance().create(AccountApi.class);
@@ -82,6 +93,7 @@ public class ElderlyModeTest {
 
     @After
     public void tearDown() {
+        link.destroy();
         server.stop();
     }
 
@@ -252,5 +264,34 @@ public class ElderlyModeTest {
         assertFalse(ChartConfig.isElderlyMode());
         Intent intent = nextStarted();
         assertEquals("com.solvelin.launch.MainActivity", intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void monitoringTabShowsTheValueAndAlarmsAboveTheUpperLimit() throws Exception {
+        ElderlyMainActivity main = openElderlyMain();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("/elderly/bsm");
+        assertTrue(fragment instanceof BsMonitoringFragment2);
+        BsMonitoringFragment2 tab = (BsMonitoringFragment2) fragment;
+        ElderBsMtViewModel vm = tab.viewModel;
+
+        BloodGlucoseEntity high = new BloodGlucoseEntity();
+        high.setUserId(userId);
+        high.setIndex(320);
+        high.setGlucoseValue(13.4f);
+        high.setAlarmStatus(1);
+        high.setProcessedTimeMill(System.currentTimeMillis());
+        vm.onReceivedEntity(high);
+        // 14 days less 320 minutes is 13 days and 1120 minutes, shown rounded up as 14 days.
+        assertEquals("13.4", vm.glucoseText.get());
+        assertEquals("14天", vm.timeAgoText.get());
+
+        vm.onGlucoseAlarm(high);
+        shadowOf(Looper.getMainLooper()).idle();
+        ElderlyBsAlarmPop pop = tab.alarmPop;
+        assertNotNull(pop);
+        assertTrue(tab.popupView.isShow());
+        assertTrue(pop.contentText.getText().toString().contains("13.4"));
+        assertEquals(1, ChartConfig.getWarningCount());
     }
 }

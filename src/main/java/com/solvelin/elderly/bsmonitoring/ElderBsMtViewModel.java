@@ -323,7 +323,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
             @Override
             public void onSuccess(PersonalInfoEntity data, String message) {
                 if (data != null) {
-                    ChartConfig.saveUserInfo(data);
+                    ChartConfig.setPersonalInfo(data);
                     updateChatUserInfo(data);
                 }
             }
