@@ -139,6 +139,9 @@ public class RecordJobsTest {
         confirm(screen);
 
         await(() -> server.actions.actions(userId).size() == 1);
+        // Once uploaded, the stored row is marked so, and stays the only row.
+        await(() -> stored(ActionRecordEnum.FOOD).stream().anyMatch(r -> r.getUploadService() == 1));
+        assertEquals(1, stored(ActionRecordEnum.FOOD).size());
         assertEquals("米饭", stored(ActionRecordEnum.FOOD).get(0).getEventDetail());
         assertEquals("米饭", broadcast.get(0).getEventDetail());
         List<JsonObject> onServer = server.actions.actions(userId);
@@ -396,7 +399,11 @@ public class RecordJobsTest {
 
     @Test
     public void watchMedicationClockInIsFlaggedByEarlierMedication() throws Exception {
-        long now = System.currentTimeMillis();
+        // Noon of the day before, so that both clock-ins fall on one day whatever the time now.
+        java.util.Calendar noon = java.util.Calendar.getInstance();
+        noon.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        noon.set(java.util.Calendar.HOUR_OF_DAY, 12);
+        long now = noon.getTimeInMillis();
         ActionRecordEntity sport = new ActionRecordEntity();
         sport.setUserId(userId);
         sport.setType(ActionRecordEnum.SPORTS.getType());

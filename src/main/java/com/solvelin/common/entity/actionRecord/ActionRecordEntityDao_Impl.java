@@ -435,7 +435,8 @@ public final class ActionRecordEntityDao_Impl implements ActionRecordEntityDao {
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfActionRecordEntity.insert(actionRecordEntity);
+          // The row id goes back onto the entity, so storing it again (once uploaded) replaces this row.
+          actionRecordEntity.setId(__insertionAdapterOfActionRecordEntity.insertAndReturnId(actionRecordEntity));
           __db.setTransactionSuccessful();
           return null;
         } finally {
