@@ -8,14 +8,16 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 
+import java.util.Calendar;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The step before a behaviour record is saved: reads the user's local records of the same kind
- * around the record's time, flags a repeat when one of them lies within one hour of it,
+ * The step before a behaviour record is saved: reads the user's local records of the same kind on
+ * the record's day (and within the hour around it, where that crosses midnight), flags a repeat
+ * when one of them lies within one hour of the new record's time,
  * and, unless silent (the watch's clock-in), shows the record's summary in a confirm dialog (with a
  * repeat notice first when flagged). The callback runs on confirm, on the main thread.
  */
@@ -26,8 +28,17 @@ public final class ActionRecordHelper {
     }
 
     public static void confirmClockIn(boolean silent, String content, long time, int type, RecordCallback callback) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        long dayStart = Math.min(day.getTimeInMillis(), time - ONE_HOUR);
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        long dayEnd = Math.max(day.getTimeInMillis() - 1, time + ONE_HOUR);
         AppDatabase.getInstance().getActionRecordEntityDao()
-                .getActionRecord(ChartConfig.getUserId(), time - ONE_HOUR, time + ONE_HOUR, type)
+                .getActionRecord(ChartConfig.getUserId(), dayStart, dayEnd, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(records -> {

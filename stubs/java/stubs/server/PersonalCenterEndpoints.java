@@ -34,7 +34,8 @@ public class PersonalCenterEndpoints {
     private final BackendServer backend;
     private final Gson gson = new Gson();
     private final Map<String, JsonObject> profiles = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    /** Pictures served under /files/ (avatars, and the photos of records kept by ActionEndpoints). */
+    final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, List<JsonObject>> follows = new HashMap<>();
     private final Map<String, List<JsonObject>> dictionaries = new HashMap<>();
     private JsonObject publishedVersion;

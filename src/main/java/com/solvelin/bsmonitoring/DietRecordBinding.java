@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvelin.bsmonitoring.viewmodel.DietRecordViewModel;
 
@@ -17,6 +18,8 @@ public class DietRecordBinding extends RecordFormBinding<DietRecordViewModel> {
     public final TextView tvTime;
     public final TextView tvMealType;
     public final EditText edtFood;
+    public final TextView tvAddPic;
+    public final RecyclerView rvFoodPic;
     public final TextView tvSave;
 
     public DietRecordBinding(DataBindingComponent component, View root) {
@@ -24,6 +27,8 @@ public class DietRecordBinding extends RecordFormBinding<DietRecordViewModel> {
         tvTime = root.findViewById(R.id.tv_time);
         tvMealType = root.findViewById(R.id.tv_meal_type);
         edtFood = root.findViewById(R.id.edt_food);
+        tvAddPic = root.findViewById(R.id.tv_add_pic);
+        rvFoodPic = root.findViewById(R.id.rv_food_pic);
         tvSave = root.findViewById(R.id.tv_save);
     }
 

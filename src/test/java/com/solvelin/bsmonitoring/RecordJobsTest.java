@@ -134,7 +134,13 @@ public class RecordJobsTest {
         screen.binding.edtFood.setText("米饭");
         java.io.File photo = java.io.File.createTempFile("meal", ".jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        screen.photoPaths.add(photo.getPath());
+        // a photo from the picture selector goes into the grid
+        screen.binding.tvAddPic.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                unnamed.MediaPickerBuilder.buildResultIntent(new ArrayList<>(java.util.Collections.singletonList(
+                        new com.luck.picture.lib.entity.LocalMedia(photo.getPath(), "image/jpeg")))));
+        idle();
+        assertEquals(1, screen.binding.rvFoodPic.getAdapter().getItemCount());
         screen.binding.tvSave.performClick();
         confirm(screen);
 
@@ -148,20 +154,57 @@ public class RecordJobsTest {
         assertEquals(1, onServer.size());
         assertEquals(1, onServer.get(0).get("type").getAsInt());
         assertEquals("米饭", onServer.get(0).getAsJsonObject("actionData").get("eventDetail").getAsString());
-        assertEquals(1, onServer.get(0).get("photos").getAsInt());
+        String image = onServer.get(0).getAsJsonObject("actionData").getAsJsonArray("actionImgs").get(0).getAsString();
+        try (java.io.InputStream in = new java.net.URL(image).openStream()) {
+            assertEquals(3, in.readAllBytes().length);
+        }
         assertTrue(screen.isFinishing());
+
+        // the life-events timeline shows the meal's picture
+        com.solvelin.personalcenter.activity.LifeEventsNewActivity timeline = open("/personal/center/life/events/new", -1);
+        await(() -> timeline.sections.size() == 2);
+        RecyclerView rows = timeline.findViewById(unnamed.R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        RecyclerView pictures = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(unnamed.PersonalCenterIds.rv_pic);
+        assertEquals(image, ((unnamed.LifeEventPicAdapter) pictures.getAdapter()).getData().get(0));
     }
 
     @Test
-    public void motionRecordIsBroadcast() throws Exception {
+    public void motionRecordTakesItsTimesAndTypeAndShowsOnTheTabsStrip() throws Exception {
+        org.robolectric.android.controller.ServiceController<com.solvelin.common.ble.LocalBleService> link =
+                Robolectric.buildService(com.solvelin.common.ble.LocalBleService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app,
+                com.solvelin.common.ble.LocalBleService.class), link.get().onBind(new Intent()));
+        com.solvelin.launch.MainActivity main = Robolectric.buildActivity(com.solvelin.launch.MainActivity.class).setup().get();
+        unnamed.BsMonitoringFragment tab = (unnamed.BsMonitoringFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(com.solvelin.launch.MainActivity.TAB_BS_MONITORING);
+        idle();
+
         MotionRecordActivity screen = open("/bsm/motion/record", -1);
+        java.util.Calendar begin = java.util.Calendar.getInstance();
+        begin.add(java.util.Calendar.MINUTE, -50);
+        pickTime(screen, screen.binding.timeText, begin);
+        java.util.Calendar end = (java.util.Calendar) begin.clone();
+        end.add(java.util.Calendar.MINUTE, 30);
+        pickTime(screen, screen.binding.unitText, end);
+        assertTrue(screen.binding.countText.getText().toString().contains("30"));
+        screen.binding.summaryText.performClick();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        String run = app.getString(unnamed.StringResources.bsmonitoring_run);
         screen.binding.noteEdit.setText("200");
         screen.binding.durationText.performClick();
         confirm(screen);
-        await(() -> !broadcast.isEmpty());
-        assertEquals(ActionRecordEnum.SPORTS.getType(), broadcast.get(0).getType());
-        assertEquals("200", broadcast.get(0).getEventConsume());
+
+        await(() -> server.actions.actions(userId).size() == 1);
+        JsonObject onServer = server.actions.actions(userId).get(0);
+        assertEquals(30 * 60 * 1000L, onServer.get("actionEndTime").getAsLong() - onServer.get("actionStartTime").getAsLong());
+        assertEquals(run, onServer.getAsJsonObject("actionData").get("eventType").getAsString());
+        assertEquals("200", onServer.getAsJsonObject("actionData").get("eventConsume").getAsString());
+        assertEquals(run, stored(ActionRecordEnum.SPORTS).get(0).getEventType());
+        assertEquals(run, tab.binding.layoutChart.eventRecordView.getRecords().get(0).getEventType());
         assertTrue(screen.isFinishing());
+        link.destroy();
     }
 
     @Test
@@ -254,6 +297,33 @@ public class RecordJobsTest {
         assertTrue(asked, asked.contains("一小时内"));
         await(() -> !broadcast.isEmpty());
         assertEquals(1, broadcast.get(0).getOneHoursRepeatClockIn());
+    }
+
+    @Test
+    public void dietAfterThatDaysBreakfastIsAnExtraMeal() throws Exception {
+        // yesterday 00:28 and 01:58: one day, more than an hour apart, whatever the time now
+        java.util.Calendar time = java.util.Calendar.getInstance();
+        time.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        time.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        time.set(java.util.Calendar.MINUTE, 28);
+        String breakfast = app.getString(unnamed.StringResources.bsmonitoring_breakfast);
+        ActionRecordEntity earlier = new ActionRecordEntity();
+        earlier.setUserId(userId);
+        earlier.setType(ActionRecordEnum.FOOD.getType());
+        earlier.setEventType(breakfast);
+        earlier.setStartTime(time.getTimeInMillis());
+        TestDb.run(AppDatabase.getInstance().getActionRecordEntityDao().insert(earlier));
+
+        DietRecordActivity screen = open("/bsm/diet/record", -1);
+        time.set(java.util.Calendar.HOUR_OF_DAY, 1);
+        time.set(java.util.Calendar.MINUTE, 58);
+        pickTime(screen, screen.binding.tvTime, time);
+        screen.viewModel.mealType.set(breakfast);
+        screen.binding.tvSave.performClick();
+        confirm(screen);
+        await(() -> !broadcast.isEmpty());
+        assertEquals(app.getString(unnamed.StringResources.common_extra_meals1), broadcast.get(0).getEventType());
+        assertEquals(0, broadcast.get(0).getOneHoursRepeatClockIn());
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
 
+import java.util.Date;
 import java.util.List;
 
 import unnamed.ActionRecordHelper;
@@ -59,6 +60,25 @@ public class MotionRecordViewModel extends BaseViewModel<ActionRepository> {
         beginTimeText.set(TimeUtils.millis2String(startTime, "yyyy-MM-dd HH:mm"));
         // Duration starts at "0" as text.
         durationText.set(String.valueOf(0));
+    }
+
+    public void setBeginTime(Date date) {
+        startTime = date.getTime();
+        beginTimeText.set(TimeUtils.millis2String(startTime, "yyyy-MM-dd HH:mm"));
+        updateDuration();
+    }
+
+    public void setEndTime(Date date) {
+        endTime = date.getTime();
+        endTimeText.set(TimeUtils.millis2String(endTime, "yyyy-MM-dd HH:mm"));
+        updateDuration();
+    }
+
+    /**
+     * The minutes from the begin to the end time, once an end time is set.
+     */
+    private void updateDuration() {
+        if (endTime != 0) durationText.set(String.valueOf((endTime - startTime) / 60000));
     }
 
     public void save(View view) {
