@@ -385,7 +385,7 @@ public class RecordJobsTest {
         View right = null;
         for (int i = 0; i < screen.binding.titleBar.getChildCount(); i++) {
             View child = screen.binding.titleBar.getChildAt(i);
-            if (child instanceof TextView && "手动输入".contentEquals(((TextView) child).getText())) {
+            if (child instanceof TextView && "Enter by hand".contentEquals(((TextView) child).getText())) {
                 right = child;
             }
         }
