@@ -51,8 +51,9 @@ public final class ChartHelper {
         axis.addLimitLine(new LimitLine(GlucoseFormat.convertUnit(low)));
     }
 
-    /** The readings as one line, x = minutes since the epoch. */
+    /** The readings as one line, x = minutes since the epoch, labelled as times of day. */
     public static void setLineData(LineChart chart, List<BloodGlucoseEntity> list) {
+        chart.getXAxis().setValueFormatter((value, axis) -> com.blankj.utilcode.util.TimeUtils.millis2String((long) value * 60000L, "HH:mm"));
         List<Entry> entries = new ArrayList<>();
         for (BloodGlucoseEntity e : list) {
             entries.add(new Entry(e.getProcessedTimeMill() / 60000L, GlucoseFormat.convertUnit(e.getGlucoseValue()), e));

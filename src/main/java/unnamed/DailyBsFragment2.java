@@ -419,8 +419,9 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
         // 12:00, startMill is 16:00 and endMill is 11:00.
         long startMill = showTimeMill + fourHoursMillis;
         long endMill = showTimeMill - hourMillis;
-        // Diet and sport labels both come from EventAxisFormatter, anchored on the event time.
-        IAxisValueFormatter axisFormatter = new EventAxisFormatter(showTimeMill);
+        // Diet labels come from EventAxisFormatter and sport labels from DayAxisFormatter. Both
+        // are anchored on the event time.
+        IAxisValueFormatter axisFormatter = diet ? new EventAxisFormatter(showTimeMill) : new DayAxisFormatter(showTimeMill);
         lineChart.getXAxis().setValueFormatter(axisFormatter);
         lineChart.getXAxis().setAxisMaximum(60);
         lineChart.getXAxis().setAxisMinimum(0);

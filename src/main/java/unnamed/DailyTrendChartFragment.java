@@ -55,6 +55,14 @@ public class DailyTrendChartFragment extends BaseMvvmFragment<DailyTrendChartFra
 
     public final void refreshData() {
         viewModel.loadReport();
+        // the pages already made (the AGP atlas, the multi-day stack) reload their readings too
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (page instanceof DailyTrendFragment) {
+                ((DailyTrendFragment) page).viewModel.loadData();
+            } else if (page instanceof MultiDayStackFragment) {
+                ((MultiDayStackFragment) page).viewModel.loadData();
+            }
+        }
     }
 
     /**

@@ -56,9 +56,23 @@ public final class GlucoseStats {
      * seconds with the time spent in each band.
      */
     public static void rangeRatios(float[] values, float[] ratios, long[] seconds) {
+        rangeRatios(values, ratios, seconds, RANGE_LOW, RANGE_HIGH);
+    }
+
+    /**
+     * rangeRatios with the in-range band of the user's profile, as the daily report's rows name
+     * it: 3.9 to 7.8 for profiles 0 and 7, 3.5 to 7.8 for profile 4, 3.9 to 10.0 for the others.
+     */
+    public static void profileRatios(float[] values, float[] ratios, long[] seconds) {
+        int profile = ChartConfig.getProfile();
+        float high = profile == 0 || profile == 7 || profile == 4 ? 7.8f : RANGE_HIGH;
+        rangeRatios(values, ratios, seconds, profile == 4 ? 3.5f : RANGE_LOW, high);
+    }
+
+    private static void rangeRatios(float[] values, float[] ratios, long[] seconds, float low, float high) {
         int[] counts = new int[5];
         for (float v : values) {
-            counts[band(v)]++;
+            counts[band(v, low, high)]++;
         }
         for (int i = 0; i < 5; i++) {
             ratios[i] = (float) counts[i] / values.length;
@@ -66,14 +80,14 @@ public final class GlucoseStats {
         }
     }
 
-    static int band(float v) {
+    static int band(float v, float low, float high) {
         if (v < VERY_LOW) {
             return 0;
         }
-        if (v < RANGE_LOW) {
+        if (v < low) {
             return 1;
         }
-        if (v <= RANGE_HIGH) {
+        if (v <= high) {
             return 2;
         }
         return v <= VERY_HIGH ? 3 : 4;

@@ -48,6 +48,13 @@ public class MultiDayStackFragment extends BaseMvvmFragment<MultiDayStackBinding
             TextView label = new TextView(getContext());
             label.setText(date.getDate());
             label.setTextColor(date.getBgColor());
+            // a tap shows or hides the day's curve; the TIR summary counts the shown days only
+            label.setOnClickListener(v -> {
+                date.setSelect(!date.isSelect());
+                binding.lineChart.getData().getDataSetByIndex(dates.indexOf(date)).setVisible(date.isSelect());
+                binding.lineChart.invalidate();
+                viewModel.computeTirStats(dates);
+            });
             binding.llLegend.addView(label);
         }
     }

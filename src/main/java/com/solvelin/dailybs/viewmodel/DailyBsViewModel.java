@@ -297,7 +297,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
         float[] percTicks = (new float[5]);
         long[] percMinutes = (new long[5]);
 
-        GlucoseStats.rangeRatios(groups, percTicks, percMinutes);
+        GlucoseStats.profileRatios(groups, percTicks, percMinutes);
 
         // percTicks holds fractions, scaled to a percent here. For example, 0.854 shows as 85.4.
         String meanBgMedian = "" + MathUtils.round(percTicks[2] * 100, 1);
@@ -966,7 +966,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
     public final void buildTargetRanges(List<BloodGlucoseEntity> dayRecords) {
         // The band layout depends on this type. Types 0 and 7 use three bands, types 1, 2 and 3
         // use five, type 4 uses four bands with 3.5 as the low limit, and any other type uses
-        // four. The underlying buckets come from GlucoseStats.h whatever the type.
+        // four. The buckets come from GlucoseStats.profileRatios, split at the same limits.
         int type = ChartConfig.getProfile();
         List<RangeTimeItem> bdItems = new ArrayList<>();
         // 血糖单位
@@ -981,7 +981,7 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
 
         // Bucket indices run from 0, the lowest band, to 4, the highest, and index 2 is the
         // in-range band. The layouts below merge 3 and 4 or 0 and 1 where they show fewer bands.
-        GlucoseStats.rangeRatios(groups, percTicks, percMinutes);
+        GlucoseStats.profileRatios(groups, percTicks, percMinutes);
         long percMin0 = percMinutes[0];
         long percMin1 = percMinutes[1];
         long percMin2 = percMinutes[2];

@@ -35,6 +35,8 @@ public interface IDataSet<T extends Entry> {
 
     boolean isVisible();
 
+    void setVisible(boolean visible);
+
     boolean isDrawValuesEnabled();
 
     int getValueTextColor();
