@@ -1,21 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.database.TestDb;
@@ -25,6 +20,7 @@ import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.login.LoginRequestBean;
 import com.solvelin.dailytrendchart.viewmodel.AgpAtlasViewModel;
 import com.solvelin.dailytrendchart.viewmodel.MultiDayStackViewModel;
+import com.solvelin.launch.MainActivity;
 
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,30 +41,16 @@ import stubs.server.BackendServer;
 import stubs.server.ReportHandlers;
 
 /**
- * The trend tab (/dtc/Dtc) of a logged-in user whose current sensor has stored readings over six
- * and a half days, hosted by route path the way the main tabs host it, with the server stand-in.
+ * The trend tab of the main screen (opened from the launcher) of a logged-in user whose current
+ * sensor has stored readings over six and a half days, with the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
 public class TrendTabTest {
     private static final int SAMPLE_MINUTES = 5;
 
-    /** A plain host for the tab fragment. */
-    public static class Host extends AppCompatActivity {
-        int containerId;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            containerId = View.generateViewId();
-            container.setId(containerId);
-            setContentView(container);
-        }
-    }
-
     private BackendServer server;
+    private MainActivity main;
     private String token;
     private long start;
 
@@ -124,6 +105,7 @@ public class TrendTabTest {
 
     @After
     public void tearDown() throws Exception {
+        MainTabs.stop();
         server.stop();
         TestDb.close();
     }
@@ -136,21 +118,25 @@ public class TrendTabTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private Fragment showTrendTab() {
-        Host host = Robolectric.buildActivity(Host.class).setup().visible().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/dtc/Dtc").navigation();
-        assertTrue(tab instanceof DailyTrendChartFragment);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(host.containerId, tab)
-                .commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return tab;
+    /** The main screen from the launcher, and its trend tab. */
+    private DailyTrendChartFragment showTrendTab() {
+        main = MainTabs.start();
+        return MainTabs.open(main, R.id.rb_daily_trend_chart, MainActivity.TAB_DAILY_TREND_CHART);
+    }
+
+    /** The multi-day stack page once its days are drawn. */
+    private MultiDayStackFragment stackPage(DailyTrendChartFragment tab) throws InterruptedException {
+        tab.binding.viewPager.setCurrentItem(1, false);
+        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("f1") != null);
+        MultiDayStackFragment stack = (MultiDayStackFragment) tab.getChildFragmentManager().findFragmentByTag("f1");
+        waitFor(() -> stack.viewModel.dateBeans.getValue() != null && stack.binding.lineChart.getData() != null);
+        return stack;
     }
 
     @Test
     public void agpAtlasShowsPercentilesRiskAndTheReport() throws Exception {
         ReportHandlers.of(server).addReport("D1", 7, 3, "http://127.0.0.1/report/7");
-        DailyTrendChartFragment tab = (DailyTrendChartFragment) showTrendTab();
+        DailyTrendChartFragment tab = showTrendTab();
 
         assertEquals(2, tab.binding.tabLayout.getTabCount());
         waitFor(() -> tab.binding.layoutReport.getVisibility() == View.VISIBLE);
@@ -184,12 +170,9 @@ public class TrendTabTest {
 
     @Test
     public void multiDayStackDrawsEachDayAndTheTirSummary() throws Exception {
-        DailyTrendChartFragment tab = (DailyTrendChartFragment) showTrendTab();
-        tab.binding.viewPager.setCurrentItem(1, false);
-        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("f1") != null);
-        MultiDayStackFragment stack = (MultiDayStackFragment) tab.getChildFragmentManager().findFragmentByTag("f1");
+        DailyTrendChartFragment tab = showTrendTab();
+        MultiDayStackFragment stack = stackPage(tab);
         MultiDayStackViewModel vm = stack.viewModel;
-        waitFor(() -> vm.dateBeans.getValue() != null && stack.binding.lineChart.getData() != null);
 
         assertEquals(7, vm.dateBeans.getValue().size());
         assertEquals(7, stack.binding.lineChart.getData().getDataSetCount());
@@ -197,5 +180,64 @@ public class TrendTabTest {
         String text = stack.binding.tvInterpretation.getText().toString();
         assertTrue(text, text.contains("达标时间最长"));
         assertNotNull(vm.chartInterpretation.getMaxTirDate());
+    }
+
+    @Test
+    public void agpAndStackReloadWhenTheTabIsShownAgain() throws Exception {
+        DailyTrendChartFragment tab = showTrendTab();
+        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("f0") != null);
+        AgpAtlasViewModel agp = ((DailyTrendFragment) tab.getChildFragmentManager().findFragmentByTag("f0")).viewModel;
+        waitFor(() -> !"-.-".equals(agp.meanGlucose.get()));
+        String mean = agp.meanGlucose.get();
+        MultiDayStackFragment stack = stackPage(tab);
+        assertEquals(7, stack.viewModel.dateBeans.getValue().size());
+
+        // Another day's readings arrive (the day before the first, at 15.0); the user goes to the
+        // daily tab and back.
+        AppDatabase db = AppDatabase.getInstance();
+        TestDb.run(() -> db.runInTransaction(() -> {
+            for (int i = 0; i < 288; i++) {
+                BloodGlucoseEntity e = new BloodGlucoseEntity();
+                e.setUserId(ChartConfig.getUserId());
+                e.setBleName("S1");
+                e.setIndex(10000 + i * SAMPLE_MINUTES);
+                e.setValidIndex(5000 + i);
+                e.setGlucoseValue(15.0f);
+                e.setProcessedTimeMill(start - 24 * 3600_000L + i * SAMPLE_MINUTES * 60_000L);
+                db.getBloodGlucoseEntityDao().insert(e);
+            }
+        }));
+        MainTabs.open(main, R.id.rb_daily_blood_sugar, MainActivity.TAB_DAILY_BS);
+        MainTabs.open(main, R.id.rb_daily_trend_chart, MainActivity.TAB_DAILY_TREND_CHART);
+        waitFor(() -> stack.viewModel.dateBeans.getValue().size() == 8 && !mean.equals(agp.meanGlucose.get()));
+        assertEquals(8, stack.binding.lineChart.getData().getDataSetCount());
+    }
+
+    @Test
+    public void legendRowShowsOrHidesItsDaysCurve() throws Exception {
+        MultiDayStackFragment stack = stackPage(showTrendTab());
+        View firstDay = stack.binding.llLegend.getChildAt(0);
+        firstDay.performClick();
+        assertFalse(stack.viewModel.dateBeans.getValue().get(0).isSelect());
+        assertFalse(stack.binding.lineChart.getData().getDataSetByIndex(0).isVisible());
+        assertTrue(stack.binding.lineChart.getData().getDataSetByIndex(1).isVisible());
+        firstDay.performClick();
+        assertTrue(stack.binding.lineChart.getData().getDataSetByIndex(0).isVisible());
+    }
+
+    @Test
+    public void reportBoxShowsASmallDotAndThePagesStayVisible() throws Exception {
+        ReportHandlers.of(server).addReport("D1", 7, 3, "http://127.0.0.1/report/7");
+        DailyTrendChartFragment tab = showTrendTab();
+        waitFor(() -> tab.binding.layoutReport.getVisibility() == View.VISIBLE);
+        View decor = main.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1480);
+
+        assertTrue(tab.binding.reportRedDot.getWidth() <= 24 && tab.binding.reportRedDot.getHeight() <= 24);
+        assertTrue(tab.binding.viewPager.getHeight() > 0);
+        assertTrue(tab.binding.tvViewReport.getWidth() > 0);
+        assertTrue(tab.binding.tvViewReport.getRight() <= tab.binding.layoutReport.getWidth());
     }
 }
