@@ -151,7 +151,7 @@ public class DailyReportTest {
         vm.rangeEndMill = day + DAY - 1;
         vm.updateDayCurves(vm.rangeStartMill, vm.rangeEndMill);
         assertEquals("8.0", vm.meanText.get());
-        assertEquals("100.0", vm.medianText.get());
+        assertEquals("0.0", vm.medianText.get());      // profile 0: in range is 3.9-7.8
         assertEquals("0", vm.hypoCountText.get());
         assertEquals(1440, vm.rangeRecords.size());
         assertEquals(1440, vm.dayRecords.size());        // the day before: three days ago
