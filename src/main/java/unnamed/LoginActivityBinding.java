@@ -50,7 +50,7 @@ public class LoginActivityBinding extends ViewDataBinding {
         super(component, root, 5);
         titleBar = root.findViewById(R.id.title_bar);
         titleText = root.findViewById(R.id.tv_title);
-        loginModeTitle = root.findViewById(R.id.tv_login_mode_title);
+        loginModeTitle = root.findViewById(R.id.tv_login_style);
         loginHintText = root.findViewById(R.id.tv_login_hint);
         phoneContainer = root.findViewById(R.id.ll_phone);
         phoneInputLayout = root.findViewById(R.id.til_phone);
@@ -64,7 +64,7 @@ public class LoginActivityBinding extends ViewDataBinding {
         passwordEdit = root.findViewById(R.id.et_password);
         pendingTextView = root.findViewById(R.id.tv_pending);
         loginButton = root.findViewById(R.id.tv_login);
-        loginModeSwitch = root.findViewById(R.id.tv_login_style);
+        loginModeSwitch = root.findViewById(R.id.tv_login_mode_title);
         forgotPasswordText = root.findViewById(R.id.tv_forget_pwd);
         registerText = root.findViewById(R.id.tv_register);
         wechatButton = root.findViewById(R.id.iv_wechat);
@@ -86,7 +86,7 @@ public class LoginActivityBinding extends ViewDataBinding {
                     LoginActivityBinding.this.viewModel.onClick(v);
                 }
             };
-            for (View v : new View[]{titleText, sendCodeButton, loginButton, loginModeSwitch, forgotPasswordText, wechatButton, registerText}) {
+            for (View v : new View[]{titleText, sendCodeButton, loginButton, loginModeTitle, forgotPasswordText, wechatButton, registerText}) {
                 v.setOnClickListener(click);
             }
             bindBack(phoneEdit, viewModel.phone);

@@ -1,14 +1,7 @@
 package com.solvelin.launch;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.Toast;
-
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -88,31 +81,6 @@ public class MainActivity extends BaseActivity<TabsActivityBinding, BaseViewMode
         switchFragment(R.id.fr_container, route);
     }
 
-    /**
-     * A tab whose fragment is not routed shows its plain layout.
-     */
-    @Override
-    public Fragment findOrCreateFragment(String tag) {
-        Fragment fragment = super.findOrCreateFragment(tag);
-        if (fragment == null && tag.startsWith("/")) {
-            fragment = PlainTabFragment.newInstance(plainLayoutName(tag));
-        }
-        return fragment;
-    }
-
-    public static String plainLayoutName(String route) {
-        switch (route) {
-            case TAB_BS_MONITORING:
-                return "bsmonitoring_fragment";
-            case TAB_DAILY_BS:
-                return "dailybs_fragment";
-            case TAB_DAILY_TREND_CHART:
-                return "dailytrendchart_fragment";
-            default:
-                return "personalcenter_fragment_my";
-        }
-    }
-
     @Override
     public void onBackPressed() {
         long now = System.currentTimeMillis();
@@ -121,29 +89,6 @@ public class MainActivity extends BaseActivity<TabsActivityBinding, BaseViewMode
             lastBackPressTime = now;
         } else {
             super.onBackPressed();
-        }
-    }
-
-    /**
-     * Shows a tab's layout without its screen logic; an empty page when the layout is not there.
-     */
-    public static class PlainTabFragment extends Fragment {
-        public static PlainTabFragment newInstance(String layoutName) {
-            PlainTabFragment fragment = new PlainTabFragment();
-            Bundle args = new Bundle();
-            args.putString("layout", layoutName);
-            fragment.setArguments(args);
-            return fragment;
-        }
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            int layout = getResources().getIdentifier(requireArguments().getString("layout"), "layout",
-                    requireContext().getPackageName());
-            if (layout == 0) {
-                return new FrameLayout(requireContext());
-            }
-            return inflater.inflate(layout, container, false);
         }
     }
 }

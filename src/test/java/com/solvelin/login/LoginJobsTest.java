@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.database.TestDb;
@@ -64,7 +65,7 @@ public class LoginJobsTest {
 
     private static void logInByPassword(LoginActivity login, String phone, String password) {
         LoginActivityBinding b = login.binding;
-        b.loginModeSwitch.performClick();
+        b.loginModeTitle.performClick();
         b.phoneEdit.setText(phone);
         b.passwordEdit.setText(password);
         b.agreementCheckBox.setChecked(true);
@@ -121,12 +122,15 @@ public class LoginJobsTest {
         assertEquals(View.VISIBLE, b.codeContainer.getVisibility());
         assertEquals(View.GONE, b.passwordContainer.getVisibility());
 
-        b.loginModeSwitch.performClick();
+        login.findViewById(unnamed.R.id.tv_login_style).performClick();
         assertEquals(1, (int) login.viewModel.loginMode.get());
         assertEquals(View.GONE, b.codeContainer.getVisibility());
         assertEquals(View.VISIBLE, b.passwordContainer.getVisibility());
         assertEquals(View.VISIBLE, b.forgotPasswordText.getVisibility());
-        assertEquals("Log in with SMS code", b.loginModeTitle.getText().toString());
+        assertEquals("the heading names the mode", "Log in with password",
+                ((TextView) login.findViewById(unnamed.R.id.tv_login_mode_title)).getText().toString());
+        assertEquals("the link names the other", "Log in with SMS code",
+                ((TextView) login.findViewById(unnamed.R.id.tv_login_style)).getText().toString());
     }
 
     @Test
@@ -151,7 +155,7 @@ public class LoginJobsTest {
     public void resetAForgottenPasswordThenLogInWithIt() {
         screens.server.addAccount(PHONE, "old-password");
         LoginActivity login = screens.openLoginScreen();
-        login.binding.loginModeSwitch.performClick();
+        login.binding.loginModeTitle.performClick();
         login.binding.forgotPasswordText.performClick();
 
         Intent intent = screens.awaitRoute("/login/modify/password/main");

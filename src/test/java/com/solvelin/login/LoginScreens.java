@@ -12,10 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvelin.common.database.TestDb;
 
@@ -37,13 +34,6 @@ import unnamed.ServiceLocator;
  * the screen a route opens.
  */
 final class LoginScreens {
-
-    /**
-     * Stands for a route's screen whose class is not in this build yet (e.g. /launch/main), so that
-     * the router can still start it by its path.
-     */
-    public static class NotYetBuiltScreen extends Activity {
-    }
 
     final Application app = RuntimeEnvironment.getApplication();
     final BackendServer server;
@@ -72,18 +62,7 @@ final class LoginScreens {
     /** The class the router resolves this path to. */
     static String routeClass(String path) {
         Postcard postcard = ARouter.getInstance().build(path);
-        try {
-            LogisticsCenter.completion(postcard);
-        } catch (NoRouteFoundException e) {
-            String group = path.substring(1, path.indexOf('/', 1));
-            try {
-                LogisticsCenter.addRouteGroupDynamic(group, atlas -> atlas.put(path,
-                        RouteMeta.build(RouteType.ACTIVITY, NotYetBuiltScreen.class, path, group, -1, Integer.MIN_VALUE)));
-            } catch (ReflectiveOperationException failed) {
-                throw new IllegalStateException(failed);
-            }
-            return routeClass(path);
-        }
+        LogisticsCenter.completion(postcard);
         return postcard.getDestination().getName();
     }
 
