@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -35,7 +37,9 @@ public interface IBaseView {
     }
 
     default void showMessage(String msg) {
-        showToast(msg);
+        if (!TextUtils.isEmpty(msg)) {
+            showToast(msg);
+        }
     }
 
     default void showError(String msg) {

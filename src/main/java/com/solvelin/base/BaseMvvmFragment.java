@@ -115,6 +115,16 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         });
     }
 
+    /**
+     * The host activity handles the response code, so a 401 on a tab logs out as on a screen.
+     */
+    @Override
+    public void handleResponseCode(int code) {
+        if (activity instanceof IBaseView) {
+            ((IBaseView) activity).handleResponseCode(code);
+        }
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -228,4 +228,21 @@ public class LoginJobsTest {
         assertTrue(screens.toasts().contains("Your login has expired, please log in again"));
         assertFalse(ChartConfig.isLoggedIn());
     }
+
+    @Test
+    public void anExpiredLoginLogsOutOn401OnTheMeTab() {
+        screens.server.addAccount(PHONE, PASSWORD);
+        logInByPassword(screens.openLoginScreen(), PHONE, PASSWORD);
+        // the system's part: the Bluetooth service the monitoring tab binds
+        org.robolectric.Shadows.shadowOf(screens.app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(screens.app, com.solvelin.common.ble.LocalBleService.class),
+                org.robolectric.Robolectric.buildService(com.solvelin.common.ble.LocalBleService.class).create().get().onBind(new Intent()));
+        com.solvelin.launch.MainActivity main = open(com.solvelin.launch.MainActivity.class, screens.awaitRoute("/launch/main"));
+        screens.server.expireToken(ChartConfig.getAccessToken());
+
+        main.findViewById(unnamed.R.id.rb_personal_center).performClick();
+
+        assertNotNull(screens.awaitRoute("/login/main"));
+        assertFalse(ChartConfig.isLoggedIn());
+    }
 }

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.solvelin.personalcenter.activity.ChangeAvatarActivity;
@@ -16,6 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import unnamed.R;
 
@@ -39,6 +48,20 @@ public class AvatarTest {
 
     @Test
     public void pictureFromTheAlbumBecomesTheAvatar() throws Exception {
+        // the device's album: two images in the media store
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaStoreImages.class, MediaStore.AUTHORITY);
+        File[] images = {new File(app.getFilesDir(), "one.png"), new File(app.getFilesDir(), "two.png")};
+        for (File image : images) {
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.Images.Media.DATA, image.getPath());
+            row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        }
+
         ChangeAvatarActivity screen = Robolectric.buildActivity(ChangeAvatarActivity.class).setup().get();
         screen.findViewById(R.id.tv_change_avatar).performClick();
         LoggedIn.clickInPopup(screen, screen.getString(R.string.personalcenter_upload_photo));
@@ -46,10 +69,14 @@ public class AvatarTest {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        ViewGroup list = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
         shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         Intent finishScreen = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChangeAvatarFinishActivity.class.getName(), finishScreen.getComponent().getClassName());
+        assertEquals(images[1].getPath(), finishScreen.getStringExtra("avatar_path"));
         assertTrue(screen.isFinishing());
         ChangeAvatarFinishActivity confirm = Robolectric.buildActivity(ChangeAvatarFinishActivity.class, finishScreen).setup().get();
         confirm.findViewById(R.id.tv_finish).performClick();
@@ -58,5 +85,6 @@ public class AvatarTest {
 
         assertTrue(user.profile().get("avatar").getAsString().startsWith(user.server.baseUrl() + "files/"));
         assertTrue(confirm.isFinishing());
+        assertEquals("saving shows no empty message", 0, ShadowToast.shownToastCount());
     }
 }
