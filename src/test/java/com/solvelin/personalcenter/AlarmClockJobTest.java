@@ -12,20 +12,18 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.database.TestDb;
 import com.solvelin.common.entity.clcok.ClockEntity;
 import com.solvelin.common.view.SwitchButton;
+import com.solvelin.personalcenter.activity.AddAlarmClockActivity;
+import com.solvelin.personalcenter.activity.AlarmClockReminderActivity;
 import com.solvelin.personalcenter.activity.ClockAlarmActivity;
 import com.solvelin.personalcenter.viewmodel.AddAlarmClockViewModel;
-import com.solvelin.personalcenter.viewmodel.AlarmClockReminderViewModel;
 
 import java.util.Calendar;
 import java.util.List;
@@ -38,27 +36,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.AlarmClockReceiver;
 import unnamed.AlarmScheduler;
 import unnamed.ChartConfig;
-import unnamed.ClockAdapter;
-import unnamed.LayoutIds2;
 import unnamed.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmClockJobTest {
     private Application app;
-    private AppCompatActivity host;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         TestDb.open();
         ChartConfig.saveLoginState("token", "u1");
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     @After
@@ -98,22 +93,25 @@ public class AlarmClockJobTest {
 
     @Test
     public void addedClockIsListedRingsAtItsTimeAndIsSwitchedOffAndDeleted() throws Exception {
-        AddAlarmClockViewModel add = new AddAlarmClockViewModel(app);
-        add.onCreate();
+        // added from the alarm clock screen
+        ActivityController<AlarmClockReminderActivity> list = Robolectric.buildActivity(AlarmClockReminderActivity.class).setup();
+        AlarmClockReminderActivity screen = list.get();
+        LoggedIn.clickText(screen, screen.getString(R.string.personalcenter_add_new_alarm));
+        AddAlarmClockActivity addScreen = Robolectric.buildActivity(AddAlarmClockActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        AddAlarmClockViewModel add = addScreen.viewModel;
         add.timeText.set("07:30");
         add.eventText.set(add.eventOptions.get(0));
         add.frequencyText.set(add.frequencyOptions.get(1));
         add.frequencyIndex = 1;
         add.reminderStyleText.set(add.reminderStyleOptions.get(0));
-        add.saveAlarm();
+        LoggedIn.clickText(addScreen, addScreen.getString(R.string.personalcenter_save));
+        assertTrue(addScreen.isFinishing());
 
-        // listed
-        AlarmClockReminderViewModel list = new AlarmClockReminderViewModel(app);
-        AtomicReference<List<ClockEntity>> shown = new AtomicReference<>();
-        list.alarmClocks.observeForever(shown::set);
-        list.onResume();
-        idle(shown);
-        ClockEntity clock = shown.get().get(0);
+        // listed when the alarm clock screen shows again
+        list.pause().resume();
+        LoggedIn.await(() -> screen.adapter.getData().size() == 1);
+        ClockEntity clock = screen.adapter.getItem(0);
         assertEquals("07:30", clock.getTime());
         assertEquals("1", clock.getFrequency());
         assertTrue(clock.isActivated());
@@ -138,13 +136,8 @@ public class AlarmClockJobTest {
         assertTrue(ringing.isFinishing());
 
         // switched off in the list: stored off, alarm cancelled
-        ClockAdapter adapter = new ClockAdapter(LayoutIds2.personalcenter_item_alarm_clock, shown.get());
-        RecyclerView recycler = new RecyclerView(host);
-        recycler.setLayoutManager(new LinearLayoutManager(host));
-        recycler.setAdapter(adapter);
-        host.setContentView(recycler, new FrameLayout.LayoutParams(1080, 1920));
-        recycler.measure(1080, 1920);
-        recycler.layout(0, 0, 1080, 1920);
+        LoggedIn.layout(screen);
+        RecyclerView recycler = screen.findViewById(R.id.recyclerView);
         SwitchButton sw = recycler.getChildAt(0).findViewById(R.id.sb);
         assertTrue(sw.isChecked());
         sw.performClick();
@@ -182,11 +175,10 @@ public class AlarmClockJobTest {
 
     @Test
     public void anUnfinishedClockIsNotSaved() {
-        AddAlarmClockViewModel add = new AddAlarmClockViewModel(app);
-        add.onCreate();
-        add.timeText.set("07:30");
-        add.saveAlarm();
+        AddAlarmClockActivity addScreen = Robolectric.buildActivity(AddAlarmClockActivity.class).setup().get();
+        addScreen.viewModel.timeText.set("07:30");
+        LoggedIn.clickText(addScreen, addScreen.getString(R.string.personalcenter_save));
         assertNull(clockAlarm());
-        assertFalse(add.resultEvent.getValue() != null);
+        assertFalse(addScreen.isFinishing());
     }
 }
