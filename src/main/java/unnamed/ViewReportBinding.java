@@ -3,16 +3,15 @@ package unnamed;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a personal-centre layout whose screen is not written yet: it holds the root and binds
- * no variable.
+ * Binding of personalcenter_activity_view_report: the PDF view and the title bar; it binds no
+ * variable.
  */
-public class ViewReportBinding extends ViewDataBinding {
+public class ViewReportBinding extends PdfViewerBinding {
 
     public ViewReportBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(R.id.pdfView), root.findViewById(R.id.titleBar));
         setRootTag(root);
     }
 

@@ -54,8 +54,8 @@ public class ReportJobTest {
 
         ViewReportActivity viewer = Robolectric.buildActivity(ViewReportActivity.class,
                 new Intent().putExtra("reportUrl", url.get())).setup().get();
-        ServerSession.waitFor(() -> viewer.pdfView.getPageCount() > 0);
-        assertEquals(1, viewer.pdfView.getPageCount());
+        ServerSession.waitFor(() -> viewer.binding.pdfView.getPageCount() > 0);
+        assertEquals(1, viewer.binding.pdfView.getPageCount());
         assertTrue(viewer.reportFile.length() > 0);
     }
 }

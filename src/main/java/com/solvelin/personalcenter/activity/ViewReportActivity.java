@@ -3,10 +3,10 @@ package com.solvelin.personalcenter.activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import unnamed.AsyncTaskHelper;
 import unnamed.LayoutIds2;
-import unnamed.R;
+import unnamed.PdfViewerBinding;
 
 /**
  * Shows a report as PDF (extra reportUrl): downloads the file into the cache, then opens it in
@@ -27,16 +27,14 @@ import unnamed.R;
  */
 @Route(path = "/personal/center/view/report")
 public class ViewReportActivity extends AppCompatActivity {
-    public PDFView pdfView;
+    public PdfViewerBinding binding;
     public File reportFile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.personalcenter_activity_view_report);
-        pdfView = findViewById(R.id.pdfView);
-        TitleBar titleBar = findViewById(R.id.titleBar);
-        titleBar.setOnTitleBarClickListener((v, action, extra) -> {
+        binding = DataBindingUtil.setContentView(this, LayoutIds2.personalcenter_activity_view_report);
+        binding.titleBar.setOnTitleBarClickListener((v, action, extra) -> {
             if (action == TitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
@@ -60,7 +58,7 @@ public class ViewReportActivity extends AppCompatActivity {
             @Override
             public void onSuccess(File result) {
                 reportFile = result;
-                pdfView.fromFile(result)
+                binding.pdfView.fromFile(result)
                         .onError(t -> ToastUtils.showShort(t.getMessage()))
                         .load();
             }
