@@ -23,8 +23,8 @@ public final class GlucoseFormat {
 
     // ---- personal centre ----
 
-    /** A mmol/L value in mmol/L (isMmol) or in mg/dL. */
+    /** A mmol/L value in mmol/L (isMmol) or in mg/dL, to one decimal as the monitoring and alarm values show. */
     public static float convert(float mmol, boolean isMmol) {
-        return isMmol ? mmol : mmol * MG_PER_MMOL;
+        return MathUtils.round(isMmol ? mmol : mmol * MG_PER_MMOL, 1);
     }
 }

@@ -118,7 +118,7 @@ public class PersonalCenterModelTest {
         assertEquals("65.5", again.getWeight());
         assertEquals("2", again.getSex());
         assertEquals("1990-05-03", again.getBirthday());
-        assertEquals(2, again.getDrType());
+        assertEquals(Integer.valueOf(2), again.getDrType());
         assertEquals("172", server.personalCenter.profile(userId).get("height").getAsString());
     }
 

@@ -26,7 +26,7 @@ import java.util.UUID;
  * the user's profile (checked: sex 1/2, birthday a past yyyy-MM-dd, height 30-250 cm, weight
  * 10-300 kg, diabetes type 0-7, alarm limits 2.2-25 mmol/L with the high above the low, a
  * non-empty nick name; an empty value means "not given"), avatar upload (multipart, kept in memory and served back under /files/),
- * dictionaries, follow list, published app version and device status. Answers use the same
+ * dictionaries, follow list and answers to follow requests (status 1 waiting, 2 agreed, 3 refused), published app version and device status. Answers use the same
  * envelope: 200 success, 400 a refused value, 401 no valid token.
  */
 public class PersonalCenterEndpoints {
@@ -46,7 +46,7 @@ public class PersonalCenterEndpoints {
     }
 
     void install(HttpServer server) {
-        for (String path : new String[]{"/user/info", "/user/avatar", "/dict/list", "/follow/list", "/app/update",
+        for (String path : new String[]{"/user/info", "/user/avatar", "/dict/list", "/follow/list", "/follow/update", "/app/update",
                 "/device/status", "/files/"}) {
             server.createContext(path, this::handle);
         }
@@ -132,6 +132,9 @@ public class PersonalCenterEndpoints {
             case "GET /follow/list":
                 return followPage(account, Integer.parseInt(query.getOrDefault("current", "1")),
                         Integer.parseInt(query.getOrDefault("size", "10")));
+            case "POST /follow/update":
+                return answerFollow(account, query.get("id"),
+                        JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().get("status").getAsInt());
             case "GET /app/update":
                 return ok(publishedVersion);
             case "GET /device/status":
@@ -229,6 +232,17 @@ public class PersonalCenterEndpoints {
         page.add("records", gson.toJsonTree(all.subList(from, Math.min(all.size(), from + size))));
         page.addProperty("total", all.size());
         return ok(page);
+    }
+
+    /** The user answers a follow request: status 2 agreed, 3 refused; 400 for another status or an unknown id. */
+    private JsonObject answerFollow(BackendServer.Account account, String id, int status) {
+        for (JsonObject record : follows.getOrDefault(account.userId, new ArrayList<>())) {
+            if (record.get("id").getAsString().equals(id) && (status == 2 || status == 3)) {
+                record.addProperty("status", status);
+                return ok(null);
+            }
+        }
+        return envelope(400, "no such follow request", null);
     }
 
     /** 1 when a device of this name is registered to the user and active, else 0. */

@@ -1,5 +1,6 @@
 package com.solvelin.personalcenter.activity;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.databinding.Observable;
@@ -8,15 +9,21 @@ import androidx.databinding.ObservableField;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvelin.common.base.BaseActivity;
+import com.solvelin.common.entity.personalcenter.DictTypeEntity;
 import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 import com.solvelin.personalcenter.viewmodel.HealthRecordsViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.com.titlebar.widget.TitleBar;
 import unnamed.ArrayResourceIds;
 import unnamed.BR;
 import unnamed.ChartConfig;
 import unnamed.HealthRecordsBinding;
+import unnamed.HttpCallback;
 import unnamed.LayoutIds2;
+import unnamed.PersonalCenterModel;
 import unnamed.R;
 
 /**
@@ -54,15 +61,44 @@ public class HealthRecordsActivity extends BaseActivity<HealthRecordsBinding, He
         PersonalInfoEntity info = ChartConfig.getPersonalInfo();
         if (info != null) {
             String[] types = getResources().getStringArray(ArrayResourceIds.common_tnb_type);
-            // the same drType to label mapping as the profile editor
-            int drType = info.getDrType();
-            int index = drType == 0 ? 4 : drType == 3 ? 3 : drType == 1 || drType == 5 ? 0
-                    : drType == 2 || drType == 6 ? 1 : drType == 4 ? 2 : 5;
-            viewModel.useType.set(types[index]);
+            // the same drType to label mapping as the profile editor; a type not given shows nothing
+            Integer drType = info.getDrType();
+            if (drType != null) {
+                int index = drType == 0 ? 4 : drType == 3 ? 3 : drType == 1 || drType == 5 ? 0
+                        : drType == 2 || drType == 6 ? 1 : drType == 4 ? 2 : 5;
+                viewModel.useType.set(types[index]);
+            }
             viewModel.courseOfDiseaseText.set(info.getCourseOfDisease() == null ? "" : info.getCourseOfDisease());
-            viewModel.treatmentMethodsText.set(info.getTreatmentInfo() == null || info.getTreatmentInfo().getTreatmentMethod() == null
-                    ? "" : info.getTreatmentInfo().getTreatmentMethod());
+            if (info.getTreatmentInfo() != null && info.getTreatmentInfo().getTreatmentMethod() != null) {
+                showTreatmentLabels(info.getTreatmentInfo().getTreatmentMethod());
+            }
         }
+    }
+
+    /** The treatment's dictionary values ("3,4") shown as the dictionary's labels, as the profile editor shows them. */
+    private void showTreatmentLabels(String values) {
+        new PersonalCenterModel(viewModel).getDictOptions("treatment_method", new HttpCallback<List<DictTypeEntity>, Object>() {
+            @Override
+            public void onSuccess(List<DictTypeEntity> options, String msg) {
+                List<String> labels = new ArrayList<>();
+                for (String value : values.split(",")) {
+                    for (DictTypeEntity option : options) {
+                        if (value.equals(option.getDictValue())) {
+                            labels.add(option.getDictLabel());
+                        }
+                    }
+                }
+                viewModel.treatmentMethodsText.set(TextUtils.join(",", labels));
+            }
+
+            @Override
+            public void onFailure(int code, String msg, Object data) {
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        });
     }
 
     @Override

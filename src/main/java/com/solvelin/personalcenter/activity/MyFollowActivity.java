@@ -11,8 +11,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.XPopup;
 import com.solvelin.common.base.BaseActivity;
 import com.solvelin.common.entity.personalcenter.MyFollowListEntity;
+import com.solvelin.personalcenter.entity.UpdateFollowRequestBean;
 import com.solvelin.personalcenter.viewmodel.FollMeViewModel;
 import com.solvelin.personalcenter.viewmodel.FriendsAndFamilyViewModel;
 import com.solvelin.personalcenter.viewmodel.MyFollowViewModel;
@@ -26,9 +28,11 @@ import unnamed.CollectionUtils;
 import unnamed.LayoutIds2;
 import unnamed.MyFollowBinding;
 import unnamed.R;
+import unnamed.StringResources4;
 
 /**
- * Follow and family: the users who follow me (with the request status) and the users I follow;
+ * Follow and family: the users who follow me (with the request status; a tap on a waiting request
+ * agrees to or refuses it) and the users I follow;
  * "add follow" in the title bar follows someone by phone. Both lists reload on return.
  */
 @Route(path = "/personal/center/my/follow")
@@ -65,9 +69,18 @@ public class MyFollowActivity extends BaseActivity<MyFollowBinding, MyFollowView
             @Override
             protected void convert(BaseViewHolder holder, MyFollowListEntity.RecordsDTO item) {
                 holder.setText(R.id.tv_name, item.getNickName());
-                holder.setText(R.id.tv_desc, item.getStatus() == 1 ? "待确认" : "");
+                holder.setText(R.id.tv_desc, item.getStatus() == 1 ? getString(R.string.personalcenter_follow_pending)
+                        : item.getStatus() == 3 ? getString(StringResources4.personalcenter_rejected) : "");
             }
         };
+        // a request waiting for an answer (status 1) is agreed (status 2) or refused (status 3)
+        followMeAdapter.setOnItemClickListener((adapter, view, position) -> {
+            MyFollowListEntity.RecordsDTO request = followMeAdapter.getItem(position);
+            if (request.getStatus() == 1) {
+                new XPopup.Builder(this).asConfirm(request.getNickName(), "", getString(StringResources4.common_refuse), getString(StringResources4.personalcenter_agree),
+                        () -> answer(request, 2), () -> answer(request, 3), false).show();
+            }
+        });
         myFollowAdapter = new BaseQuickAdapter<JsonObject, BaseViewHolder>(LayoutIds2.personalcenter_item_follow_me, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder holder, JsonObject item) {
@@ -86,6 +99,7 @@ public class MyFollowActivity extends BaseActivity<MyFollowBinding, MyFollowView
     @Override
     public void afterInit() {
         followMe.followListLiveEvent.observe(this, page -> followMeAdapter.setList(page.getRecords()));
+        followMe.updateResult.observe(this, result -> followMe.loadFollowList());
         family.familyResult.observe(this, json -> {
             List<JsonObject> users = new ArrayList<>();
             if (CollectionUtils.isNotEmptyText(json)) {
@@ -95,6 +109,12 @@ public class MyFollowActivity extends BaseActivity<MyFollowBinding, MyFollowView
             }
             myFollowAdapter.setList(users);
         });
+    }
+
+    private void answer(MyFollowListEntity.RecordsDTO request, int status) {
+        UpdateFollowRequestBean bean = new UpdateFollowRequestBean();
+        bean.setStatus(status);
+        followMe.updateFollow(request.getId(), bean);
     }
 
     @Override

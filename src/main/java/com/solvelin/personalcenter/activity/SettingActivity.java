@@ -1,5 +1,7 @@
 package com.solvelin.personalcenter.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,6 +93,15 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
     @Override
     public void afterInit() {
         viewModel.appUpdate.observe(this, this::onAppUpdate);
+    }
+
+    /** Stores the alarm sound chosen in the picker (request 100). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+            ChartConfig.setVoiceIndex(data.getIntExtra("alarmVoiceIndex", ChartConfig.getVoiceIndex()));
+        }
     }
 
     private void onAppUpdate(AppUpdateEntity update) {

@@ -1,5 +1,7 @@
 package com.solvelin.personalcenter.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -20,6 +24,7 @@ import com.solvelin.personalcenter.viewmodel.PersonalCenterViewModel;
 import java.util.Calendar;
 
 import unnamed.BR;
+import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
 import unnamed.LayoutIds2;
 import unnamed.PersonalCenterBinding;
@@ -34,6 +39,9 @@ import unnamed.StringResources4;
 @Route(path = "/psc/Psc")
 public class PersonalCenterFragment extends BaseMvvmFragment<PersonalCenterBinding, PersonalCenterViewModel> {
 
+    private static final String VOICE_ROUTE = "/personal/center/alarm/voice/setting";
+    private static final int REQUEST_VOICE = 100;
+
     /** Top tiles: label and route. */
     private static final Object[][] TOP = {
             {StringResources4.personalcenter_my_follow, "/personal/center/my/follow"},
@@ -44,10 +52,15 @@ public class PersonalCenterFragment extends BaseMvvmFragment<PersonalCenterBindi
     private static final Object[][] TOOLS = {
             {StringResources4.personalcenter_bs_param_setting, "/personal/center/bs/param"},
             {StringResources4.personalcenter_habits_and_customs, "/personal/center/living/habits"},
-            {StringResources4.personalcenter_select_alarm_voice, "/personal/center/alarm/voice/setting"},
+            {StringResources4.personalcenter_select_alarm_voice, VOICE_ROUTE},
             {StringResources4.personalcenter_alarm_reminder, "/personal/center/alarm/clock/reminder"},
             {StringResources4.personalcenter_my_device, "/personal/center/my/device"},
             {StringResources4.personalcenter_life_events, "/personal/center/life/events/new"},
+            {StringResources4.personalcenter_life_events_record, "/personal/center/life/events"},
+            {StringResources4.personalcenter_alarm_events, "/personal/center/bs/alarm/record"},
+            {StringResources4.personalcenter_my_sensors, "/personal/center/my/sensors"},
+            {StringResources4.personalcenter_my_watch, "/personal/center/my/watch"},
+            {StringResources4.personalcenter_health_records, "/personal/center/health/records"},
     };
 
     private TileAdapter topAdapter;
@@ -123,6 +136,27 @@ public class PersonalCenterFragment extends BaseMvvmFragment<PersonalCenterBindi
         topAdapter.setCount(0, count);
     }
 
+    /** Opens a tile's route; the alarm sound picker opens on the stored sound, for a result. */
+    private void open(String route) {
+        Postcard postcard = ARouter.getInstance().build(route);
+        if (!VOICE_ROUTE.equals(route)) {
+            postcard.navigation(getActivity());
+            return;
+        }
+        postcard.withInt("alarmVoiceIndex", ChartConfig.getVoiceIndex()).withInt("alarmStyleIndex", ChartConfig.getWarningStyle());
+        LogisticsCenter.completion(postcard);
+        startActivityForResult(new Intent(getActivity(), postcard.getDestination()).putExtras(postcard.getExtras()), REQUEST_VOICE);
+    }
+
+    /** Stores the alarm sound chosen in the picker. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_VOICE && resultCode == Activity.RESULT_OK && data != null) {
+            ChartConfig.setVoiceIndex(data.getIntExtra("alarmVoiceIndex", ChartConfig.getVoiceIndex()));
+        }
+    }
+
     /** Tiles that open their route; a tile may show a count of things waiting. */
     private final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final Object[][] tiles;
@@ -152,7 +186,7 @@ public class PersonalCenterFragment extends BaseMvvmFragment<PersonalCenterBindi
             String label = getString((Integer) tiles[position][0]);
             ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(counts[position] > 0
                     ? label + " (" + counts[position] + ")" : label);
-            holder.itemView.setOnClickListener(v -> ARouter.getInstance().build((String) tiles[position][1]).navigation(getActivity()));
+            holder.itemView.setOnClickListener(v -> open((String) tiles[position][1]));
         }
 
         @Override

@@ -195,7 +195,7 @@ public class BsParamViewModel extends BaseViewModel<PersonalCenterModel>
      */
     public void saveParams() {
         // Types 5 and 6 are sent as 1 and 2. Other values are sent unchanged.
-        int drType = personalInfo.getDrType();
+        int drType = personalInfo.getDrType() == null ? -1 : personalInfo.getDrType();
         if (drType == 5) {
             personalInfo.setDrType(1);
         }

@@ -198,7 +198,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                     if (CollectionUtils.isNotEmpty(weightStr))
                         weight.set(weightStr);
                     // 糖尿病类型
-                    int drTypeInt = personalInfo.getDrType();
+                    int drTypeInt = personalInfo.getDrType() == null ? -1 : personalInfo.getDrType();
                     // Maps drType to a tnbTypes index: 1 or 5 to 0, 2 or 6 to 1, 4 to 2, 3 to 3, 0
                     // to 4, 7 to 5. Other values leave the label unchanged. The string array needs
                     // at least six entries.

@@ -151,7 +151,7 @@ public class LivingHabitsViewModel extends BaseViewModel<PersonalCenterModel> {
         personalInfo.setWorkRestInfo(workRestInfoDTO);
         // Types 5 and 6 are sent as 1 and 2. The check reads the value taken before the first
         // change, so both branches cannot fire.
-        int drType=personalInfo.getDrType();
+        int drType=personalInfo.getDrType() == null ? -1 : personalInfo.getDrType();
         if (drType==5){
             personalInfo.setDrType(1);
         }

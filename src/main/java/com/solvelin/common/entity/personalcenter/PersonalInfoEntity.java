@@ -19,7 +19,8 @@ public class PersonalInfoEntity {
     private String height;
     /** kg, as text. */
     private String weight;
-    private int drType;
+    /** null when not given. */
+    private Integer drType;
     /** yyyy-MM-dd. */
     private String courseOfDisease;
     private TreatmentInfoDTO treatmentInfo;
@@ -43,8 +44,8 @@ public class PersonalInfoEntity {
     public void setHeight(String height) { this.height = height; }
     public String getWeight() { return weight; }
     public void setWeight(String weight) { this.weight = weight; }
-    public int getDrType() { return drType; }
-    public void setDrType(int drType) { this.drType = drType; }
+    public Integer getDrType() { return drType; }
+    public void setDrType(Integer drType) { this.drType = drType; }
     public String getCourseOfDisease() { return courseOfDisease; }
     public void setCourseOfDisease(String courseOfDisease) { this.courseOfDisease = courseOfDisease; }
     public TreatmentInfoDTO getTreatmentInfo() { return treatmentInfo; }

@@ -203,7 +203,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
               // Maps drType to the index in common_tnb_type: 0→4, 1 or 5→0, 2 or 6→1, 3→3, 4→2,
               // 7→5. Other values leave tnbType unchanged. onWheelSelect applies the reverse
               // mapping.
-              int drType = personalInfo.getDrType();
+              int drType = personalInfo.getDrType() == null ? -1 : personalInfo.getDrType();
               if (drType == 0) {
                 tnbType.set(tnbTypes.get(4));
               } else if (drType == 1 || drType == 5) {
@@ -435,7 +435,7 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
       personalInfo.setUserName(userName.get());
       // Stored codes 5 and 6 are saved as 1 and 2. These are the same groups that the display
       // mapping shows as index 0 and index 1.
-      int drType = personalInfo.getDrType();
+      int drType = personalInfo.getDrType() == null ? -1 : personalInfo.getDrType();
       if (drType == 5) {
         personalInfo.setDrType(1);
       }
