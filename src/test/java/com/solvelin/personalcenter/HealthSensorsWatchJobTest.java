@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.solvelin.common.database.TestDb;
 import com.solvelin.common.entity.Device.DeviceEntity;
-import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 import com.solvelin.personalcenter.activity.HealthRecordsActivity;
 import com.solvelin.personalcenter.activity.MySensorsActivity;
 import com.solvelin.personalcenter.activity.MyWatchActivity;
@@ -21,8 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import unnamed.ChartConfig;
 import unnamed.R;
+import unnamed.ServiceLocator;
+import unnamed.UserApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthSensorsWatchJobTest {
@@ -40,19 +43,26 @@ public class HealthSensorsWatchJobTest {
 
     @Test
     public void healthRecordsShowTheProfileAndOpenTheEditor() throws Exception {
-        PersonalInfoEntity info = new PersonalInfoEntity();
-        info.setDrType(2);
-        info.setCourseOfDisease("2015-06-01");
-        PersonalInfoEntity.TreatmentInfoDTO treatment = new PersonalInfoEntity.TreatmentInfoDTO();
-        treatment.setTreatmentMethod("Insulin");
-        info.setTreatmentInfo(treatment);
-        ChartConfig.setPersonalInfo(info);
-
-        HealthRecordsActivity records = Robolectric.buildActivity(HealthRecordsActivity.class).setup().get();
+        LoggedIn user = new LoggedIn("13900000081");
+        ServiceLocator.getInstance().create(UserApi.class).saveUserInfo(RequestBody.create(MediaType.parse("application/json"),
+                "{\"drType\":2,\"courseOfDisease\":\"2015-06-01\",\"treatmentInfo\":{\"treatmentMethod\":\"3,4\"}}")).blockingFirst();
+        MeTab me = new MeTab();
+        HealthRecordsActivity records;
+        try {
+            // the Me tab keeps the profile it shows; the health records screen reads it
+            LoggedIn.await(() -> ChartConfig.getPersonalInfo() != null && ChartConfig.getPersonalInfo().getDrType() != null);
+            records = me.open(R.string.personalcenter_health_records, HealthRecordsActivity.class);
+            TextView treatment = records.findViewById(R.id.tv_treatment_methods);
+            LoggedIn.await(() -> treatment.getText().length() > 0);
+        } finally {
+            me.close();
+            user.server.stop();
+        }
         String[] types = records.getResources().getStringArray(unnamed.ArrayResourceIds.common_tnb_type);
         assertEquals(types[1], ((TextView) records.findViewById(R.id.tv_use_type)).getText().toString());
         assertEquals("2015-06-01", ((TextView) records.findViewById(R.id.tv_course_of_disease)).getText().toString());
-        assertEquals("Insulin", ((TextView) records.findViewById(R.id.tv_treatment_methods)).getText().toString());
+        // the dictionary's labels of the stored values
+        assertEquals("Oral drugs,Insulin", ((TextView) records.findViewById(R.id.tv_treatment_methods)).getText().toString());
 
         records.findViewById(R.id.rl_treatment_methods).performClick();
         Intent next = null;

@@ -16,8 +16,13 @@ import com.solvelin.common.database.TestDb;
 import com.solvelin.personalcenter.activity.AddAlarmClockActivity;
 import com.solvelin.personalcenter.activity.AddFollowActivity;
 import com.solvelin.personalcenter.activity.AlarmClockReminderActivity;
+import com.solvelin.personalcenter.activity.BloodGlucoseAlarmRecordActivity;
+import com.solvelin.personalcenter.activity.HealthRecordsActivity;
+import com.solvelin.personalcenter.activity.LifeEventsActivity;
 import com.solvelin.personalcenter.activity.LifeEventsNewActivity;
 import com.solvelin.personalcenter.activity.MyFollowActivity;
+import com.solvelin.personalcenter.activity.MySensorsActivity;
+import com.solvelin.personalcenter.activity.MyWatchActivity;
 import com.solvelin.personalcenter.fragment.PersonalCenterFragment;
 
 import java.util.HashMap;
@@ -98,6 +103,23 @@ public class HomeTabJobsTest {
         assertEquals("com.solvelin.personalcenter.activity.MyFollowActivity", screen(openTile(R.string.personalcenter_my_follow)));
         assertEquals("com.solvelin.personalcenter.activity.MyDoctorActivity", screen(openTile(R.string.personalcenter_my_doctor)));
         assertEquals("com.solvelin.personalcenter.activity.MyReportActivity", screen(openTile(R.string.personalcenter_my_report)));
+    }
+
+    @Test
+    public void theOtherPersonalCentreScreensHaveTilesOnTheMeTab() throws Exception {
+        MeTab me = new MeTab();
+        try {
+            int[] labels = {R.string.personalcenter_alarm_events, R.string.personalcenter_my_sensors, R.string.personalcenter_my_watch,
+                    R.string.personalcenter_life_events_record, R.string.personalcenter_health_records};
+            Class<?>[] screens = {BloodGlucoseAlarmRecordActivity.class, MySensorsActivity.class, MyWatchActivity.class,
+                    LifeEventsActivity.class, HealthRecordsActivity.class};
+            for (int i = 0; i < labels.length; i++) {
+                me.tap(labels[i]);
+                MeTab.started(screens[i]);
+            }
+        } finally {
+            me.close();
+        }
     }
 
     @Test

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
+import com.solvelin.personalcenter.activity.BsAlarmVoiceSettingActivity;
 import com.solvelin.personalcenter.fragment.PersonalCenterFragment;
 
 import org.junit.After;
@@ -89,6 +91,27 @@ public class PersonalCenterFragmentTest {
         assertEquals("com.solvelin.personalcenter.activity.BsParamActivity", nextScreen());
         tile(R.string.personalcenter_habits_and_customs).performClick();
         assertEquals("com.solvelin.personalcenter.activity.LivingHabitsActivity", nextScreen());
+    }
+
+    @Test
+    public void alarmSoundTileOpensOnTheStoredSoundAndStoresTheChosenOne() throws Exception {
+        ChartConfig.setVoiceIndex(3);
+        MeTab me = new MeTab();
+        try {
+            me.tap(R.string.personalcenter_select_alarm_voice);
+            Intent open = MeTab.started(BsAlarmVoiceSettingActivity.class);
+            BsAlarmVoiceSettingActivity voices = Robolectric.buildActivity(BsAlarmVoiceSettingActivity.class, open).setup().get();
+            LoggedIn.layout(voices);
+            String[] names = voices.getResources().getStringArray(R.array.alarm_voice_list);
+            View stored = (View) LoggedIn.findText(voices.getWindow().getDecorView(), names[3]).getParent();
+            assertEquals(View.VISIBLE, stored.findViewById(R.id.iv_select).getVisibility());
+            ((View) LoggedIn.findText(voices.getWindow().getDecorView(), names[5]).getParent()).performClick();
+            LoggedIn.clickText(voices, voices.getString(R.string.personalcenter_save));
+            shadowOf(me.main).receiveResult(open, Activity.RESULT_OK, shadowOf(voices).getResultIntent());
+            assertEquals(5, ChartConfig.getVoiceIndex());
+        } finally {
+            me.close();
+        }
     }
 
     private View tile(int label) {
