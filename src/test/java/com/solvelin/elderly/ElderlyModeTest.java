@@ -199,6 +199,8 @@ public class ElderlyModeTest {
         edit.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(input.isAttachedToWindow());
+        TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(edit.getString(R.string.elderly_personalcenter_username) + " cannot be empty", toast.getText().toString());
         assertEquals("Li Ming", server.personalCenter.profile(userId).get("userName").getAsString());
 
         // A name is saved to the server and shown on the row.

@@ -126,6 +126,9 @@ public class AlarmClockJobTest {
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+        // the permission an exact alarm needs on this Android (15) is asked for
+        assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions).contains("android.permission.USE_EXACT_ALARM"));
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         new AlarmClockReceiver().onReceive(app, fired);
         Intent ring = shadowOf(app).getNextStartedActivity();

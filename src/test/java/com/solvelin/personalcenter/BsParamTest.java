@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.BsDataUtils;
 import unnamed.ChartConfig;
 import unnamed.R;
 
@@ -75,5 +76,18 @@ public class BsParamTest {
         assertEquals("12.0", user.profile().getAsJsonObject("alarm").get("upper_l").getAsString());
         assertEquals("4.2", user.profile().getAsJsonObject("alarm").get("lower_l").getAsString());
         assertEquals(2, ChartConfig.getVoiceIndex());
+    }
+
+    @Test
+    public void targetRangeIsShownToOneDecimalInMgPerDl() throws Exception {
+        BsDataUtils.getInstance().setUnit(ChartConfig.getBsUnit(), false);
+        MeTab me = new MeTab();
+        try {
+            BsParamActivity mg = me.open(R.string.personalcenter_bs_param_setting, BsParamActivity.class);
+            assertEquals("200.0", mg.viewModel.warningUpperText.get());
+            assertEquals("79.3", mg.viewModel.warningLowerText.get());
+        } finally {
+            me.close();
+        }
     }
 }

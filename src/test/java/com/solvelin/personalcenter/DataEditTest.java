@@ -72,6 +72,25 @@ public class DataEditTest {
     }
 
     @Test
+    public void aDiabetesTypeNotChosenStaysNotGiven() throws Exception {
+        MeTab me = new MeTab();
+        try {
+            me.main.findViewById(R.id.tv_data_edit).performClick();
+            PersonalDataEditActivity edit = Robolectric.buildActivity(PersonalDataEditActivity.class,
+                    MeTab.started(PersonalDataEditActivity.class)).setup().get();
+            LoggedIn.await(() -> edit.viewModel.personalInfo != null);
+            assertEquals("", edit.viewModel.tnbTypeLabel.get());
+            ((EditText) edit.findViewById(R.id.edt_height)).setText("172");
+            edit.findViewById(R.id.tv_finish).performClick();
+            LoggedIn.await(() -> user.profile().has("height"));
+            assertEquals("172", user.profile().get("height").getAsString());
+            assertFalse(user.profile().has("drType"));
+        } finally {
+            me.close();
+        }
+    }
+
+    @Test
     public void outOfRangeHeightIsRefused() throws Exception {
         ((EditText) screen.findViewById(R.id.edt_height)).setText("320");
         screen.findViewById(R.id.tv_finish).performClick();

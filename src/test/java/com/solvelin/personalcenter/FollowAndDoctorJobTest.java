@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
 import com.solvelin.common.entity.personalcenter.DoctorDetailEntity;
 import com.solvelin.common.entity.personalcenter.MyFollowListEntity;
+import com.solvelin.personalcenter.activity.MyFollowActivity;
 import com.solvelin.personalcenter.viewmodel.AddFollowViewModel;
 import com.solvelin.personalcenter.viewmodel.FollMeViewModel;
 import com.solvelin.personalcenter.viewmodel.FriendsAndFamilyViewModel;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowAndDoctorJobTest {
@@ -75,6 +79,23 @@ public class FollowAndDoctorJobTest {
         ServerSession.waitFor(() -> followers.get() != null);
         assertEquals(1, followers.get().getRecords().size());
         assertEquals(1, followers.get().getRecords().get(0).getStatus());
+
+        // Mum answers the request on her follow screen from the Me tab; the list shows the new state
+        MeTab me = new MeTab();
+        try {
+            MyFollowActivity screen = me.open(R.string.personalcenter_my_follow, MyFollowActivity.class);
+            ServerSession.waitFor(() -> screen.followMeAdapter.getData().size() == 1);
+            LoggedIn.layout(screen);
+            ((View) LoggedIn.findText(screen.getWindow().getDecorView(), screen.getString(R.string.personalcenter_follow_pending))
+                    .getParent()).performClick();
+            LoggedIn.clickInPopup(screen, screen.getString(R.string.personalcenter_agree));
+            ServerSession.waitFor(() -> screen.followMeAdapter.getData().get(0).getStatus() == 2);
+            assertEquals(2, screen.followMeAdapter.getData().get(0).getStatus());
+            LoggedIn.layout(screen);
+            assertNull(LoggedIn.findText(screen.getWindow().getDecorView(), screen.getString(R.string.personalcenter_follow_pending)));
+        } finally {
+            me.close();
+        }
     }
 
     /** The text of the toast's (custom) view. */

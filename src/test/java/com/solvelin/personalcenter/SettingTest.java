@@ -3,8 +3,14 @@ package com.solvelin.personalcenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import com.contrarywind.view.WheelView;
+import com.solvelin.personalcenter.activity.BsAlarmVoiceSettingActivity;
 import com.solvelin.personalcenter.activity.SettingActivity;
 
 import org.junit.After;
@@ -19,7 +25,7 @@ import unnamed.ChartConfig;
 import unnamed.R;
 
 /**
- * Settings: glucose unit, elderly mode and log out.
+ * Settings: glucose unit, alarm sound, elderly mode and log out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -45,6 +51,27 @@ public class SettingTest {
         LoggedIn.find(screen.getWindow().getDecorView(), WheelView.class).setCurrentItem(1);
         LoggedIn.clickInPopup(screen, screen.getString(R.string.common_finish));
         assertEquals("mg/dL", BsDataUtils.getInstance().getUnit(ChartConfig.getBsUnit()));
+    }
+
+    @Test
+    public void alarmSoundIsStored() throws Exception {
+        ChartConfig.setVoiceIndex(1);
+        MeTab me = new MeTab();
+        try {
+            me.main.findViewById(R.id.iv_setting).performClick();
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, MeTab.started(SettingActivity.class)).setup().get();
+            settings.findViewById(R.id.rl_alarm_voice).performClick();
+            Intent open = MeTab.started(BsAlarmVoiceSettingActivity.class);
+            BsAlarmVoiceSettingActivity voices = Robolectric.buildActivity(BsAlarmVoiceSettingActivity.class, open).setup().get();
+            LoggedIn.layout(voices);
+            String[] names = voices.getResources().getStringArray(R.array.alarm_voice_list);
+            ((View) LoggedIn.findText(voices.getWindow().getDecorView(), names[4]).getParent()).performClick();
+            LoggedIn.clickText(voices, voices.getString(R.string.personalcenter_save));
+            shadowOf(settings).receiveResult(open, Activity.RESULT_OK, shadowOf(voices).getResultIntent());
+            assertEquals(4, ChartConfig.getVoiceIndex());
+        } finally {
+            me.close();
+        }
     }
 
     @Test
