@@ -136,6 +136,8 @@ public class ElderlyModeTest {
         TextView nickName = personal.binding.tvText;
         waitFor(() -> nickName.getText().length() > 0);
         assertEquals(server.personalCenter.profile(userId).get("nickName").getAsString(), nickName.getText().toString());
+        // a new account has chosen no diabetes type: none is shown
+        assertEquals("", personal.binding.tvDiabetesType.getText().toString());
         // One request waits for an answer: the follow tile counts it and the tab shows the red dot.
         waitFor(() -> personal.adapter.getItem(3).getCount() == 1);
         waitFor(() -> main.binding.tabRedDot.isShowBadge());
