@@ -59,9 +59,12 @@ final class MeTab {
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             tiles.layout(0, 0, 1080, 4000);
         }
-        View tile = LoggedIn.findText(main.findViewById(R.id.ry_function), main.getString(label));
-        if (tile == null) {
-            tile = LoggedIn.findText(main.findViewById(R.id.ry_top), main.getString(label));
+        View tile = null;
+        // a top tile may add a count of things waiting: "label (1)"
+        for (String text : new String[]{main.getString(label), main.getString(label) + " (1)"}) {
+            for (int id : new int[]{R.id.ry_function, R.id.ry_top}) {
+                tile = tile != null ? tile : LoggedIn.findText(main.findViewById(id), text);
+            }
         }
         assertNotNull("no tile \"" + main.getString(label) + "\"", tile);
         while (!tile.hasOnClickListeners()) {
