@@ -26,8 +26,9 @@ import java.util.UUID;
  * the user's profile (checked: sex 1/2, birthday a past yyyy-MM-dd, height 30-250 cm, weight
  * 10-300 kg, diabetes type 0-7, alarm limits 2.2-25 mmol/L with the high above the low, a
  * non-empty nick name; an empty value means "not given"), avatar upload (multipart, kept in memory and served back under /files/),
- * dictionaries, follow list and answers to follow requests (status 1 waiting, 2 agreed, 3 refused), published app version and device status. Answers use the same
- * envelope: 200 success, 400 a refused value, 401 no valid token.
+ * dictionaries, follow list and answers to follow requests (status 1 waiting, 2 agreed, 3
+ * refused), published app version and device status. Answers use the same envelope: 200 success,
+ * 400 a refused value, 401 no valid token.
  */
 public class PersonalCenterEndpoints {
 
@@ -46,8 +47,8 @@ public class PersonalCenterEndpoints {
     }
 
     void install(HttpServer server) {
-        for (String path : new String[]{"/user/info", "/user/avatar", "/dict/list", "/follow/list", "/follow/update", "/app/update",
-                "/device/status", "/files/"}) {
+        for (String path : new String[]{"/user/info", "/user/avatar", "/dict/list", "/follow/list", "/follow/update",
+                "/app/update", "/device/status", "/files/"}) {
             server.createContext(path, this::handle);
         }
     }

@@ -77,14 +77,15 @@ final class MeTab {
     static Intent started(Class<?> screen) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] found = new Intent[1];
-        LoggedIn.await(() -> {
+        for (int i = 0; i < 1500 && found[0] == null; i++) {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
                     found[0] = next;
                 }
             }
-            return found[0] != null;
-        });
+            Thread.sleep(found[0] == null ? 10 : 0);
+            ShadowLooper.idleMainLooper();
+        }
         assertNotNull("no " + screen.getSimpleName() + " started", found[0]);
         assertEquals(screen.getName(), found[0].getComponent().getClassName());
         return found[0];

@@ -77,8 +77,8 @@ public class MyFollowActivity extends BaseActivity<MyFollowBinding, MyFollowView
         followMeAdapter.setOnItemClickListener((adapter, view, position) -> {
             MyFollowListEntity.RecordsDTO request = followMeAdapter.getItem(position);
             if (request.getStatus() == 1) {
-                new XPopup.Builder(this).asConfirm(request.getNickName(), "", getString(StringResources4.common_refuse), getString(StringResources4.personalcenter_agree),
-                        () -> answer(request, 2), () -> answer(request, 3), false).show();
+                new XPopup.Builder(this).asConfirm(request.getNickName(), "", getString(StringResources4.common_refuse),
+                        getString(StringResources4.personalcenter_agree), () -> answer(request, 2), () -> answer(request, 3), false).show();
             }
         });
         myFollowAdapter = new BaseQuickAdapter<JsonObject, BaseViewHolder>(LayoutIds2.personalcenter_item_follow_me, new ArrayList<>()) {
