@@ -12,6 +12,7 @@ import com.huawei.wearengine.device.Device;
 import com.huawei.wearengine.p2p.Receiver;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public final class BleManager {
 
     private Context context;
     private Device watch;
-    private Receiver receiver;
+    private final List<Receiver> receivers = new ArrayList<>();
     private BloodGlucoseEntity latest;
 
     public static BleManager getInstance() {
@@ -58,11 +59,12 @@ public final class BleManager {
     }
 
     public void registerReceiver(Receiver receiver) {
-        this.receiver = receiver;
+        receivers.add(receiver);
     }
 
+    /** The receiver registered last (the current tab's). */
     public Receiver getReceiver() {
-        return receiver;
+        return receivers.isEmpty() ? null : receivers.get(receivers.size() - 1);
     }
 
     public void respondHandshake() {
@@ -90,10 +92,18 @@ public final class BleManager {
         send(4, value);
     }
 
+    /**
+     * Takes back the earliest receiver still held (the releasing tab's own, as each tab registers
+     * once); the watch link ends with the last one.
+     */
     public void release() {
-        watch = null;
-        receiver = null;
-        latest = null;
+        if (!receivers.isEmpty()) {
+            receivers.remove(0);
+        }
+        if (receivers.isEmpty()) {
+            watch = null;
+            latest = null;
+        }
     }
 
     private void send(int type, Object data) {

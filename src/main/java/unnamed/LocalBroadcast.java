@@ -52,14 +52,13 @@ public class LocalBroadcast {
     }
 
     /**
-     * Removes every receiver registered here for the action.
+     * Takes back the earliest registration of the action still held here: each owner registers
+     * once and unregisters once, so that is the caller's own, and later owners keep theirs.
      */
     public synchronized void unregister(String action) {
-        List<BroadcastReceiver> list = receivers.remove(action);
-        if (list != null) {
-            for (BroadcastReceiver receiver : list) {
-                manager.unregisterReceiver(receiver);
-            }
+        List<BroadcastReceiver> list = receivers.get(action);
+        if (list != null && !list.isEmpty()) {
+            manager.unregisterReceiver(list.remove(0));
         }
     }
 

@@ -6,15 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static unnamed.BsMonitoringTestSupport.*;
 
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.solvelin.bsmonitoring.activity.ChangeDeviceActivity;
 import com.solvelin.bsmonitoring.activity.ChartExtendActivity;
 import com.solvelin.bsmonitoring.activity.MessageCenterActivity;
-import com.solvelin.bsmonitoring.activity.SensorConnectionStatusActivity;
-import com.solvelin.common.database.TestDb;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
-import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.launch.MainActivity;
 
 import org.junit.After;
@@ -26,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The screens the monitoring tab opens: message centre, extended chart, sensor status, change device. */
+/** The screens the monitoring tab opens: message centre and extended chart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MonitoringScreensTest {
@@ -81,30 +76,5 @@ public class MonitoringScreensTest {
 
         ChartExtendActivity extend = Robolectric.buildActivity(ChartExtendActivity.class, intent).setup().get();
         assertEquals(3, extend.chart.getData().getEntryCount());
-    }
-
-    @Test
-    public void sensorStatusShowsTheCurrentSensor() throws Exception {
-        store(reading(300, 6.2f, 7, 0));
-        SensorConnectionStatusActivity status = Robolectric.buildActivity(SensorConnectionStatusActivity.class).setup().get();
-        TextView last = status.findViewById(R.id.tv_sensor_last_time);
-        waitFor(() -> last.getText().length() > 0);
-        assertEquals(SENSOR, ((TextView) status.findViewById(R.id.tv_sensor_name)).getText().toString());
-        assertEquals(status.getString(StringResources.common_ble_unconnected),
-                ((TextView) status.findViewById(R.id.tv_sensor_status)).getText().toString());
-        assertEquals(true, last.getText().toString().startsWith("Updated"));
-    }
-
-    @Test
-    public void changeDeviceListsTheUsersSensors() throws Exception {
-        DeviceEntity older = new DeviceEntity();
-        older.setUserId(USER);
-        older.setDeviceName("SENSOR00");
-        older.setConnectMill(1_600_000_000_000L);
-        TestDb.run(TestDb.open().getDeviceEntityDao().insert(older));
-
-        ChangeDeviceActivity screen = Robolectric.buildActivity(ChangeDeviceActivity.class).setup().get();
-        waitFor(() -> screen.adapter.getData().size() == 2);
-        assertEquals(2, screen.adapter.getData().size());
     }
 }

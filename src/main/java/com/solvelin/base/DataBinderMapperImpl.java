@@ -24,8 +24,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdLookup.put(unnamed.R.layout.launcher_activity_main, LAYOUT_LAUNCHERACTIVITYMAIN);
         layoutIdLookup.put(unnamed.R.layout.bsmonitoring_activity_message_center, LAYOUT_PLAIN);
         layoutIdLookup.put(unnamed.R.layout.bsmonitoring_activity_chart_extend, LAYOUT_PLAIN);
-        layoutIdLookup.put(unnamed.R.layout.bsmonitoring_activity_change_device, LAYOUT_PLAIN);
-        layoutIdLookup.put(unnamed.R.layout.bsmonitoring_activity_sensor_status, LAYOUT_PLAIN);
     }
 
     @Override

@@ -56,8 +56,6 @@ public final class RouteTable {
             {"/personal/center/setting", "com.solvelin.personalcenter.activity.SettingActivity"},
             {"/bsm/message/center", "com.solvelin.bsmonitoring.activity.MessageCenterActivity"},
             {"/bsm/chart/extend", "com.solvelin.bsmonitoring.activity.ChartExtendActivity"},
-            {"/bsm/change/device", "com.solvelin.bsmonitoring.activity.ChangeDeviceActivity"},
-            {"/bsm/sensor/status", "com.solvelin.bsmonitoring.activity.SensorConnectionStatusActivity"},
             {"/personal/center/fill/personal/info", "com.solvelin.personalcenter.activity.FillPersonalInfoActivity"},
             {"/personal/center/life/events", "com.solvelin.personalcenter.activity.LifeEventsActivity"},
             {"/personal/center/life/events/new", "com.solvelin.personalcenter.activity.LifeEventsNewActivity"},

@@ -7,11 +7,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import com.solvelin.common.entity.Device.DeviceManager;
+
 import unnamed.ChartConfig;
 
 /**
  * The launcher. With no one logged in it opens the login screen, which finishes this screen by
- * its route; with someone logged in it opens the main screen and finishes.
+ * its route; with someone logged in it loads the user's current sensor, then opens the main screen
+ * and finishes.
  */
 @Route(path = "/launch/launch")
 public class LauncherActivity extends AppCompatActivity {
@@ -20,8 +23,11 @@ public class LauncherActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (ChartConfig.isLoggedIn()) {
-            ARouter.getInstance().build("/launch/main").navigation(this);
-            finish();
+            // The main screen's tabs read the current sensor from DeviceManager, as after a login.
+            DeviceManager.getInstance().init(ChartConfig.getUserId(), device -> {
+                ARouter.getInstance().build("/launch/main").navigation(this);
+                finish();
+            });
         } else {
             ARouter.getInstance().build("/login/main").navigation(this);
         }

@@ -17,6 +17,8 @@ import com.solvelin.common.base.BaseActivity;
 
 import unnamed.BleStateViewModel;
 import unnamed.ChartConfig;
+import unnamed.HomeViewModel;
+import unnamed.HttpCallback;
 import unnamed.R;
 import unnamed.TabsActivityBinding;
 
@@ -30,6 +32,9 @@ public class MainActivity extends BaseActivity<TabsActivityBinding, BaseViewMode
     public static final String TAB_DAILY_BS = "/dbs/Dbs";
     public static final String TAB_DAILY_TREND_CHART = "/dtc/Dtc";
     public static final String TAB_PERSONAL_CENTER = "/psc/Psc";
+
+    /** The app (process) whose start has sent this phone's terminal info: once per start. */
+    private static Object terminalInfoSentFor;
 
     public String currentRoute = "";
     public long lastBackPressTime;
@@ -47,6 +52,22 @@ public class MainActivity extends BaseActivity<TabsActivityBinding, BaseViewMode
     @Override
     public void init() {
         super.init();
+        if (terminalInfoSentFor != getApplication()) {
+            terminalInfoSentFor = getApplication();
+            new HomeViewModel(viewModel).uploadTerminalInfo(new HttpCallback<Object, Object>() {
+                @Override
+                public void onSuccess(Object data, String msg) {
+                }
+
+                @Override
+                public void onFailure(int code, String msg, Object extra) {
+                }
+
+                @Override
+                public void onError(String msg) {
+                }
+            });
+        }
         if (ChartConfig.isElderlyMode()) {
             ARouter.getInstance().build("/elderly/main").navigation(this);
             finish();

@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.Utils;
 import com.solvelin.common.entity.Device.DeviceEntity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.BleCallback;
 import unnamed.BleListener;
 import unnamed.LocationHelper;
@@ -32,6 +35,9 @@ public final class BleServiceManager {
      */
     public LocalBleService bleService;
     public int retryCount = 0;
+    /** Listeners and the callback given before the bind completed; handed to the service once bound. */
+    private final List<BleListener> pendingListeners = new ArrayList<>();
+    private BleCallback pendingCallback;
 
     public static BleServiceManager getInstance() {
         return SingletonHolder.getInstance();
@@ -65,6 +71,8 @@ public final class BleServiceManager {
     public void addListener(BleListener listener) {
         if (bleService != null && listener != null) {
             bleService.addListener(listener);
+        } else if (listener != null) {
+            pendingListeners.add(listener);
         }
     }
 
@@ -77,6 +85,7 @@ public final class BleServiceManager {
         if (bleService != null && listener != null) {
             bleService.removeListener(listener);
         }
+        pendingListeners.remove(listener);
     }
 
 
@@ -88,6 +97,8 @@ public final class BleServiceManager {
     public void setCallback(BleCallback bleCallback) {
         if (bleService != null && bleCallback != null) {
             bleService.setCallback(bleCallback);
+        } else if (bleCallback != null) {
+            pendingCallback = bleCallback;
         }
     }
 
@@ -188,6 +199,14 @@ public final class BleServiceManager {
             // any other binder throws ClassCastException.
             LocalBleService.LocalBinder binder = (LocalBleService.LocalBinder) iBinder;
             bleService = binder.getService();
+            for (BleListener listener : pendingListeners) {
+                bleService.addListener(listener);
+            }
+            pendingListeners.clear();
+            if (pendingCallback != null) {
+                bleService.setCallback(pendingCallback);
+                pendingCallback = null;
+            }
         }
 
         @Override
