@@ -8,7 +8,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 
-import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,15 +28,8 @@ public final class ActionRecordHelper {
     }
 
     public static void confirmClockIn(boolean silent, String content, long time, int type, RecordCallback callback) {
-        Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(time);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        long dayStart = Math.min(day.getTimeInMillis(), time - ONE_HOUR);
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        long dayEnd = Math.max(day.getTimeInMillis() - 1, time + ONE_HOUR);
+        long dayStart = Math.min(TimeUtils.getDayStart(new Date(time)).getTime(), time - ONE_HOUR);
+        long dayEnd = Math.max(TimeUtils.getDayEnd(new Date(time)).getTime(), time + ONE_HOUR);
         AppDatabase.getInstance().getActionRecordEntityDao()
                 .getActionRecord(ChartConfig.getUserId(), dayStart, dayEnd, type)
                 .subscribeOn(Schedulers.io())
