@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,38 +16,55 @@ import com.solvelin.launch.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The main screen as the launcher opens it for the logged-in user, and a tab of it chosen by its button. */
-final class MainTabs {
+public final class MainTabs {
     private static ServiceController<LocalBleService> link;
 
     private MainTabs() {
     }
 
     /** Starts the launcher (the sensor link service can be bound) and the main screen it opens. */
-    static MainActivity start() {
+    public static MainActivity start() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         link = Robolectric.buildService(LocalBleService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, LocalBleService.class), link.get().onBind(new Intent()));
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(LauncherActivity.class, launch).setup();
-        Intent main = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        Robolectric.buildActivity(LauncherActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     /** Taps the tab's button and returns the tab's fragment. */
     @SuppressWarnings("unchecked")
-    static <T> T open(MainActivity activity, int button, String tag) {
+    public static <T> T open(MainActivity activity, int button, String tag) {
         activity.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    static void stop() {
+    /** The screen of this class started last (the launcher and the router may start it a moment later). */
+    public static Intent started(Class<?> screen) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        for (int i = 0; i < 1500 && found[0] == null; i++) {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            Thread.sleep(found[0] == null ? 10 : 0);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull("no " + screen.getSimpleName() + " started", found[0]);
+        assertEquals(screen.getName(), found[0].getComponent().getClassName());
+        return found[0];
+    }
+
+    public static void stop() {
         link.destroy();
     }
 }

@@ -119,7 +119,7 @@ public class TrendTabTest {
     }
 
     /** The main screen from the launcher, and its trend tab. */
-    private DailyTrendChartFragment showTrendTab() {
+    private DailyTrendChartFragment showTrendTab() throws InterruptedException {
         main = MainTabs.start();
         return MainTabs.open(main, R.id.rb_daily_trend_chart, MainActivity.TAB_DAILY_TREND_CHART);
     }

@@ -70,6 +70,7 @@ import unnamed.BsMonitoringFragment;
 import unnamed.BsMonitoringFragment2;
 import unnamed.CgmPacketProcessor;
 import unnamed.ChartConfig;
+import unnamed.MainTabs;
 import unnamed.R;
 import unnamed.ServiceLocator;
 
@@ -158,7 +159,7 @@ public class StartWithSensorTest {
         await(() -> server.terminalInfos().size() == 1);
         // The main screen opened again in the same run (as after a sensor link) sends nothing more.
         ARouter.getInstance().build("/launch/main").navigation(app);
-        Robolectric.buildActivity(MainActivity.class, awaitStarted(MainActivity.class)).setup();
+        Robolectric.buildActivity(MainActivity.class, MainTabs.started(MainActivity.class)).setup();
         idle(500);
         assertEquals(1, server.terminalInfos().size());
         assertEquals("android", server.terminalInfos().get(0).get("mdType").getAsString());
@@ -175,7 +176,7 @@ public class StartWithSensorTest {
         sensorAccepts();
         await(scan::isFinishing);
         // The link opens a new main screen; the old one is destroyed after it.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitStarted(MainActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainTabs.started(MainActivity.class)).setup().get();
         first.pause().stop().destroy();
         BsMonitoringFragment tab = (BsMonitoringFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(MainActivity.TAB_BS_MONITORING);
@@ -256,7 +257,7 @@ public class StartWithSensorTest {
         assertEquals(View.VISIBLE, connect.getVisibility());
         assertEquals(main.getString(R.string.elderly_connect_now), connect.getText().toString());
         connect.performClick();
-        assertNotNull(awaitStarted(ScanActivity.class));
+        assertNotNull(MainTabs.started(ScanActivity.class));
     }
 
     // ---- helpers ----
@@ -288,7 +289,7 @@ public class StartWithSensorTest {
     private ActivityController<MainActivity> startMain() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(LauncherActivity.class, launch).setup();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, awaitStarted(MainActivity.class));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, MainTabs.started(MainActivity.class));
         main.setup();
         idle(100);
         return main;
@@ -297,28 +298,15 @@ public class StartWithSensorTest {
     private ElderlyMainActivity startElderlyMain() throws Exception {
         startMain();
         ElderlyMainActivity main = Robolectric.buildActivity(ElderlyMainActivity.class,
-                awaitStarted(ElderlyMainActivity.class)).setup().get();
+                MainTabs.started(ElderlyMainActivity.class)).setup().get();
         idle(100);
         return main;
     }
 
     private <A extends Activity> A open(Class<A> type) throws Exception {
-        A activity = Robolectric.buildActivity(type, awaitStarted(type)).setup().get();
+        A activity = Robolectric.buildActivity(type, MainTabs.started(type)).setup().get();
         idle(100);
         return activity;
-    }
-
-    private Intent awaitStarted(Class<? extends Activity> type) throws Exception {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (type.getName().equals(next.getComponent().getClassName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** The system's and the sensor's part once the phone has found it: the link is accepted. */

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.MainTabs;
 import unnamed.R;
 
 /**
@@ -77,7 +78,7 @@ public class DataEditTest {
         try {
             me.main.findViewById(R.id.tv_data_edit).performClick();
             PersonalDataEditActivity edit = Robolectric.buildActivity(PersonalDataEditActivity.class,
-                    MeTab.started(PersonalDataEditActivity.class)).setup().get();
+                    MainTabs.started(PersonalDataEditActivity.class)).setup().get();
             LoggedIn.await(() -> edit.viewModel.personalInfo != null);
             assertEquals("", edit.viewModel.tnbTypeLabel.get());
             ((EditText) edit.findViewById(R.id.edt_height)).setText("172");

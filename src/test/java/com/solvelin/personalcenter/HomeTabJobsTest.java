@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.MainTabs;
 import unnamed.R;
 
 /** The personal-centre (2) screens reached from the My tab of a logged-in user. */
@@ -115,7 +116,7 @@ public class HomeTabJobsTest {
                     LifeEventsActivity.class, HealthRecordsActivity.class};
             for (int i = 0; i < labels.length; i++) {
                 me.tap(labels[i]);
-                MeTab.started(screens[i]);
+                MainTabs.started(screens[i]);
             }
         } finally {
             me.close();

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.MainTabs;
 import unnamed.ChartConfig;
 import unnamed.PersonalCenterModel;
 import unnamed.R;
@@ -99,7 +100,7 @@ public class PersonalCenterFragmentTest {
         MeTab me = new MeTab();
         try {
             me.tap(R.string.personalcenter_select_alarm_voice);
-            Intent open = MeTab.started(BsAlarmVoiceSettingActivity.class);
+            Intent open = MainTabs.started(BsAlarmVoiceSettingActivity.class);
             BsAlarmVoiceSettingActivity voices = Robolectric.buildActivity(BsAlarmVoiceSettingActivity.class, open).setup().get();
             LoggedIn.layout(voices);
             String[] names = voices.getResources().getStringArray(R.array.alarm_voice_list);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.MainTabs;
 import unnamed.BsDataUtils;
 import unnamed.ChartConfig;
 import unnamed.R;
@@ -59,9 +60,9 @@ public class SettingTest {
         MeTab me = new MeTab();
         try {
             me.main.findViewById(R.id.iv_setting).performClick();
-            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, MeTab.started(SettingActivity.class)).setup().get();
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, MainTabs.started(SettingActivity.class)).setup().get();
             settings.findViewById(R.id.rl_alarm_voice).performClick();
-            Intent open = MeTab.started(BsAlarmVoiceSettingActivity.class);
+            Intent open = MainTabs.started(BsAlarmVoiceSettingActivity.class);
             BsAlarmVoiceSettingActivity voices = Robolectric.buildActivity(BsAlarmVoiceSettingActivity.class, open).setup().get();
             LoggedIn.layout(voices);
             String[] names = voices.getResources().getStringArray(R.array.alarm_voice_list);
