@@ -140,7 +140,7 @@ public class TrendTabTest {
 
         assertEquals(2, tab.binding.tabLayout.getTabCount());
         waitFor(() -> tab.binding.layoutReport.getVisibility() == View.VISIBLE);
-        assertEquals("您的血糖报告已生成", tab.binding.tvReportStatus.getText().toString());
+        assertEquals("Your glucose report is ready", tab.binding.tvReportStatus.getText().toString());
 
         waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("f0") != null);
         DailyTrendFragment agp = (DailyTrendFragment) tab.getChildFragmentManager().findFragmentByTag("f0");
@@ -159,7 +159,7 @@ public class TrendTabTest {
         // Readings under the default low limit 4.4 are counted; none is over 11.1.
         assertTrue(vm.lowRiskCount > 0);
         assertEquals(0, vm.highRiskCount);
-        assertEquals("高血糖风险：0次", ((TextView) agp.binding.getRoot().findViewById(R.id.tv_high_risk)).getText().toString());
+        assertEquals("High glucose risk: 0 times", ((TextView) agp.binding.getRoot().findViewById(R.id.tv_high_risk)).getText().toString());
         LineChart chart = agp.binding.getRoot().findViewById(R.id.lineChart_agp);
         assertEquals(5, chart.getData().getDataSetCount());
 
