@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -35,8 +36,15 @@ public final class ChartHelper {
 
     /** X axis along the bottom, with grid lines when drawGrid. */
     public static void configureAxis(LineChart chart, boolean drawGrid) {
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.getXAxis().setDrawGridLines(drawGrid);
         chart.getXAxis().setGranularity(1f);
+    }
+
+    /** X labels as times of day ("HH:mm"): x is counted in units of minutesPerUnit from startMillis. */
+    public static void setTimeLabels(LineChart chart, long startMillis, int minutesPerUnit) {
+        chart.getXAxis().setValueFormatter((value, axis) -> com.blankj.utilcode.util.TimeUtils.millis2String(
+                startMillis + (long) (value * minutesPerUnit) * 60000L, "HH:mm"));
     }
 
     public static void setScaleEnabled(LineChart chart, boolean enabled) {
@@ -53,7 +61,7 @@ public final class ChartHelper {
 
     /** The readings as one line, x = minutes since the epoch, labelled as times of day. */
     public static void setLineData(LineChart chart, List<BloodGlucoseEntity> list) {
-        chart.getXAxis().setValueFormatter((value, axis) -> com.blankj.utilcode.util.TimeUtils.millis2String((long) value * 60000L, "HH:mm"));
+        setTimeLabels(chart, 0, 1);
         List<Entry> entries = new ArrayList<>();
         for (BloodGlucoseEntity e : list) {
             entries.add(new Entry(e.getProcessedTimeMill() / 60000L, GlucoseFormat.convertUnit(e.getGlucoseValue()), e));
@@ -87,6 +95,7 @@ public final class ChartHelper {
         }
         chart.getXAxis().setAxisMinimum(0f);
         chart.getXAxis().setAxisMaximum(hours * 60f);
+        setTimeLabels(chart, start, 1);
         chart.setData(new LineData(line(entries)));
     }
 

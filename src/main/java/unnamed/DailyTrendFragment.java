@@ -19,6 +19,7 @@ import com.solvelin.dailytrendchart.viewmodel.AgpAtlasViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -98,8 +99,12 @@ public class DailyTrendFragment extends BaseMvvmFragment<AgpAtlasBinding, AgpAtl
         sets.add(curve(viewModel.agpMedian, "50%", Color.BLACK));
         sets.add(curve(viewModel.agpPercentile75, "75%", Color.GRAY));
         sets.add(curve(viewModel.agpPercentile95, "95%", Color.LTGRAY));
+        ChartHelper.initChart(getContext(), chart, false);
+        ChartHelper.configureAxis(chart, true);
         chart.getXAxis().setAxisMinimum(0);
         chart.getXAxis().setAxisMaximum(288);
+        // slot i holds the readings of the 5 minutes from i * 5 minutes after midnight
+        ChartHelper.setTimeLabels(chart, TimeUtils.getDayStart(new Date()).getTime(), 5);
         chart.setData(new LineData(sets));
         chart.invalidate();
     }

@@ -14,6 +14,7 @@ import com.solvelin.dailytrendchart.viewmodel.MultiDayStackViewModel;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -34,8 +35,11 @@ public class MultiDayStackFragment extends BaseMvvmFragment<MultiDayStackBinding
 
     @Override
     public void onViewReady() {
+        ChartHelper.initChart(getContext(), binding.lineChart, false);
+        ChartHelper.configureAxis(binding.lineChart, true);
         binding.lineChart.getXAxis().setAxisMinimum(0);
         binding.lineChart.getXAxis().setAxisMaximum(24 * 60);
+        ChartHelper.setTimeLabels(binding.lineChart, TimeUtils.getDayStart(new Date()).getTime(), 1);
         viewModel.dateBeans.observe(this, this::showLegend);
         viewModel.groupedEntities.observe(this, this::drawDays);
         viewModel.interpretationText.observe(this, binding.tvInterpretation::setText);

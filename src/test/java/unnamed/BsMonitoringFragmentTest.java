@@ -82,6 +82,10 @@ public class BsMonitoringFragmentTest {
         assertEquals(4, tab.chart.getData().getEntryCount());
         assertEquals(12 * 60f, tab.chart.getXAxis().getAxisMaximum(), 0f);
         assertTrue(tab.binding.layoutChart.hourButtons[2].isChecked());
+        // the x labels are the readings' times of day
+        com.github.mikephil.charting.data.Entry first = tab.chart.getData().getDataSetByIndex(0).getEntryForIndex(0);
+        assertEquals(com.blankj.utilcode.util.TimeUtils.millis2String(((BloodGlucoseEntity) first.getData()).getProcessedTimeMill(), "HH:mm"),
+                tab.chart.getXAxis().getValueFormatter().getFormattedValue(first.getX(), tab.chart.getXAxis()));
     }
 
     @Test
