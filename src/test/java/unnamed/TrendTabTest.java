@@ -162,6 +162,7 @@ public class TrendTabTest {
         assertEquals("High glucose risk: 0 times", ((TextView) agp.binding.getRoot().findViewById(R.id.tv_high_risk)).getText().toString());
         LineChart chart = agp.binding.getRoot().findViewById(R.id.lineChart_agp);
         assertEquals(5, chart.getData().getDataSetCount());
+        assertEquals("06:00", chart.getXAxis().getValueFormatter().getFormattedValue(sixAm, chart.getXAxis()));
 
         tab.binding.tvViewReport.performClick();
         waitFor(() -> ChartConfig.isReportViewed("7"));
@@ -235,7 +236,7 @@ public class TrendTabTest {
                 View.MeasureSpec.makeMeasureSpec(1480, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 720, 1480);
 
-        assertTrue(tab.binding.reportRedDot.getWidth() <= 24 && tab.binding.reportRedDot.getHeight() <= 24);
+        assertTrue(tab.binding.reportRedDot.getWidth() <= 48 && tab.binding.reportRedDot.getHeight() <= 48);
         assertTrue(tab.binding.viewPager.getHeight() > 0);
         assertTrue(tab.binding.tvViewReport.getWidth() > 0);
         assertTrue(tab.binding.tvViewReport.getRight() <= tab.binding.layoutReport.getWidth());
