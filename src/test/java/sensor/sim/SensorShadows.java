@@ -1,5 +1,6 @@
 package sensor.sim;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -9,8 +10,14 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanResult;
+import android.content.Intent;
+import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.time.Duration;
 
 /** Puts a SimulatedCgmSensor on the air through Robolectric's Bluetooth shadows. */
 public final class SensorShadows {
@@ -38,6 +45,21 @@ public final class SensorShadows {
         shadowGatt.addDiscoverableService(service);
         shadowGatt.allowCharacteristicNotification(data);
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+    }
+
+    /**
+     * The system's part once the phone's scan has found the sensor: the connection service gets the
+     * newest start (a scan batch may report the sensor more than once), then the sensor accepts.
+     */
+    public void acceptFoundLink(ServiceController<?> connection) {
+        Intent started = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            started = next;
+        }
+        assertNotNull("the scan found the sensor", started);
+        connection.withIntent(started).startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        acceptConnection();
     }
 
     /** Reports the link closed, as the system does once the phone has disconnected. */

@@ -312,14 +312,7 @@ public class StartWithSensorTest {
     /** The system's and the sensor's part once the phone has found it: the link is accepted. */
     private void sensorAccepts() throws Exception {
         await(() -> CgmBluetoothManager.instance != null && CgmBluetoothManager.instance.mcgmService != null);
-        Intent started = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-            started = next;
-        }
-        assertNotNull("the scan found the sensor", started);
-        connection.withIntent(started).startCommand(0, 1);
-        idle(100);
-        air.acceptConnection();
+        air.acceptFoundLink(connection);
         await(() -> air.lastCommand() != null && air.lastCommand().length == 20);
     }
 

@@ -134,14 +134,7 @@ public class ScanActivityTest {
 
         typeCodeAndConnect(screen, "7f3a".toUpperCase());
         idleUntil(() -> CgmBluetoothManager.instance.mcgmService != null);
-        Intent started = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-            started = next;
-        }
-        assertNotNull("the scan found the sensor", started);
-        connection.withIntent(started).startCommand(0, 1);
-        idle(100);
-        air.acceptConnection();
+        air.acceptFoundLink(connection);
         idleUntil(screen::isFinishing);
 
         assertTrue("connected: the screen goes on to the main screen", screen.isFinishing());

@@ -138,15 +138,7 @@ public class LocalBleServiceTest {
         device.setBlueToothNum(code);
         service.connectDevice(device);
         idle(1_000);
-        // the newest start (a scan batch may report the sensor more than once)
-        Intent started = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-            started = next;
-        }
-        assertNotNull("the scan found the sensor", started);
-        controller.withIntent(started).startCommand(0, 1);
-        idle(100);
-        air.acceptConnection();
+        air.acceptFoundLink(controller);
         // the sensor answers the 20-byte history request (not the write that enables notifications)
         idleUntil(() -> air.lastCommand() != null && air.lastCommand().length == 20);
         air.answerLastCommand();
