@@ -98,9 +98,10 @@ public class ChartConfig {
                 prefs.getString("target_tar", "0.25")};
     }
 
-    /** The user's diabetes profile (type code); 0 until the personal data say otherwise. */
+    /** The user's diabetes profile: the cached personal info's type code (drType); 0 while none is cached. */
     public static int getProfile() {
-        return prefs.getInt("profile", 0);
+        com.solvelin.common.entity.personalcenter.PersonalInfoEntity info = getPersonalInfo();
+        return info == null || info.getDrType() == null ? 0 : info.getDrType();
     }
 
     public static boolean isReportViewed(String reportId) {

@@ -17,6 +17,7 @@ import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.database.TestDb;
 import com.solvelin.common.entity.BloodGlucoseEntity.BloodGlucoseEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
+import com.solvelin.common.entity.personalcenter.PersonalInfoEntity;
 import com.solvelin.launch.MainActivity;
 
 import java.util.Calendar;
@@ -155,6 +156,20 @@ public class DailyReportScreenTest {
         assertTrue(page.rangeTimeList.get(0).getRange().startsWith("\u22657.8"));
         assertEquals(1f, page.rangeTimeList.get(0).getWeight(), 1e-6);
         assertEquals(0f, page.rangeTimeList.get(1).getWeight(), 1e-6);
+    }
+
+    @Test
+    public void rangeRowsFollowTheCachedDiabetesType() throws Exception {
+        // Type 2 (drType as the Me tab caches it): five bands with 3.9-10.0 in range, so a day at 8.0 is all in it.
+        PersonalInfoEntity info = new PersonalInfoEntity();
+        info.setDrType(2);
+        ChartConfig.setPersonalInfo(info);
+        openTab();
+        pick(today - 2 * DAY);
+        assertEquals(5, page.rangeTimeList.size());
+        assertTrue(page.rangeTimeList.get(2).getRange().startsWith("3.9-10.0"));
+        assertEquals(1f, page.rangeTimeList.get(2).getWeight(), 1e-6);
+        assertEquals("100.0", page.binding.eventSummary.medianText.getText().toString());
     }
 
     @Test

@@ -227,6 +227,15 @@ public class TrendTabTest {
     }
 
     @Test
+    public void mainTrendsTabShowsTheReportDotUntilTheReportIsViewed() throws Exception {
+        ReportHandlers.of(server).addReport("D1", 7, 3, "http://127.0.0.1/report/7");
+        DailyTrendChartFragment tab = showTrendTab();
+        waitFor(() -> main.binding.tabRedDot.isShowBadge());
+        tab.binding.tvViewReport.performClick();
+        waitFor(() -> !main.binding.tabRedDot.isShowBadge());
+    }
+
+    @Test
     public void reportBoxShowsASmallDotAndThePagesStayVisible() throws Exception {
         ReportHandlers.of(server).addReport("D1", 7, 3, "http://127.0.0.1/report/7");
         DailyTrendChartFragment tab = showTrendTab();

@@ -1,17 +1,24 @@
 package com.solvelin.launch;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.common.base.BaseActivity;
+import com.solvelin.common.entity.RedDotBean;
 
 import unnamed.BleStateViewModel;
 import unnamed.ChartConfig;
+import unnamed.CollectionUtils;
 import unnamed.HomeViewModel;
 import unnamed.HttpCallback;
+import unnamed.LocalBroadcast;
 import unnamed.R;
 import unnamed.TabsActivityBinding;
 
@@ -69,6 +76,23 @@ public class MainActivity extends BaseActivity<TabsActivityBinding, BaseViewMode
         obtainAppViewModel(BleStateViewModel.class).initBleState();
         switchFragment(R.id.fr_container, TAB_BS_MONITORING);
         binding.rbBsMonitoring.setChecked(true);
+        // The Trends tab's report dot follows the red-dot messages of type 1 (DailyTrendChartFragment.updateRedDot).
+        LocalBroadcast.getInstance(this).register("broadcast_main_tab_red_dot", new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                String result = intent.getStringExtra("result");
+                if (CollectionUtils.isNotEmpty(result)) {
+                    RedDotBean redDotBean = GsonUtils.fromJson(result, RedDotBean.class);
+                    if (redDotBean.getType() == 1) {
+                        if (redDotBean.isHide()) {
+                            binding.tabRedDot.hiddenBadge();
+                        } else {
+                            binding.tabRedDot.showCirclePointBadge();
+                        }
+                    }
+                }
+            }
+        });
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -100,6 +124,15 @@ public class MainActivity extends BaseActivity<TabsActivityBinding, BaseViewMode
         }
         showFragment(currentRoute);
         switchFragment(R.id.fr_container, route);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only the standard tabs (a tab was shown) registered the red-dot receiver.
+        if (!currentRoute.isEmpty()) {
+            LocalBroadcast.getInstance(this).unregister("broadcast_main_tab_red_dot");
+        }
+        super.onDestroy();
     }
 
     @Override
