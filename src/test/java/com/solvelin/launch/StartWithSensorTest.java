@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.wearengine.p2p.Message;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.solvelin.bsmonitoring.activity.DietRecordActivity;
 import com.solvelin.bsmonitoring.activity.FingerBloodRecordActivity;
 import com.solvelin.common.ble.BleServiceManager;
 import com.solvelin.common.ble.LocalBleService;
@@ -41,10 +42,12 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -204,6 +207,32 @@ public class StartWithSensorTest {
                 "{\"type\":3,\"data\":[{\"actionType\":2}]}".getBytes(StandardCharsets.UTF_8)));
         await(() -> tab.viewModel.clockInCount == 2);
         assertEquals(2, tab.viewModel.clockInCount);
+    }
+
+    @Test
+    public void recordWithNoSensorLinkedReachesTheServerAndClosesItsForm() throws Exception {
+        List<Throwable> escaped = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(escaped::add);
+        try {
+            MainActivity main = startMain().get();
+            BsMonitoringFragment tab = (BsMonitoringFragment) main.getSupportFragmentManager()
+                    .findFragmentByTag(MainActivity.TAB_BS_MONITORING);
+            RecyclerView grid = tab.binding.layoutBehavior.rvBehavior;
+            grid.measure(0, 0);
+            grid.layout(0, 0, 720, 1000);
+            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+            DietRecordActivity diet = open(DietRecordActivity.class);
+            diet.binding.edtFood.setText("Oat porridge, one egg");
+            diet.binding.tvSave.performClick();
+            await(() -> popup(diet) != null);
+            lastText(popup(diet)).performClick();
+
+            await(() -> server.actions.actions(userId).size() == 1 && diet.isFinishing());
+            assertEquals(ActionRecordEnum.FOOD.getType(), server.actions.actions(userId).get(0).get("type").getAsInt());
+            assertEquals(new ArrayList<>(), escaped);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

@@ -1186,8 +1186,9 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     }
 
     public final void uploadClockIn(final ActionRecordEntity entity, boolean uploadCloud) {
-        // Requires a current device entity; a null device throws here.
-        String deviceId = DeviceManager.getInstance().getDeviceEntity().getDeviceId();
+        // With no current sensor the record is uploaded without a device id.
+        DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
+        String deviceId = device == null ? null : device.getDeviceId();
         model.uploadActionRecord(entity, deviceId, null, uploadCloud, new HttpCallback<String, Object>() {
             @Override
             public void onSuccess(String s, String msg) {

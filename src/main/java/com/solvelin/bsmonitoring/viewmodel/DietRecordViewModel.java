@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.common.entity.actionRecord.ActionRecordEnum;
@@ -134,7 +135,8 @@ public class DietRecordViewModel extends BaseViewModel<ActionRepository> {
      * only shows a toast. onError does nothing and leaves the view open.
      */
     public void uploadRecord(ActionRecordEntity entity, List<String> list, boolean oneHoursRepeatClockIn) {
-        String deviceId = DeviceManager.getInstance().getDeviceEntity().getDeviceId();
+        DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
+        String deviceId = device == null ? null : device.getDeviceId();
         model.uploadActionRecord(entity, deviceId, list, oneHoursRepeatClockIn, new HttpCallback<String, Object>() {
             @Override
             public void onFailure(int status, String message, Object data) {

@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.solvelin.base.BaseViewModel;
 import com.solvelin.bsmonitoring.entity.DrugEntity;
+import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.actionRecord.BatchActionData;
 
@@ -116,8 +117,9 @@ public class MdAndInsulinViewModel extends BaseViewModel<ActionRepository> {
         long startTime = TimeUtils.string2Millis(TimeUtils.millis2String(this.startTime, "yyyy-MM-dd HH:mm"),
                 "yyyy-MM-dd HH:mm");
         batchActionData.setActionStartTime(startTime);
-        // Assumes DeviceManager holds a device entity when saving.
-        batchActionData.setDeviceId(DeviceManager.getInstance().getDeviceEntity().getDeviceId());
+        // With no current sensor the record is uploaded without a device id.
+        DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
+        batchActionData.setDeviceId(device == null ? null : device.getDeviceId());
 
         String showContent = getTypedApplication().getString(StringResources.bsmonitoring_time) + "：" + timeText.get();
         if (CollectionUtils.isNotEmpty(timeSlot.get()))

@@ -3,6 +3,7 @@ package com.solvelin.personalcenter.viewmodel;
 import android.app.Application;
 
 import com.solvelin.base.BaseViewModel;
+import com.solvelin.common.entity.Device.DeviceEntity;
 import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.personalcenter.DoctorDetailEntity;
 
@@ -85,13 +86,14 @@ public class MyDoctorViewModel extends BaseViewModel<PersonalCenterModel> {
 	 * Needs a device id: without one, no request is sent and bindResult is never emitted.
 	 */
 	public void bindDoctor(String code) {
-		if (CollectionUtils.isEmptyText(DeviceManager.getInstance().getDeviceEntity().getDeviceId())) {
+		DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
+		if (device == null || CollectionUtils.isEmptyText(device.getDeviceId())) {
 			return;
 		}
 
 		// Emits 0 on success and -1 on any failure or error, so observers always get exactly one
 		// result per request.
-		model.bindDoctor(DeviceManager.getInstance().getDeviceEntity().getDeviceId(), code, new ResponseCallback<Object, Object>() {
+		model.bindDoctor(device.getDeviceId(), code, new ResponseCallback<Object, Object>() {
 			@Override
 			public void onSuccess(Object fail, String msg) {
 				bindResult.post(0);
