@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.MediaType;
@@ -184,15 +185,10 @@ public class StartWithSensorTest {
         BsMonitoringFragment tab = (BsMonitoringFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(MainActivity.TAB_BS_MONITORING);
 
-        RecyclerView grid = tab.binding.layoutBehavior.rvBehavior;
-        grid.measure(0, 0);
-        grid.layout(0, 0, 720, 1000);
-        grid.findViewHolderForAdapterPosition(4).itemView.performClick();
-        FingerBloodRecordActivity record = open(FingerBloodRecordActivity.class);
-        record.binding.edtValue.setText("6.8");
-        record.binding.tvSave.performClick();
-        await(() -> popup(record) != null);
-        lastText(popup(record)).performClick();
+        record(tab, 4, FingerBloodRecordActivity.class, record -> {
+            record.binding.edtValue.setText("6.8");
+            record.binding.tvSave.performClick();
+        });
 
         await(() -> tab.viewModel.clockInCount == 1 && server.actions.actions(userId).size() == 1);
         idle(500);
@@ -217,15 +213,10 @@ public class StartWithSensorTest {
             MainActivity main = startMain().get();
             BsMonitoringFragment tab = (BsMonitoringFragment) main.getSupportFragmentManager()
                     .findFragmentByTag(MainActivity.TAB_BS_MONITORING);
-            RecyclerView grid = tab.binding.layoutBehavior.rvBehavior;
-            grid.measure(0, 0);
-            grid.layout(0, 0, 720, 1000);
-            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-            DietRecordActivity diet = open(DietRecordActivity.class);
-            diet.binding.edtFood.setText("Oat porridge, one egg");
-            diet.binding.tvSave.performClick();
-            await(() -> popup(diet) != null);
-            lastText(popup(diet)).performClick();
+            DietRecordActivity diet = record(tab, 0, DietRecordActivity.class, record -> {
+                record.binding.edtFood.setText("Oat porridge, one egg");
+                record.binding.tvSave.performClick();
+            });
 
             await(() -> server.actions.actions(userId).size() == 1 && diet.isFinishing());
             assertEquals(ActionRecordEnum.FOOD.getType(), server.actions.actions(userId).get(0).get("type").getAsInt());
@@ -336,6 +327,20 @@ public class StartWithSensorTest {
         A activity = Robolectric.buildActivity(type, MainTabs.started(type)).setup().get();
         idle(100);
         return activity;
+    }
+
+    /** Taps the tab's record grid at this position, fills and saves the form that opens, and confirms. */
+    private <A extends Activity> A record(BsMonitoringFragment tab, int position, Class<A> type, Consumer<A> fillAndSave)
+            throws Exception {
+        RecyclerView grid = tab.binding.layoutBehavior.rvBehavior;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 720, 1000);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        A record = open(type);
+        fillAndSave.accept(record);
+        await(() -> popup(record) != null);
+        lastText(popup(record)).performClick();
+        return record;
     }
 
     /** The system's and the sensor's part once the phone has found it: the link is accepted. */
