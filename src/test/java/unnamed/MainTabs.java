@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.solvelin.common.ble.LocalBleService;
 import com.solvelin.launch.LauncherActivity;
 import com.solvelin.launch.MainActivity;
@@ -62,6 +65,17 @@ public final class MainTabs {
         assertNotNull("no " + screen.getSimpleName() + " started", found[0]);
         assertEquals(screen.getName(), found[0].getComponent().getClassName());
         return found[0];
+    }
+
+    /** The confirm popup that the screen shows, or null. */
+    public static ConfirmPopupView popup(Activity screen) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof ConfirmPopupView) {
+                return (ConfirmPopupView) decor.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     public static void stop() {

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.solvelin.bsmonitoring.activity.DietRecordActivity;
 import com.solvelin.bsmonitoring.activity.DrugSearchActivity;
 import com.solvelin.bsmonitoring.activity.DrugSelectionActivity;
@@ -64,6 +63,7 @@ import unnamed.BsMonitoringIds;
 import unnamed.ChartConfig;
 import unnamed.HttpCallback;
 import unnamed.LocalBroadcast;
+import unnamed.MainTabs;
 import unnamed.ServiceLocator;
 
 /**
@@ -332,7 +332,7 @@ public class RecordJobsTest {
         screen.binding.edtValue.setText("abc");
         screen.binding.tvSave.performClick();
         idle();
-        assertNull(popup(screen));
+        assertNull(MainTabs.popup(screen));
         assertFalse(screen.isFinishing());
     }
 
@@ -351,7 +351,7 @@ public class RecordJobsTest {
         MdAndInsulinActivity screen = open("/bsm/md/and/insulin", ActionRecordEnum.MEDICATIONS.getType());
         screen.binding.tvSave.performClick();
         idle();
-        assertNull(popup(screen));
+        assertNull(MainTabs.popup(screen));
         assertTrue(stored(ActionRecordEnum.MEDICATIONS).isEmpty());
     }
 
@@ -548,9 +548,9 @@ public class RecordJobsTest {
 
     /** Clicks confirm on the dialog the screen shows and returns the dialog's text. */
     private String confirm(Activity screen) throws Exception {
-        await(() -> popup(screen) != null);
+        await(() -> MainTabs.popup(screen) != null);
         List<TextView> texts = new ArrayList<>();
-        collect(popup(screen), texts);
+        collect(MainTabs.popup(screen), texts);
         StringBuilder all = new StringBuilder();
         for (TextView t : texts) {
             all.append(t.getText()).append('\n');
@@ -558,16 +558,6 @@ public class RecordJobsTest {
         texts.get(texts.size() - 1).performClick();
         idle();
         return all.toString();
-    }
-
-    private static ConfirmPopupView popup(Activity screen) {
-        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof ConfirmPopupView) {
-                return (ConfirmPopupView) decor.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<TextView> out) {

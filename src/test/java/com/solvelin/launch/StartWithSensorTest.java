@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.wearengine.p2p.Message;
-import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.solvelin.bsmonitoring.activity.DietRecordActivity;
 import com.solvelin.bsmonitoring.activity.FingerBloodRecordActivity;
 import com.solvelin.common.ble.BleServiceManager;
@@ -338,8 +337,8 @@ public class StartWithSensorTest {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         A record = open(type);
         fillAndSave.accept(record);
-        await(() -> popup(record) != null);
-        lastText(popup(record)).performClick();
+        await(() -> MainTabs.popup(record) != null);
+        lastText(MainTabs.popup(record)).performClick();
         return record;
     }
 
@@ -348,16 +347,6 @@ public class StartWithSensorTest {
         await(() -> CgmBluetoothManager.instance != null && CgmBluetoothManager.instance.mcgmService != null);
         air.acceptFoundLink(connection);
         await(() -> air.lastCommand() != null && air.lastCommand().length == 20);
-    }
-
-    private static ConfirmPopupView popup(Activity screen) {
-        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof ConfirmPopupView) {
-                return (ConfirmPopupView) decor.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     /** The popup's confirm button: its last text. */
