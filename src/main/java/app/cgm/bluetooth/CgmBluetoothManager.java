@@ -83,7 +83,7 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
                 if (i3 == 0 && fourSubtrings2 != null && fourSubtrings != null && !fourSubtrings2.equals(fourSubtrings)) {
                     CgmBluetoothManager.this.mErrorDevice = list.get(0).getDevice();
                 } else if (fourSubtrings2 != null && fourSubtrings != null && !fourSubtrings2.equals(fourSubtrings)) {
-                    CgmBluetoothManager.this.mErrorDevice = list.get(i3 - 1).getDevice();
+                    CgmBluetoothManager.this.mErrorDevice = list.get(i3).getDevice();
                 }
                 try {
                     if (fourSubtrings2 != null && fourSubtrings != null && fourSubtrings2.equals(fourSubtrings)) {
@@ -98,8 +98,10 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
                         CgmBluetoothManager.this.connectDevice(list.get(i3).getDevice(), list.get(i3).getDevice().getName(), CgmBluetoothManager.this.mServiceConnection);
                     }
                 } catch (Exception unused) {
+                    CgmBluetoothManager.this.mIfStarting = false;
                     if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
                         CgmBluetoothManager.this.mcCgmDataCallback.onLog("---onBatchScanResults->Exception--");
+                        CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(null, 0);
                     }
                 }
             }
