@@ -198,6 +198,7 @@ public abstract class CgmBleService extends Service implements BleManagerCallbac
             logSession = Logger.openSession(getApplicationContext(), loggerUri);
             deviceName = intent.getStringExtra(EXTRA_DEVICE_NAME);
             Logger.log(logSession, 5, "Service started");
+            started = true;
             FileLogger.loggerInfo(getApplicationContext(), "CGMGUIJI", "--onStartCommand-bleManager.connect---");
             bluetoothDevice = BluetoothAdapter.getDefaultAdapter()
                     .getRemoteDevice(intent.getStringExtra(EXTRA_DEVICE_ADDRESS));
