@@ -32,6 +32,7 @@ public class JTest1 {
         // short line or a bad number throws. Indices should ascend, because reading stops at the
         // first index past endIndex.
         String data = "";
+        try {
         String currentString = reader.readLine();
         while (currentString != null) {
             data += "\n" + currentString;
@@ -55,8 +56,10 @@ public class JTest1 {
             }
             currentString = reader.readLine();
         }
-        // Reached at end of input or after the break past endIndex.
-        reader.close();
+        } finally {
+            // Reached at end of input, after the break past endIndex, or when reading or parsing throws.
+            reader.close();
+        }
     }
 
     /**
