@@ -31,6 +31,7 @@ public class JTest1 {
         // first line initializes the context whatever its index, even if that index is later
         // skipped.
         String data = "";
+        try {
         String currentString = reader.readLine();
         int isFirst = 0;
         while (currentString != null) {
@@ -79,8 +80,10 @@ public class JTest1 {
             }
             currentString = reader.readLine();
         }
-        // Reached at end of input or after the break past endIndex.
-        reader.close();
+        } finally {
+            // Reached at end of input, after the break past endIndex, or when a line fails to parse.
+            reader.close();
+        }
     }
 
     public static void loadData(Context context,
