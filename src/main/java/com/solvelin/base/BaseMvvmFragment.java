@@ -64,50 +64,50 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
 
     public void observeEvents() {
         // Finish and back are observed but ignored here. They are left to the host activity.
-        viewModel.getUiEvents().getTitleEvent().observe(this, new Observer<String>() {
+        viewModel.getUiEvents().getTitleEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showTitle(hint);
             }
         });
-        viewModel.getUiEvents().getMessageEvent().observe(this, new Observer<String>() {
+        viewModel.getUiEvents().getMessageEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showMessage(hint);
             }
         });
-        viewModel.getUiEvents().getErrorEvent().observe(this, new Observer<String>() {
+        viewModel.getUiEvents().getErrorEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showError(hint);
             }
         });
-        viewModel.getUiEvents().getCodeEvent().observe(this, new Observer<Integer>() {
+        viewModel.getUiEvents().getCodeEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer hint) {
                 showCode(hint);
             }
         });
-        viewModel.getUiEvents().getHintEvent().observe(this, new Observer<String>() {
+        viewModel.getUiEvents().getHintEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String hint) {
                 showHint(hint);
             }
         });
-        viewModel.getUiEvents().getDismissEvent().observe(this, new Observer<Void>() {
+        viewModel.getUiEvents().getDismissEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void hint) {
                 dismissDialog();
             }
         });
-        viewModel.getUiEvents().getFinishEvent().observe(this, new Observer<Void>() {
+        viewModel.getUiEvents().getFinishEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void hint) {
                 //Fragment中不处理此事件
             }
         });
 
-        viewModel.getUiEvents().getBackEvent().observe(this, new Observer<Void>() {
+        viewModel.getUiEvents().getBackEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void hint) {
                 //Fragment中不处理此事件
