@@ -166,7 +166,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
     public boolean stopped = false;
     public String sensorError;
     public LiveEvent<Boolean> disconnectedLive = new LiveEvent<>();
-    public ObservableField<Boolean> connecting = new ObservableField<>();
+    public ObservableField<Boolean> connecting = new ObservableField<>(false);
     public int soundStreamId;
     public boolean sensorInvalid;
 
@@ -812,16 +812,15 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
         ChartConfig.saveLastAlarm(timestamp);
         // Mode 0 plays sound only, mode 1 vibrates only, and any other value does both.
         int mode = ChartConfig.getWarningStyle();
-        int volume = ChartConfig.getAlarmVolume();
         if (mode == 0) {
             // The fifth argument of SoundPool.play is the loop count (0 plays once, -1 repeats
-            // until stopSound), and it receives the alarm volume setting here. The sound setting
+            // until stopSound); the alarm plays once. The sound setting
             // must be a key from 0 to 9, or the lookup returns null and unboxing throws.
-            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getVoiceIndex()), 0.5F, 0.5F, 0, volume, 1);
+            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getVoiceIndex()), 0.5F, 0.5F, 0, 0, 1);
         } else if (mode == 1) {
             vibrator.vibrate(1000);
         } else {
-            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getVoiceIndex()), 0.5F, 0.5F, 0, volume, 1);
+            soundStreamId = soundPool.play(soundIds.get(ChartConfig.getVoiceIndex()), 0.5F, 0.5F, 0, 0, 1);
             vibrator.vibrate(1000);
         }
     }
