@@ -1205,6 +1205,7 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
 
             @Override
             public void onError(String errMsg) {
+                ToastUtils.showShort("同步失败");
             }
         });
     }

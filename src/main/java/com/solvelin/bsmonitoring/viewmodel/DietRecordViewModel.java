@@ -132,7 +132,7 @@ public class DietRecordViewModel extends BaseViewModel<ActionRepository> {
 
     /**
      * On success the entity is marked uploaded (1), stored locally and the view closes. A failure
-     * only shows a toast. onError does nothing and leaves the view open.
+     * only shows a toast. onError shows the same toast and leaves the view open.
      */
     public void uploadRecord(ActionRecordEntity entity, List<String> list, boolean oneHoursRepeatClockIn) {
         DeviceEntity device = DeviceManager.getInstance().getDeviceEntity();
@@ -154,6 +154,7 @@ public class DietRecordViewModel extends BaseViewModel<ActionRepository> {
 
             @Override
             public void onError(String message) {
+                ToastUtils.showShort("同步失败");
 
             }
         });
