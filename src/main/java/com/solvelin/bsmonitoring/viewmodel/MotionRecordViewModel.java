@@ -1,6 +1,7 @@
 package com.solvelin.bsmonitoring.viewmodel;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import android.app.Application;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public class MotionRecordViewModel extends BaseViewModel<ActionRepository> {
     public long startTime;
 
     /**
-     * Stays 0 unless a caller sets it, and is saved as it stands.
+     * Stays 0 unless a caller sets it, is reset to 0 when it falls before the start, and is saved as it stands.
      */
     public long endTime;
 
@@ -78,6 +79,12 @@ public class MotionRecordViewModel extends BaseViewModel<ActionRepository> {
      * The minutes from the begin to the end time, once an end time is set.
      */
     private void updateDuration() {
+        if (endTime != 0 && endTime < startTime) {
+            ToastUtils.showShort(getTypedApplication().getString(StringResources.bsmonitoring_end_time_cannot_be_less_than_begin_time));
+            endTime = 0;
+            endTimeText.set("");
+            durationText.set(String.valueOf(0));
+        }
         if (endTime != 0) durationText.set(String.valueOf((endTime - startTime) / 60000));
     }
 
