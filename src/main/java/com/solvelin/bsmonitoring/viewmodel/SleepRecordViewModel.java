@@ -106,7 +106,12 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                 if (recordOneHourRepeatClock) {
                     record.setOneHoursRepeatClockIn(1);
                 }
-                // Confirming only broadcasts the record and closes the view. Receivers must listen
+                //删除其他的数据
+                if (actionRecord != null) {
+                    ActionRecordRepository.getInstance().delete(actionRecord);
+                    actionRecord = null;
+                }
+                // Confirming broadcasts the record and closes the view. Receivers must listen
                 // on this same action string.
                 LocalBroadcast.getInstance(view.getContext()).sendBroadcast("clock_in_broad_cast", record);
                 finishView();
@@ -179,6 +184,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
 
         @Override
         public void response(List<ActionRecordEntity> records) {
+            actionRecord = null;
             // With no records nearby, the user goes straight to the plain confirmation.
             if (CollectionUtils.isEmpty(records)) {
                 confirmClockIn(view, false);
@@ -210,15 +216,13 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                             new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    //删除其他的数据
-                                    ActionRecordRepository.getInstance().delete(actionRecord);
                                     confirmClockIn(view, false);
                                 }
                             },
                             new OnCancelListener() {
                                 @Override
                                 public void onCancel() {
-
+                                    actionRecord = null;
                                 }
                             }).show();
                 } else {
