@@ -29,12 +29,12 @@ public class UploadCallback implements HttpCallback<String, Object> {
 
     @Override
     public void onFailure(int httpCode, String code, Object data) {
-
+        ToastUtils.showShort("同步失败");
     }
 
     @Override
     public void onError(String error) {
-
+        ToastUtils.showShort("同步失败");
 
     }
 }
