@@ -190,8 +190,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void showToast(String msg) {
         ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
                 .setBgResource(ResDrawable.common_bg_tip)
-                .setTextColor(ContextCompat.getColor(this, ResColor.white));
-        ToastUtils.showShort(msg);
+                .setTextColor(ContextCompat.getColor(this, ResColor.white))
+                .show(msg);
     }
 
     @Override
