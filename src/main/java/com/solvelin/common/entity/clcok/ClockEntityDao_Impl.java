@@ -140,6 +140,7 @@ public final class ClockEntityDao_Impl implements ClockEntityDao {
           return null;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });
