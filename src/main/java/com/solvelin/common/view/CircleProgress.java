@@ -40,6 +40,7 @@ public class CircleProgress extends View {
 
     public void setMaxValue(float maxValue) {
         this.maxValue = maxValue;
+        this.value = Math.max(0f, Math.min(value, maxValue));
         invalidate();
     }
 
