@@ -141,7 +141,7 @@ public class RangeChartView extends View {
             float remailWidth = (stop- emptyWidth) * (1-values[i]/100);
             float remainX = barStopX + remailWidth - barWidth/10;
             barPaint.setColor(remainderColor);
-            if((1-values[i]) > 0){
+            if(remainX - emptyWidth - SizeUtils.dp2px(10f) > barStopX + SizeUtils.dp2px(10f)){
                 canvas.drawRoundRect(barStopX + SizeUtils.dp2px(10f), startY, remainX - emptyWidth - SizeUtils.dp2px(10f), startY + rowGap*2,10,10, barPaint);
             }
             // Shows at most one decimal, so 12.34 becomes "12.3%".
