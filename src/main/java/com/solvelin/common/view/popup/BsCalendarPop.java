@@ -106,7 +106,11 @@ public class BsCalendarPop extends CenterPopupView {
         c.clear();
         c.set(current.getYear(), current.getMonth() - 1, current.getDay(), 12, 0);
         c.add(java.util.Calendar.DAY_OF_MONTH, days);
-        setCalendar(createCalendar(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH)));
+        Calendar next = createCalendar(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH));
+        if (!data.containsKey(next.toString())) {
+            return;
+        }
+        setCalendar(next);
         report(current);
     }
 
