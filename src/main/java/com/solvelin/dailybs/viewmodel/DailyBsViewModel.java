@@ -485,14 +485,11 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                 fingerBloodRecords.clear();
                 sleepRecords.clear();
                 bodyStatusRecords.clear();
-                // The night summary runs right after the category lists are cleared and before
-                // they are refilled below, so sleepRecords is empty at this point.
-                computeNightSummary();
 
-                // With no action records the method returns here. actionCountText,
-                // actionGroupsLive and the diet and motion outputs then keep their earlier values.
+                // With no action records the lists stay empty, so the counts, groups and the diet
+                // and motion outputs are refreshed for the new day.
                 if (CollectionUtils.isEmpty(actionRecordEntities)) {
-                    return;
+                    actionRecordEntities = new ArrayList<>();
                 }
 
                 // 按照事件分组
@@ -514,6 +511,8 @@ public class DailyBsViewModel extends BaseViewModel<DailyBsRepository> {
                         bodyStatusRecords.add(entity);
                     }
                 }
+                // The night summary runs after the category lists are refilled.
+                computeNightSummary();
 
                 // The indices 1 to 7 fix the display order: diet, motion, medication, insulin,
                 // sleep, finger blood, body status. A category with no records gets no group.
