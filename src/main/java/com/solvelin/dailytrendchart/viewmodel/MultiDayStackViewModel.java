@@ -285,7 +285,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
             public int compare(Map.Entry<String, Float> o1, Map.Entry<String, Float> o2) {
                 if (o1.getValue() > o2.getValue()) {
                     return 1;
-                } else if (o1.getValue() == o2.getValue()) {
+                } else if (o1.getValue().floatValue() == o2.getValue().floatValue()) {
                     return 0;
                 } else {
                     return -1;
@@ -298,7 +298,7 @@ public class MultiDayStackViewModel extends BaseViewModel<MultiDayStackModel> {
             public int compare(Map.Entry<String, Long> o1, Map.Entry<String, Long> o2) {
                 if (o1.getValue() > o2.getValue()) {
                     return 1;
-                } else if (o1.getValue() == o2.getValue()) {
+                } else if (o1.getValue().longValue() == o2.getValue().longValue()) {
                     return 0;
                 } else {
                     return -1;
