@@ -190,18 +190,17 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
     public final void playAlarm(long time) {
         ChartConfig.saveLastAlarm(time);
         int mode = ChartConfig.getWarningStyle();
-        int volume = ChartConfig.getAlarmVolume();
         if (mode == 0) {
             int index = ChartConfig.getVoiceIndex();
             // ChartConfig.getVoiceIndex must return 0 to 9. Any other key has no entry, and
             // unboxing the null id throws.
-            streamId = soundPool.play(soundIds.get(index), 0.5f, 0.5f, 0, volume, 1.0f);
+            streamId = soundPool.play(soundIds.get(index), 0.5f, 0.5f, 0, 0, 1.0f);
         } else {
             if (mode == 1) {
                 vibrator.vibrate(1000);
             } else {
                 int index = ChartConfig.getVoiceIndex();
-                streamId = soundPool.play(soundIds.get(index), 0.5f, 0.5f, 0, volume, 1.0f);
+                streamId = soundPool.play(soundIds.get(index), 0.5f, 0.5f, 0, 0, 1.0f);
                 vibrator.vibrate(1000);
             }
         }
