@@ -229,10 +229,18 @@ public class ElderlyDataEditViewModel extends BaseViewModel<ElderlyModel>
           }
 
           @Override
-          public void onFailure(int code, String msg, Object data) {}
+          public void onFailure(int code, String msg, Object data) {
+            if (personalInfo == null) {
+              personalInfo = new PersonalInfoEntity();
+            }
+          }
 
           @Override
-          public void onError(String msg) {}
+          public void onError(String msg) {
+            if (personalInfo == null) {
+              personalInfo = new PersonalInfoEntity();
+            }
+          }
         });
   }
 
