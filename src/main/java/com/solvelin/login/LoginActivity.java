@@ -46,6 +46,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
 
     public IWXAPI api;
     public CountDownTimer countDownTimer;
+    private boolean codeCountingDown = false;
 
     public BroadcastReceiver wxBroadcastReceiver;
     public String[] channels;
@@ -108,7 +109,12 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
             @Override
             public void onFinish() {
                 viewModel.hintText.set(getString(StringResourceIds4.login_get_verification_code_hint));
-                binding.sendCodeButton.setClickable(true);
+                codeCountingDown = false;
+                if (viewModel.loginMode.get() == 2 && CollectionUtils.isNotEmpty(viewModel.phone.get())) {
+                    enableSendCodeButton();
+                } else {
+                    disableSendCodeButton();
+                }
             }
         };
         binding.agreementCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -162,7 +168,9 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                         } else {
                             setLightSolidBackground(binding.loginButton);
                         }
-                        enableSendCodeButton();
+                        if (!codeCountingDown) {
+                            enableSendCodeButton();
+                        }
                     }
                 } else {
                     setLightSolidBackground(binding.loginButton);
@@ -302,6 +310,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
                         showToast(getString(StringResourceIds4.login_not_install_wechat));
                     }
                 } else if (step == 5) {
+                    codeCountingDown = true;
                     countDownTimer.start();
                 } else if (step == 6) {
                     // Any RegisterActivity already in the stack is finished first, so only one
@@ -377,9 +386,9 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding, LoginViewM
             // 清除密码
             viewModel.password.set("");
 
-            // The send button was disabled above and is enabled again only when this phone
-            // condition holds.
-            if (CollectionUtils.isNotEmpty(viewModel.phone.get())) {
+            // The send button was disabled above and is enabled again only with a phone and no
+            // countdown running.
+            if (CollectionUtils.isNotEmpty(viewModel.phone.get()) && !codeCountingDown) {
                 enableSendCodeButton();
             }
         }
