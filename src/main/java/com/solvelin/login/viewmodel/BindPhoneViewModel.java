@@ -82,7 +82,7 @@ public class BindPhoneViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMessage) {
-
+                showTitle(errorMessage);
             }
         });
     }
@@ -116,7 +116,7 @@ public class BindPhoneViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMessage) {
-
+                showTitle(errorMessage);
             }
         });
     }
@@ -190,7 +190,7 @@ public class BindPhoneViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMessage) {
-
+                showTitle(errorMessage);
             }
         });
     }
