@@ -101,7 +101,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMessage) {
-
+                showTitle(errorMessage);
             }
         });
     }
@@ -174,7 +174,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMessage) {
-
+                postMessageEvent(errorMessage);
             }
         });
 
@@ -209,7 +209,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMessage) {
-
+                showTitle(errorMessage);
             }
         });
     }
@@ -243,7 +243,7 @@ public class LoginViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMessage) {
-
+                ToastUtils.showShort(errorMessage);
             }
         });
     }
