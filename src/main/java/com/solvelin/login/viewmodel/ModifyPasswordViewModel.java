@@ -94,7 +94,7 @@ public class ModifyPasswordViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMessage) {
-
+                ToastUtils.showShort(errorMessage);
             }
         });
     }
@@ -177,7 +177,7 @@ public class ModifyPasswordViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMessage) {
-
+                ToastUtils.showShort(errorMessage);
             }
         });
     }
