@@ -64,14 +64,16 @@ public class LifeEventsNewActivity extends BaseActivity<LifeEventsNewBinding, Li
                     }
                 }
                 
-                // Sections are rebuilt only when at least one record exists. Otherwise the empty
-                // view is shown and the adapter is left as it was.
+                // Sections are rebuilt from the records. When no record exists the empty view is
+                // shown and the adapter is emptied.
                 if (CollectionUtils.isNotEmpty(records)) {
                     binding.emptyView.setVisibility(View.GONE);
                     buildSections(records);
                     adapter.setList(LifeEventsNewActivity.this.sections);
                 } else {
                     binding.emptyView.setVisibility(View.VISIBLE);
+                    buildSections(records);
+                    adapter.setList(LifeEventsNewActivity.this.sections);
                 }
                 // After the first page, an empty page ends loading with "no more data" and a
                 // non-empty page just finishes the load.
