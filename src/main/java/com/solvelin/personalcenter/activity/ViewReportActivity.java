@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -47,6 +48,10 @@ public class ViewReportActivity extends AppCompatActivity {
                 try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
                      InputStream in = response.body().byteStream();
                      OutputStream out = new FileOutputStream(file)) {
+                    if (!response.isSuccessful()) {
+                        ToastUtils.showShort("HTTP " + response.code());
+                        throw new IOException("HTTP " + response.code());
+                    }
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, n);
