@@ -72,8 +72,8 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
     public List<DictTypeEntity> complicationsOptions = new ArrayList<>(); //合并症选项
     public List<DictTypeEntity> treatmentMethodOptions = new ArrayList<>(); //治疗方式选项
     /**
-     * Guards loadDictionaries so the options are fetched once, because each fetch appends to the
-     * option lists with addAll.
+     * Guards loadDictionaries so the options are fetched once they have loaded. A failed fetch sets
+     * it again so a later call retries.
      */
     public boolean dictLoadPending = true;
 
@@ -118,6 +118,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                     // Stored values are turned into labels only once options exist, since
                     // updateLabels looks them up in these lists.
                     if (CollectionUtils.hasElements(t)) {
+                        complicationsOptions.clear();
                         complicationsOptions.addAll(t);
                         if (CollectionUtils.isNotNull(treatmentInfo)) {
                             String complications = treatmentInfo.getComplications();
@@ -126,6 +127,7 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
                     }
                 } else { //治疗方式
                     if (CollectionUtils.hasElements(t)) {
+                        treatmentMethodOptions.clear();
                         treatmentMethodOptions.addAll(t);
                         if (CollectionUtils.isNotNull(treatmentInfo)) {
                             String treatmentMethod = treatmentInfo.getTreatmentMethod();
@@ -137,10 +139,14 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
 
             @Override
             public void onFailure(int errorType, String msg, Object errorEnum) {
+                dictLoadPending = true;
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void onError(String msg) {
+                dictLoadPending = true;
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -226,12 +232,18 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
 
             @Override
             public void onFailure(int errorType, String msg, Object errorEnum) {
-
+                if (personalInfo == null) {
+                    personalInfo = new PersonalInfoEntity();
+                }
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void onError(String msg) {
-
+                if (personalInfo == null) {
+                    personalInfo = new PersonalInfoEntity();
+                }
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -257,12 +269,14 @@ public class DataEditViewModel extends BaseViewModel<PersonalCenterModel> implem
             datePickerType = 2;
             showCourseDatePicker(); //病程
         } else if (id == IdRes2.cst_bfz) { //并发症
+            loadDictionaries();
             Activity activity = ActivityUtils.getTopActivity();
             // Type 1 is complications and 2 is treatment method. The same code comes back as the
             // type in onConfirm.
             BfzOrZlfsPopup popup = new BfzOrZlfsPopup(activity, 1, this, complicationsOptions);
             new XPopup.Builder(activity).asCustom(popup).show();
         } else if (id == IdRes2.cst_zlfs) { //治疗方式
+            loadDictionaries();
             BfzOrZlfsPopup popup = new BfzOrZlfsPopup(context, 2, this, treatmentMethodOptions);
             new XPopup.Builder(context).asCustom(popup).show();
         } else if (id == IdRes2.rl_live_habits) {
