@@ -32,7 +32,8 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalCenterModel> {
 
     /**
      * Requests the current page with a size of 200 and posts its records on success. Failure and
-     * error only close whichever refresh or load-more indicator is active.
+     * error close whichever refresh or load-more indicator is active, and a failed load-more
+     * steps the page back so it is requested again.
      */
     public void loadPage(RefreshLayout refreshState) {
         model.getLifeEvents(page, 200, new HttpCallback<LifeEventEntity, Object>() {
@@ -48,6 +49,7 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalCenterModel> {
                     refreshState.finishRefresh();
                 }
                 if (refreshState.isLoading()) {
+                    page--;
                     refreshState.finishLoadMore();
                 }
             }
@@ -58,6 +60,7 @@ public class LifeEventsNewViewModel extends BaseViewModel<PersonalCenterModel> {
                     refreshState.finishRefresh();
                 }
                 if (refreshState.isLoading()) {
+                    page--;
                     refreshState.finishLoadMore();
                 }
             }
