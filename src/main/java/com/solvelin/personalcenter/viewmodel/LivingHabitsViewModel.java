@@ -170,12 +170,12 @@ public class LivingHabitsViewModel extends BaseViewModel<PersonalCenterModel> {
 
             @Override
             public void onFailure(int statusCode, String msg, Object data) {
-
+                ToastUtils.showShort(msg);
             }
 
             @Override
             public void onError(String message) {
-
+                ToastUtils.showShort(message);
             }
         });
     }
