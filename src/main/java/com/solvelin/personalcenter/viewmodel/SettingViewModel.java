@@ -85,6 +85,9 @@ public class SettingViewModel extends BaseViewModel<PersonalCenterModel> {
 	 * Looks up the status by the current device's name and forwards the result as given.
 	 */
 	public void checkDeviceStatus() {
+		if (DeviceManager.getInstance().getDeviceEntity() == null) {
+			return;
+		}
 		model.getDeviceStatus(DeviceManager.getInstance().getDeviceEntity().getDeviceName(), new ResultCallback<Integer>() {
 			@Override
 			public void response(Integer result) {
