@@ -22,6 +22,8 @@ public class BehaviorAdapter extends BaseQuickAdapter<BehaviorEntity, BaseViewHo
         holder.setTextColor(R.id.tv_behavior_title, item.getTitleTextColor());
         if (item.getIcon() > 0) {
             holder.setImageResource(R.id.iv_behavior_icon, item.getIcon());
+        } else {
+            holder.setImageResource(R.id.iv_behavior_icon, 0);
         }
     }
 }
