@@ -48,7 +48,12 @@ public class BleDataDispatcher
             Data packetData = new Data(bytes);
             hostBridge.post(() -> handler.onDataReceived(device, packetData));
         } else {
-            hostBridge.post(() -> notifyListener(device, bytes));
+            final int index = sequenceNumber;
+            hostBridge.post(() -> {
+                if (listener != null) {
+                    listener.onDataReceived(device, bytes, index);
+                }
+            });
             if (packetBuffer == null) {
                 packetBuffer = new DataStream();
             }
