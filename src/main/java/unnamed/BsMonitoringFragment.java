@@ -350,7 +350,7 @@ public class BsMonitoringFragment extends BaseMvvmFragment<FragmentBsMonitoringB
         ActionClockInPop clockInPop = new ActionClockInPop(getActivity());
         BasePopupView pop = new XPopup.Builder(getActivity())
                 .hasShadowBg(false)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .atView(eventView)
                 .asCustom(clockInPop);
         eventView.setOnClickEventListener(new EventRecordProgressView.OnEventClickListener() {
@@ -381,6 +381,9 @@ public class BsMonitoringFragment extends BaseMvvmFragment<FragmentBsMonitoringB
             entity.setIcon(icons.getResourceId(i, -1));
             data.add(entity);
         }
+        colors.recycle();
+        textColors.recycle();
+        icons.recycle();
         RecyclerView recyclerView = binding.layoutBehavior.rvBehavior;
         // Four columns, so seven actions lay out as rows of 4 and 3.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
@@ -508,8 +511,12 @@ public class BsMonitoringFragment extends BaseMvvmFragment<FragmentBsMonitoringB
                         // "data" holds how many valid readings to load. The latest reading is also
                         // sent back only while the device status is 2.
                         viewModel.fetchLimit = data.getIntValue("data");
+                        DeviceEntity storedDevice = DeviceManager.getInstance().getDeviceEntity();
+                        if (storedDevice == null) {
+                            break;
+                        }
                         viewModel.loadValidGlucose(viewModel.fetchLimit);
-                        if (DeviceManager.getInstance().getDeviceEntity().getDeviceStatus() == 2) {
+                        if (storedDevice.getDeviceStatus() == 2) {
                             BleManager.getInstance().sendLatestGlucose();
                         }
                         break;
