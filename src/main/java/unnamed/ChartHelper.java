@@ -17,9 +17,15 @@ import java.util.List;
 
 /**
  * The glucose line charts: style, target band and data. Readings are drawn in the display unit;
- * x is minutes since the epoch (day curves) or a 0..60 scale over an event window.
+ * x is minutes since MINUTE_ZERO_MILLIS (day curves) or a 0..60 scale over an event window.
  */
 public final class ChartHelper {
+    /**
+     * Day curves count x in whole minutes from 2020-01-01 00:00 UTC, which keeps x small enough
+     * for a float to hold every minute (minutes since 1970 are past 2^24, so odd minutes round).
+     */
+    public static final long MINUTE_ZERO_MILLIS = 1_577_836_800_000L;
+
     private ChartHelper() {
     }
 
@@ -59,12 +65,17 @@ public final class ChartHelper {
         axis.addLimitLine(new LimitLine(GlucoseFormat.convertUnit(low)));
     }
 
-    /** The readings as one line, x = minutes since the epoch, labelled as times of day. */
+    /** x on the day curves of the given moment. */
+    public static long minuteOf(long millis) {
+        return (millis - MINUTE_ZERO_MILLIS) / 60000L;
+    }
+
+    /** The readings as one line, x = minuteOf(reading time), labelled as times of day. */
     public static void setLineData(LineChart chart, List<BloodGlucoseEntity> list) {
-        setTimeLabels(chart, 0, 1);
+        setTimeLabels(chart, MINUTE_ZERO_MILLIS, 1);
         List<Entry> entries = new ArrayList<>();
         for (BloodGlucoseEntity e : list) {
-            entries.add(new Entry(e.getProcessedTimeMill() / 60000L, GlucoseFormat.convertUnit(e.getGlucoseValue()), e));
+            entries.add(new Entry(minuteOf(e.getProcessedTimeMill()), GlucoseFormat.convertUnit(e.getGlucoseValue()), e));
         }
         chart.setData(new LineData(line(entries)));
     }

@@ -257,10 +257,10 @@ public class DailyBsFragment extends BaseMvvmFragment<ElderlyDailyBsBinding, Eld
 
                 LineChart lineChart = binding.child1.lineChart;
                 // x axis is in minutes
-                lineChart.getXAxis().setAxisMaximum(viewModel.endTime / 60000L);
+                lineChart.getXAxis().setAxisMaximum(ChartHelper.minuteOf(viewModel.endTime));
                 // Both values come from the chosen day; startTime is not used. One full day covers
                 // about 1440 minutes.
-                lineChart.getXAxis().setAxisMinimum(viewModel.selectedTime / 60000L);
+                lineChart.getXAxis().setAxisMinimum(ChartHelper.minuteOf(viewModel.selectedTime));
                 ChartHelper.setLineData(lineChart, bloodGlucoseEntities);
                 ChartHelper.setScaleEnabled(lineChart, false);
             }

@@ -234,10 +234,10 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
             public void onChanged(CurveType curveType) {
                 if (curveType == CurveType.DAILY_CURVE) {
                     Chart chart = binding.dailyCurve.lineChart;
-                    // Times given to the day axis are whole minutes since the epoch (millis /
-                    // 60000). A full day therefore spans 1440 units.
-                    chart.getXAxis().setAxisMaximum(viewModel.rangeEndMill / 60000L);
-                    chart.getXAxis().setAxisMinimum(viewModel.dayStartMill / 60000L);
+                    // Times given to the day axis are whole minutes (ChartHelper.minuteOf). A full
+                    // day therefore spans 1440 units.
+                    chart.getXAxis().setAxisMaximum(ChartHelper.minuteOf(viewModel.rangeEndMill));
+                    chart.getXAxis().setAxisMinimum(ChartHelper.minuteOf(viewModel.dayStartMill));
                 } else if (curveType == CurveType.NIGHT_CURVE) {
                     Chart chart = binding.sleepCurve.lineChart;
                     String startTime = viewModel.selectedDate + " 00:00:00";
@@ -247,8 +247,8 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                     String endTime = viewModel.selectedDate + " 06:00:59";
                     long startMill = com.blankj.utilcode.util.TimeUtils.string2Millis(startTime, "yyyy-MM-dd HH:mm:ss");
                     long endMill = com.blankj.utilcode.util.TimeUtils.string2Millis(endTime, "yyyy-MM-dd HH:mm:ss");
-                    chart.getXAxis().setAxisMaximum(endMill / 60000L);
-                    chart.getXAxis().setAxisMinimum(startMill / 60000L);
+                    chart.getXAxis().setAxisMaximum(ChartHelper.minuteOf(endMill));
+                    chart.getXAxis().setAxisMinimum(ChartHelper.minuteOf(startMill));
                 } else if (curveType == CurveType.DIET_CURVE) {
                     Chart chart = binding.dietCurve.lineChart;
                     // Diet and sport curves use a fixed 0 to 60 axis, not epoch minutes, because

@@ -190,8 +190,9 @@ public class DailyReportScreenTest {
         pick(today - 3 * DAY);
         LineChart chart = page.binding.dailyCurve.lineChart;
         // the reading at 12:00 of the day
-        float x = (today - 3 * DAY + 12 * 3600_000L) / 60000L;
+        float x = ChartHelper.minuteOf(today - 3 * DAY + 12 * 3600_000L);
         assertEquals("12:00", chart.getXAxis().getValueFormatter().getFormattedValue(x, chart.getXAxis()));
+        assertEquals("12:01", chart.getXAxis().getValueFormatter().getFormattedValue(x + 1, chart.getXAxis()));
     }
 
     @Test

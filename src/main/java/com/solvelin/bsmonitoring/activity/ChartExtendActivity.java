@@ -55,8 +55,8 @@ public class ChartExtendActivity extends BaseActivity<PlainBinding, BaseViewMode
                         day.add(reading);
                     }
                 }
-                chart.getXAxis().setAxisMinimum(start / 60000L);
-                chart.getXAxis().setAxisMaximum(end / 60000L);
+                chart.getXAxis().setAxisMinimum(ChartHelper.minuteOf(start));
+                chart.getXAxis().setAxisMaximum(ChartHelper.minuteOf(end));
                 ChartHelper.setLineData(chart, day);
             } else {
                 ChartHelper.setGlucoseData(chart, hour, readings);
