@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.StateSet;
@@ -71,7 +72,13 @@ public final class ColorStateListInflater {
                 // list, and that list's default color becomes the base.
                 if (colorRes != -1 && !isColorResource(r, colorRes)) {
                     try {
-                        ColorStateList baseColorStateList = createFromXml(r, r.getXml(colorRes), theme);
+                        XmlResourceParser colorParser = r.getXml(colorRes);
+                        ColorStateList baseColorStateList;
+                        try {
+                            baseColorStateList = createFromXml(r, colorParser, theme);
+                        } finally {
+                            colorParser.close();
+                        }
                         int baseColor2 = baseColorStateList.getDefaultColor();
                         hasBaseColor = true;
                         baseColor = baseColor2;
@@ -170,8 +177,12 @@ public final class ColorStateListInflater {
     public static ColorStateList loadColorStateList(Resources resources, int i, Resources.Theme theme) {
         // Any failure, including a missing resource or bad XML, returns null instead of throwing.
         try {
-            XmlPullParser parser = resources.getXml(i);
-            return createFromXml(resources, parser, theme);
+            XmlResourceParser parser = resources.getXml(i);
+            try {
+                return createFromXml(resources, parser, theme);
+            } finally {
+                parser.close();
+            }
         } catch (Exception e) {
             return null;
         }
