@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import java.io.File;
@@ -25,5 +24,5 @@ public interface LoadRequest<Transcode> {
 
     Priority getPriority();
 
-    boolean isDataSourceCacheable(DataSource dataSource);
+    boolean hasLoadPath(Class<?> dataClass);
 }

@@ -56,13 +56,13 @@ public class DataCacheGenerator implements DataGenerator, DataFetcher.DataCallba
 
         loadData = null;
         boolean started = false;
-        // Only the first loader whose load data is non-null with a cacheable data source is
+        // Only the first loader whose load data is non-null with a load path for its data class is
         // started; started stays false if none of this file's loaders qualify.
         while (!started && hasNextModelLoader()) {
             ModelLoader<File, ?> modelLoader = modelLoaders.get(modelLoaderIndex++);
             loadData =
                     modelLoader.buildLoadData(cacheFile, helper.getWidth(), helper.getHeight(), helper.getOptions());
-            if (loadData != null && helper.isDataSourceCacheable(loadData.fetcher.getDataSource())) {
+            if (loadData != null && helper.hasLoadPath(loadData.fetcher.getDataClass())) {
                 started = true;
                 loadData.fetcher.loadData(helper.getPriority(), this);
             }
