@@ -215,6 +215,7 @@ public class ElderlyPersonalFragment extends BaseMvvmFragment<ElderlyPersonalBin
             personalItem.setTitle(itemArray[i]);
             datas.add(personalItem);
         }
+        iconArray.recycle();
         adapter = new PersonalFuncAdapter(R.layout.elderly_adapter_personal_func, datas);
         binding.rvFunc.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
