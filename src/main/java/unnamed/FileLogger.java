@@ -74,7 +74,9 @@ public class FileLogger {
           // Both flags must be TRUE for anything to be written.
           if (getDebugMode() && getLogOn()) {
             // The level char becomes a one-character string, e.g. 'd' gives "d".
-            writeLog(String.valueOf(level), tag, message);
+            synchronized (lock) {
+              writeLog(String.valueOf(level), tag, message);
+            }
           }
         }
       }).start();
@@ -110,9 +112,10 @@ public class FileLogger {
         return;
       }
     }
+    FileWriter fileWriter = null;
     try {
       // true opens in append mode, so earlier lines are kept.
-      FileWriter fileWriter = new FileWriter(file,
+      fileWriter = new FileWriter(file,
           true);
       BufferedWriter bufferWriter = new BufferedWriter(
           fileWriter);
@@ -124,6 +127,14 @@ public class FileLogger {
       fileWriter.close();
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (fileWriter != null) {
+        try {
+          fileWriter.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
   }
 
