@@ -35,14 +35,20 @@ public class FlagsSegment extends WritableRecordData {
 
         if (hasBit100) {
             flags = flags | 0x100;
+        } else {
+            flags = flags & ~0x100;
         }
 
         if (hasBit400) {
             flags = flags | 0x400;
+        } else {
+            flags = flags & ~0x400;
         }
 
         if (hasBit800) {
             flags = flags | 0x800;
+        } else {
+            flags = flags & ~0x800;
         }
 
         IntegerHelper.getTwoBytes(flags, bytes, 0);
@@ -55,7 +61,7 @@ public class FlagsSegment extends WritableRecordData {
     }
 
     public void enableBit400(boolean enabled) {
-        this.hasBit400 = true;
+        this.hasBit400 = enabled;
     }
 
     public void setHasBit100(boolean hasBit100) {
@@ -63,11 +69,12 @@ public class FlagsSegment extends WritableRecordData {
     }
 
     public void markBit400(boolean marked) {
-        this.hasBit400 = true;
+        this.hasBit400 = marked;
     }
 
     public FlagsSegment() {
         super(Type.WSBOOL);
         flags = 1217;
+        hasBit400 = true;
     }
 }
