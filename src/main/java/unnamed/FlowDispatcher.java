@@ -85,7 +85,9 @@ public class FlowDispatcher {
                     listener.receive(snapshot);
                     // The Integer cast removes by value, not by index; each dispatch adds one
                     // entry and each processed snapshot removes one.
-                    pendingIds.remove((Integer) snapshot.getId());
+                    synchronized (workers) {
+                        pendingIds.remove((Integer) snapshot.getId());
+                    }
                 }
             });
         }
