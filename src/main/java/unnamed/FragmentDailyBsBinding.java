@@ -74,6 +74,14 @@ public class FragmentDailyBsBinding extends ViewDataBinding {
     public final SleepCurve sleepCurve = new SleepCurve();
     public DailyBsViewModel viewModel;
 
+    // The date row shows the chosen day as yyyy-MM-dd and its weekday, redrawn on each part's change.
+    private final androidx.databinding.Observable.OnPropertyChangedCallback date = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+            showDate();
+        }
+    };
+
     public FragmentDailyBsBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         topBar = root.findViewById(R.id.top_bar);
@@ -102,6 +110,20 @@ public class FragmentDailyBsBinding extends ViewDataBinding {
         sleepCurve.lineChart = root.findViewById(R.id.line_chart_sleep);
         sleepCurve.rvBottom = root.findViewById(R.id.rv_sleep_bottom);
         sleepCurve.tvSleepTip = root.findViewById(R.id.tv_sleep_tip);
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (viewModel != null) {
+                    watchDate(viewModel, true);
+                    showDate();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                watchDate(viewModel, false);
+            }
+        });
         setRootTag(root);
     }
 
@@ -110,21 +132,28 @@ public class FragmentDailyBsBinding extends ViewDataBinding {
         if (variableId != BR.viewModel) {
             return false;
         }
+        watchDate(viewModel, false);
         viewModel = (DailyBsViewModel) value;
         eventSummary.setViewModel(viewModel);
-        // The date row shows the chosen day as yyyy-MM-dd and its weekday, redrawn on each part's change.
-        androidx.databinding.Observable.OnPropertyChangedCallback date = new androidx.databinding.Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                showDate();
-            }
-        };
-        viewModel.yearText.addOnPropertyChangedCallback(date);
-        viewModel.monthText.addOnPropertyChangedCallback(date);
-        viewModel.dayText.addOnPropertyChangedCallback(date);
-        viewModel.weekText.addOnPropertyChangedCallback(date);
+        watchDate(viewModel, true);
         showDate();
         return true;
+    }
+
+    private void watchDate(DailyBsViewModel model, boolean watch) {
+        if (model == null) {
+            return;
+        }
+        model.yearText.removeOnPropertyChangedCallback(date);
+        model.monthText.removeOnPropertyChangedCallback(date);
+        model.dayText.removeOnPropertyChangedCallback(date);
+        model.weekText.removeOnPropertyChangedCallback(date);
+        if (watch) {
+            model.yearText.addOnPropertyChangedCallback(date);
+            model.monthText.addOnPropertyChangedCallback(date);
+            model.dayText.addOnPropertyChangedCallback(date);
+            model.weekText.addOnPropertyChangedCallback(date);
+        }
     }
 
     private void showDate() {
