@@ -13,8 +13,8 @@ import java.util.List;
 
 public class LifeEventsAdapter extends BaseSectionQuickAdapter<LifeEventsNewSection, BaseViewHolder> {
     /**
-     * Set by convertHeader and consumed by the next convert, so the first item after a header
-     * hides its divider line. This relies on a header being bound right before its first item.
+     * Set by convertHeader and cleared by convert. The first item after a header hides its
+     * divider line, which convert decides from the item's place in the data.
      */
     public boolean isHeaderPending = false;
 
@@ -50,15 +50,17 @@ public class LifeEventsAdapter extends BaseSectionQuickAdapter<LifeEventsNewSect
         long endTime = recordsDTO.getActionEndTime();
         long startTime = recordsDTO.getActionStartTime();
         LifeEventEntity.RecordsDTO.ActionDataDTO actionDataBean = recordsDTO.getActionData();
-        // A start time of 0 is treated as unset, and tv_date keeps the text the reused holder last
-        // showed.
+        // A start time of 0 is treated as unset, and tv_date is cleared.
         if (startTime != 0) {
             String date = DateFormatUtils.format(startTime, "MM-dd HH:mm");
             baseViewHolder.setText(PersonalCenterIds.tv_date, date);
+        } else {
+            baseViewHolder.setText(PersonalCenterIds.tv_date, "");
         }
 
-        if (isHeaderPending) {
-            isHeaderPending = false;
+        int index = getData().indexOf(lifeEventsNewSection);
+        isHeaderPending = false;
+        if (index > 0 && getData().get(index - 1).isHeader()) {
             baseViewHolder.setGone(PersonalCenterIds.view_line, true);
         } else {
             baseViewHolder.setGone(PersonalCenterIds.view_line, false);
@@ -190,8 +192,7 @@ public class LifeEventsAdapter extends BaseSectionQuickAdapter<LifeEventsNewSect
     }
 
     /**
-     * A non-empty mood that matches none of these sets no icon, so iv_icon keeps whatever the
-     * holder showed before.
+     * A mood that is empty or matches none of these shows the default mood icon.
      */
     public final void setMoodIcon(BaseViewHolder baseViewHolder,String  mood) {
         if (!CollectionUtils.isEmptyText(mood)) {
@@ -205,6 +206,8 @@ public class LifeEventsAdapter extends BaseSectionQuickAdapter<LifeEventsNewSect
                 baseViewHolder.setImageResource(PersonalCenterIds.iv_icon, Icons.percenalcenter_health_sickness);
             } else if ("困".equals(mood)) {
                 baseViewHolder.setImageResource(PersonalCenterIds.iv_icon, Icons.percenalcenter_health_tired);
+            } else {
+                baseViewHolder.setImageResource(PersonalCenterIds.iv_icon, Icons.icon_mood);
             }
 
         } else {
