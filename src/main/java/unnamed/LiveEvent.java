@@ -6,22 +6,26 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * A LiveData for one-off events: each value set is delivered once, to the observers registered
- * when it is set, and is not replayed to an observer that subscribes later.
+ * when it is set; one set before any observer has had it goes to the next to subscribe, and none
+ * is replayed to an observer that subscribes after it was delivered.
  */
 public class LiveEvent<T> extends MutableLiveData<T> {
-    private final AtomicBoolean pending = new AtomicBoolean(false);
+    private int version;
+    private int delivered;
 
     @MainThread
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         super.observe(owner, new Observer<T>() {
+            private int seen = delivered;
+
             @Override
             public void onChanged(T t) {
-                if (pending.compareAndSet(true, false)) {
+                if (seen != version) {
+                    seen = version;
+                    delivered = version;
                     observer.onChanged(t);
                 }
             }
@@ -31,7 +35,7 @@ public class LiveEvent<T> extends MutableLiveData<T> {
     @MainThread
     @Override
     public void setValue(@Nullable T t) {
-        pending.set(true);
+        version++;
         super.setValue(t);
     }
 
