@@ -126,15 +126,15 @@ public class LocationHelper {
         }
         //获得当前的位置
         Location location = locationManager.getLastKnownLocation(locationProvider);
-        // With no cached fix, updates are requested at 0 ms and 0 m. Their listener does nothing,
+        // With no cached fix, a single update is requested. Its listener does nothing,
         // so an address is saved only on a later call that finds a last known location.
         if (location != null) {
             reverseGeocode(context, location);
         } else {
             //绑定定位事件，监听位置是否改变
-            //第一个参数为控制器类型第二个参数为监听位置变化的时间间隔（单位：毫秒）
-            //第三个参数为监听位置变化的距离（单位：米），第四个参数为位置监听器
-            locationManager.requestLocationUpdates(locationProvider, 0, 0, locationListener);
+            //第一个参数为控制器类型，第二个参数为位置监听器
+            //第三个参数为回调所在的Looper（null 表示当前线程），收到一次位置后自动解除
+            locationManager.requestSingleUpdate(locationProvider, locationListener, null);
         }
     }
 
