@@ -38,13 +38,13 @@ public class MoneySerializer
             currencyStr = (String) currencyObj;
         }
 
-        // Only BigDecimal, Integer and BigInteger amounts are accepted. Any other type, such as
-        // Long or Double, throws UnsupportedOperationException.
+        // Only BigDecimal, Integer, Long and BigInteger amounts are accepted. Any other type, such as
+        // Double, throws UnsupportedOperationException.
         Object amountObj = object.get("numberStripped");
         if (amountObj instanceof BigDecimal) {
             return (T) Money.of((Number) amountObj, Monetary.getCurrency(currencyStr));
         }
-        if (amountObj instanceof Integer) {
+        if (amountObj instanceof Integer || amountObj instanceof Long) {
             return (T) Money.of((Number) amountObj, Monetary.getCurrency(currencyStr));
         }
         if (amountObj instanceof BigInteger) {
