@@ -10,7 +10,7 @@ public class SelectedMediaCache {
      * Created on the first getInstance() call. The lock is only taken while the instance is still
      * null.
      */
-    public static SelectedMediaCache instance;
+    public static volatile SelectedMediaCache instance;
     public List<LocalMedia> selectedMedia;
 
     public SelectedMediaCache(){
