@@ -79,9 +79,9 @@ public class DailyBsFragment extends BaseMvvmFragment<ElderlyDailyBsBinding, Eld
     public final void shiftDay(boolean previous) {
         com.haibin.calendarview.Calendar nextDayBs;
         if(previous) {
-            nextDayBs = viewModel.dayDataMap.get(DateFormatUtils.format(viewModel.selectedTime - 86400000L, "yyyyMMdd"));
+            nextDayBs = viewModel.dayDataMap.get(DateFormatUtils.format(TimeUtils.daysBefore(viewModel.selectedTime, 1).getTime(), "yyyyMMdd"));
         }else {
-            nextDayBs = viewModel.dayDataMap.get(DateFormatUtils.format(viewModel.selectedTime + 86400000L, "yyyyMMdd"));
+            nextDayBs = viewModel.dayDataMap.get(DateFormatUtils.format(TimeUtils.daysAfter(viewModel.selectedTime, 1).getTime(), "yyyyMMdd"));
         }
         // The check comes before selectedTime is changed, so a day without data leaves the current
         // selection as it was.
@@ -90,13 +90,13 @@ public class DailyBsFragment extends BaseMvvmFragment<ElderlyDailyBsBinding, Eld
             return;
         }
         if(previous) {
-            viewModel.selectedTime = viewModel.selectedTime - 86400000L;
+            viewModel.selectedTime = TimeUtils.daysBefore(viewModel.selectedTime, 1).getTime();
         } else {
-            viewModel.selectedTime = viewModel.selectedTime + 86400000L;
+            viewModel.selectedTime = TimeUtils.daysAfter(viewModel.selectedTime, 1).getTime();
         }
         // Keeps the same window shape as loadDefaultRange and onCalendarChanged. For a chosen day D, the
         // window runs from the start of D-1 to the end of D.
-        viewModel.startTime = viewModel.selectedTime - 86400000L;
+        viewModel.startTime = TimeUtils.daysBefore(viewModel.selectedTime, 1).getTime();
         viewModel.endTime = TimeUtils.getDayEnd(new Date(viewModel.selectedTime)).getTime();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(viewModel.selectedTime);
@@ -110,7 +110,7 @@ public class DailyBsFragment extends BaseMvvmFragment<ElderlyDailyBsBinding, Eld
      */
     public void loadDefaultRange() {
         viewModel.selectedTime = TimeUtils.getDayStart(new Date()).getTime();
-        viewModel.startTime = viewModel.selectedTime - 86400000L;
+        viewModel.startTime = TimeUtils.daysBefore(viewModel.selectedTime, 1).getTime();
         viewModel.endTime = TimeUtils.getDayEnd(new Date()).getTime();
         // load the last 90 days
         viewModel.loadRange(viewModel.selectedTime - 86400000L * 90L, viewModel.endTime);
@@ -180,7 +180,7 @@ public class DailyBsFragment extends BaseMvvmFragment<ElderlyDailyBsBinding, Eld
         viewModel.monthText.setValue(monthStr);
         viewModel.dayText.setValue(dayStr);
         viewModel.selectedTime = TimeUtils.getDayStart(new Date(date)).getTime();
-        viewModel.startTime = viewModel.selectedTime - 86400000L;
+        viewModel.startTime = TimeUtils.daysBefore(viewModel.selectedTime, 1).getTime();
         viewModel.endTime = TimeUtils.getDayEnd(new Date(date)).getTime();
 
         viewModel.loadDay(viewModel.startTime, viewModel.endTime);

@@ -374,9 +374,9 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
             if (left) {
                 // recordedDates is keyed by "yyyyMMdd" day strings. A day without an entry cannot
                 // be reached with the arrows.
-                holder = viewModel.recordedDates.get(com.blankj.utilcode.util.TimeUtils.millis2String(viewModel.dayStartMill - 24 * 60 * 60 * 1000, "yyyyMMdd"));
+                holder = viewModel.recordedDates.get(com.blankj.utilcode.util.TimeUtils.millis2String(TimeUtils.daysBefore(viewModel.dayStartMill, 1).getTime(), "yyyyMMdd"));
             } else {
-                holder = viewModel.recordedDates.get(com.blankj.utilcode.util.TimeUtils.millis2String(viewModel.dayStartMill + 24 * 60 * 60 * 1000, "yyyyMMdd"));
+                holder = viewModel.recordedDates.get(com.blankj.utilcode.util.TimeUtils.millis2String(TimeUtils.daysAfter(viewModel.dayStartMill, 1).getTime(), "yyyyMMdd"));
             }
             // No data on the adjacent day: show a toast and leave dayStartMill and both ranges
             // unchanged.
@@ -385,13 +385,13 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
                 return;
             }
             if (left) {
-                viewModel.dayStartMill -= 24 * 60 * 60 * 1000;
+                viewModel.dayStartMill = TimeUtils.daysBefore(viewModel.dayStartMill, 1).getTime();
             } else {
-                viewModel.dayStartMill += 24 * 60 * 60 * 1000;
+                viewModel.dayStartMill = TimeUtils.daysAfter(viewModel.dayStartMill, 1).getTime();
             }
             // The query range starts one day before the selected day and ends at the selected
             // day's end, covering about 48 hours.
-            viewModel.rangeStartMill = viewModel.dayStartMill - 24 * 60 * 60 * 1000;
+            viewModel.rangeStartMill = TimeUtils.daysBefore(viewModel.dayStartMill, 1).getTime();
             viewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(viewModel.dayStartMill)).getTime();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(viewModel.dayStartMill);
@@ -432,7 +432,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
     @Override
     public void initDefaultDate() {
         viewModel.dayStartMill = TimeUtils.getDayStart(new Date()).getTime();
-        viewModel.rangeStartMill = viewModel.dayStartMill - 24 * 60 * 60 * 1000;
+        viewModel.rangeStartMill = TimeUtils.daysBefore(viewModel.dayStartMill, 1).getTime();
         viewModel.rangeEndMill = TimeUtils.getDayEnd(new Date()).getTime();
         // 7,776,000,000 ms is 90 × 86,400,000, so the record query starts 90 days before today's
         // midnight.
@@ -709,7 +709,7 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
         // range.
         viewModel.dayStartMill = TimeUtils.getDayStart(new Date(timeMill)).getTime();
         // Same 48-hour range as shiftDay: the previous day plus the chosen day.
-        viewModel.rangeStartMill = viewModel.dayStartMill - 24 * 60 * 60 * 1000;
+        viewModel.rangeStartMill = TimeUtils.daysBefore(viewModel.dayStartMill, 1).getTime();
         viewModel.rangeEndMill = TimeUtils.getDayEnd(new Date(timeMill)).getTime();
         viewModel.updateDayCurves(viewModel.rangeStartMill, viewModel.rangeEndMill);
     }

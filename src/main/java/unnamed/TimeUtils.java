@@ -28,7 +28,10 @@ public final class TimeUtils {
 
     /** 23:59:59.999 of date's day. */
     public static Date getDayEnd(Date date) {
-        return new Date(getDayStart(date).getTime() + 24L * 3600 * 1000 - 1);
+        Calendar c = Calendar.getInstance();
+        c.setTime(getDayStart(date));
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        return new Date(c.getTimeInMillis() - 1);
     }
 
     /** The moment days calendar days before millis (same clock time). */
