@@ -66,7 +66,7 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMsg) {
-
+                showTitle(errorMsg);
             }
         });
     }
@@ -99,7 +99,7 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMsg) {
-
+                showTitle(errorMsg);
             }
         });
     }
@@ -155,7 +155,7 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         });
     }
@@ -196,7 +196,7 @@ public class RegisterViewModel extends BaseViewModel<AccountRepository> {
 
             @Override
             public void onError(String errorMsg) {
-
+                showTitle(errorMsg);
             }
         });
 
