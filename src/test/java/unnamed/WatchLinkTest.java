@@ -7,6 +7,7 @@ import static unnamed.BsMonitoringTestSupport.*;
 import com.huawei.wearengine.p2p.Message;
 import com.solvelin.bsmonitoring.viewmodel.BsMonitoringViewModel;
 import com.solvelin.common.database.TestDb;
+import com.solvelin.common.entity.Device.DeviceManager;
 import com.solvelin.common.entity.actionRecord.ActionRecordEntity;
 import com.solvelin.launch.MainActivity;
 
@@ -49,6 +50,18 @@ public class WatchLinkTest {
         waitFor(() -> !vm.fetching);
         assertFalse(vm.fetching);
         assertEquals(2 + 3 * 5, vm.fetchLimit);
+    }
+
+    @Test
+    public void watchAskingForReadingsWithNoSensorLinkedLoadsNothing() throws Exception {
+        MainActivity main = startMain();
+        BsMonitoringViewModel vm = monitoringTab(main).viewModel;
+        java.util.concurrent.atomic.AtomicBoolean told = new java.util.concurrent.atomic.AtomicBoolean();
+        DeviceManager.getInstance().init("no-sensor-user", d -> told.set(true));
+        waitFor(told::get);
+
+        fromWatch("{\"type\":2,\"data\":2}");
+        assertFalse(vm.fetching);
     }
 
     @Test

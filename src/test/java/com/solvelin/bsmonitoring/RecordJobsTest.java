@@ -185,6 +185,10 @@ public class RecordJobsTest {
         java.util.Calendar begin = java.util.Calendar.getInstance();
         begin.add(java.util.Calendar.MINUTE, -50);
         pickTime(screen, screen.binding.timeText, begin);
+        java.util.Calendar early = (java.util.Calendar) begin.clone();
+        early.add(java.util.Calendar.MINUTE, -30);
+        pickTime(screen, screen.binding.unitText, early);
+        assertFalse("an end before the begin is refused", screen.binding.countText.getText().toString().contains("-"));
         java.util.Calendar end = (java.util.Calendar) begin.clone();
         end.add(java.util.Calendar.MINUTE, 30);
         pickTime(screen, screen.binding.unitText, end);
@@ -250,6 +254,26 @@ public class RecordJobsTest {
         await(() -> !broadcast.isEmpty());
         long slept = broadcast.get(0).getEndTime() - broadcast.get(0).getStartTime();
         assertTrue(String.valueOf(slept), Math.abs(slept - 8 * ActionRecordHelper.ONE_HOUR) < 60 * 1000L);
+    }
+
+    @Test
+    public void sleepOverwriteLeftAtItsLastStepKeepsThatNightsRecord() throws Exception {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        ActionRecordEntity night = new ActionRecordEntity();
+        night.setUserId(userId);
+        night.setType(ActionRecordEnum.SLEEP.getType());
+        night.setStartTime(unnamed.TimeUtils.getDayStart(now.getTime()).getTime()
+                + (now.get(java.util.Calendar.HOUR_OF_DAY) <= 6 ? -4 : 20) * ActionRecordHelper.ONE_HOUR);
+        TestDb.run(AppDatabase.getInstance().getActionRecordEntityDao().insert(night));
+
+        SleepRecordActivity screen = open("/bsm/sleep/record", -1);
+        screen.binding.tvSave.performClick();
+        assertTrue(confirm(screen).contains("覆盖"));
+        await(() -> MainTabs.popup(screen) != null);
+        MainTabs.popup(screen).dismiss();
+        idle();
+        assertTrue(broadcast.isEmpty());
+        assertEquals(1, stored(ActionRecordEnum.SLEEP).size());
     }
 
     @Test

@@ -92,6 +92,17 @@ public class DataEditTest {
     }
 
     @Test
+    public void aProfileThatFailsToLoadCanStillBeFilledIn() throws Exception {
+        user.server.stop();
+        PersonalDataEditActivity offline = Robolectric.buildActivity(PersonalDataEditActivity.class).setup().get();
+        LoggedIn.await(() -> offline.viewModel.personalInfo != null);
+        offline.findViewById(R.id.rl_sex).performClick();
+        LoggedIn.find(offline.getWindow().getDecorView(), WheelView.class).setCurrentItem(1);
+        LoggedIn.clickInPopup(offline, offline.getString(R.string.common_finish));
+        assertEquals("2", offline.viewModel.personalInfo.getSex());
+    }
+
+    @Test
     public void outOfRangeHeightIsRefused() throws Exception {
         ((EditText) screen.findViewById(R.id.edt_height)).setText("320");
         screen.findViewById(R.id.tv_finish).performClick();
