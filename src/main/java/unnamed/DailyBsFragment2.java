@@ -416,16 +416,16 @@ public class DailyBsFragment2 extends BaseMvvmFragment<FragmentDailyBsBinding, D
      */
     public final void drawChart(LineChart lineChart, long showTimeMill, List<BloodGlucoseEntity> list, boolean diet) {
         // The window runs from one hour before the event to four hours after it. For an event at
-        // 12:00, startMill is 16:00 and endMill is 11:00.
-        long startMill = showTimeMill + fourHoursMillis;
-        long endMill = showTimeMill - hourMillis;
+        // 12:00, fromMill is 11:00 and toMill is 16:00.
+        long toMill = showTimeMill + fourHoursMillis;
+        long fromMill = showTimeMill - hourMillis;
         // Diet labels come from EventAxisFormatter and sport labels from DayAxisFormatter. Both
         // are anchored on the event time.
         IAxisValueFormatter axisFormatter = diet ? new EventAxisFormatter(showTimeMill) : new DayAxisFormatter(showTimeMill);
         lineChart.getXAxis().setValueFormatter(axisFormatter);
         lineChart.getXAxis().setAxisMaximum(60);
         lineChart.getXAxis().setAxisMinimum(0);
-        ChartHelper.setEventLineData(lineChart, list, 60, startMill, endMill);
+        ChartHelper.setEventLineData(lineChart, list, 60, toMill, fromMill);
         ChartHelper.refreshChart(lineChart, false);
     }
 
