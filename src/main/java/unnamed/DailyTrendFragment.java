@@ -29,6 +29,8 @@ import java.util.List;
  */
 public class DailyTrendFragment extends BaseMvvmFragment<AgpAtlasBinding, AgpAtlasViewModel> {
     private BaseQuickAdapter<String[], BaseViewHolder> levelAdapter;
+    /** Takes this view's callbacks off the view model, which outlives the view. */
+    private final List<Runnable> unwatch = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -63,9 +65,9 @@ public class DailyTrendFragment extends BaseMvvmFragment<AgpAtlasBinding, AgpAtl
                 showLevels();
             }
         };
-        viewModel.medianPercentText.addOnPropertyChangedCallback(levels);
-        viewModel.upperRangeText.addOnPropertyChangedCallback(levels);
-        viewModel.lowerRangeText.addOnPropertyChangedCallback(levels);
+        watch(viewModel.medianPercentText, levels);
+        watch(viewModel.upperRangeText, levels);
+        watch(viewModel.lowerRangeText, levels);
         viewModel.refreshEvent.observe(this, unused -> drawAgp());
         viewModel.updateTargetTexts();
         showLevels();
@@ -76,12 +78,26 @@ public class DailyTrendFragment extends BaseMvvmFragment<AgpAtlasBinding, AgpAtl
     private void show(ObservableField<?> field, int textViewId) {
         TextView view = binding.getRoot().findViewById(textViewId);
         view.setText(field.get() == null ? "" : field.get().toString());
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(field, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 view.post(() -> view.setText(field.get() == null ? "" : field.get().toString()));
             }
         });
+    }
+
+    private void watch(ObservableField<?> field, Observable.OnPropertyChangedCallback callback) {
+        field.addOnPropertyChangedCallback(callback);
+        unwatch.add(() -> field.removeOnPropertyChangedCallback(callback));
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (Runnable remove : unwatch) {
+            remove.run();
+        }
+        unwatch.clear();
+        super.onDestroyView();
     }
 
     private void showLevels() {
