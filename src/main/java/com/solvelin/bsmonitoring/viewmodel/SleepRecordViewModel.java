@@ -125,17 +125,17 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
 
     /**
      * The day strings must be rebuilt whenever sleepTime changes, because queryRecordsForDay reads
-     * them. They are the sleep day plus and minus 86,400,000 ms.
+     * them. They are the calendar days before and after the sleep day.
      */
     public void setSleepTime(Date date) {
         sleepTime = date.getTime();
         String text = TimeUtils.millis2String(sleepTime, dateTimeFormat);
         sleepTimeText.set(text);
         today = TimeUtils.millis2String(sleepTime, dateFormat);
-        long timestamp = sleepTime - 24 * 60 * 60 * 1000;
+        long timestamp = unnamed.TimeUtils.daysBefore(sleepTime, 1).getTime();
 
         yesterday = TimeUtils.millis2String(timestamp, dateFormat);
-        long tomorrowTimeStamp = sleepTime + 24 * 60 * 60 * 1000;
+        long tomorrowTimeStamp = unnamed.TimeUtils.daysAfter(sleepTime, 1).getTime();
         tomorrow = TimeUtils.millis2String(tomorrowTimeStamp, dateFormat);
     }
 
@@ -164,9 +164,9 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
         String text = TimeUtils.millis2String(sleepTime, dateTimeFormat);
         sleepTimeText.set(text);
         today = TimeUtils.millis2String(sleepTime, dateFormat);
-        long timestamp = sleepTime - 24 * 60 * 60 * 1000;
+        long timestamp = unnamed.TimeUtils.daysBefore(sleepTime, 1).getTime();
         yesterday = TimeUtils.millis2String(timestamp, dateFormat);
-        long tomorrowTimeStamp = sleepTime + 24 * 60 * 60 * 1000;
+        long tomorrowTimeStamp = unnamed.TimeUtils.daysAfter(sleepTime, 1).getTime();
         tomorrow = TimeUtils.millis2String(tomorrowTimeStamp, dateFormat);
 
     }
