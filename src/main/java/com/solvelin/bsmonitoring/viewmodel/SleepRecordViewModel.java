@@ -17,6 +17,7 @@ import com.solvelin.common.entity.actionRecord.ActionRecordRepository;
 import java.util.Date;
 import java.util.List;
 
+import unnamed.ActionRecordHelper;
 import unnamed.ActionRepository;
 import unnamed.ChartConfig;
 import unnamed.CollectionUtils;
@@ -204,7 +205,7 @@ public class SleepRecordViewModel extends BaseViewModel<ActionRepository> {
                         break;
                     } else {
                         //前后一小时内也有数据
-                        if (Math.abs(recordTime - sleepTime) <= 60 * 60 * 1000) {
+                        if (Math.abs(recordTime - sleepTime) <= ActionRecordHelper.ONE_HOUR) {
                             repeatClockIn = true;
                         }
                     }

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.ActionRecordHelper;
 import unnamed.BleCallback;
 import unnamed.BleListener;
 import unnamed.BleManager;
@@ -272,7 +273,7 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
             if (entities.size() > 0) {
                 for (int i = entities.size() - 1; i >= 0; i--) {
                     long myTime = System.currentTimeMillis() - entities.get(i).getProcessedTimeMill();
-                    if (myTime < 3600000) {
+                    if (myTime < ActionRecordHelper.ONE_HOUR) {
                         if (entities.get(i).getGlucoseValue() < ChartConfig.getLowerAlarm() || entities.get(i).getGlucoseValue() > ChartConfig.getUpperAlarm()) {
                             if (entities.get(i).getAlarmStatus() == 1
                                     || entities.get(i).getAlarmStatus() == 5
