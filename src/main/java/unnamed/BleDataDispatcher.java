@@ -28,10 +28,10 @@ public class BleDataDispatcher
         this.hostBridge = hostBridge;
     }
 
-    private void notifyListener(BluetoothDevice device, byte[] bytes)
+    private void notifyListener(BluetoothDevice device, byte[] bytes, int index)
     {
         if (listener != null) {
-            listener.onDataReceived(device, bytes, sequenceNumber);
+            listener.onDataReceived(device, bytes, index);
         }
     }
 
@@ -49,11 +49,7 @@ public class BleDataDispatcher
             hostBridge.post(() -> handler.onDataReceived(device, packetData));
         } else {
             final int index = sequenceNumber;
-            hostBridge.post(() -> {
-                if (listener != null) {
-                    listener.onDataReceived(device, bytes, index);
-                }
-            });
+            hostBridge.post(() -> notifyListener(device, bytes, index));
             if (packetBuffer == null) {
                 packetBuffer = new DataStream();
             }
