@@ -104,8 +104,7 @@ public final class ColorStateListInflater {
                     int stateResId = attrs.getAttributeNameResource(i);
                     // The excluded attribute ids are not states; every other attribute on the item
                     // becomes one state entry.
-                    if (stateResId != 16843173 && stateResId != 16843551 && stateResId != androidx.core.R.attr.alpha) {
-                        int j2 = j + 1;
+                    if (stateResId != android.R.attr.color && stateResId != android.R.attr.alpha && stateResId != androidx.core.R.attr.alpha) {
                         boolean hasState = attrs.getAttributeBooleanValue(i, false);
                         if (!hasState) {
                             // A false state is stored as the negated id, so the item matches only
@@ -113,7 +112,7 @@ public final class ColorStateListInflater {
                             stateResId = -stateResId;
                         }
                         stateSpec[j] = stateResId;
-                        j = j2;
+                        j++;
                     }
                 }
                 // stateSpec was sized for every attribute; trimming keeps only the j entries

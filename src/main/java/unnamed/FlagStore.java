@@ -12,15 +12,15 @@ public class FlagStore {
         if (num == null) {
             num = 0;
         }
-        boolean z = false;
+        boolean overlaps = false;
         // Any overlap counts. With stored 0b0101 and i = 0b0011, the shared bit 0b0001 makes the
         // result false.
         if ((num.intValue() & i) != 0) {
-            z = true;
+            overlaps = true;
         }
         // The bits are stored whatever the result, so the example above saves 0b0111. With i = 0
         // the method always returns true.
         this.flags.put(str, Integer.valueOf(num.intValue() | i));
-        return !z;
+        return !overlaps;
     }
 }

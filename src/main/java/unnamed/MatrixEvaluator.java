@@ -20,11 +20,11 @@ public class MatrixEvaluator implements TypeEvaluator<Matrix> {
         matrix2.getValues(this.endValues);
         for (int i = 0; i < 9; i++) {
             float[] end = this.endValues;
-            float f2 = end[i];
+            float endValue = end[i];
             float[] start = this.startValues;
             // The result overwrites endValues in place. This is safe because each entry is read
             // before it is written.
-            end[i] = start[i] + ((f2 - start[i]) * f);
+            end[i] = start[i] + ((endValue - start[i]) * f);
         }
         this.resultMatrix.setValues(this.endValues);
         return this.resultMatrix;

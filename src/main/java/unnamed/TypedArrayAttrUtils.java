@@ -28,11 +28,11 @@ public class TypedArrayAttrUtils {
         }
         TypedValue typedValue = new TypedValue();
         typedArray.getValue(i, typedValue);
-        int i2 = typedValue.type;
+        int type = typedValue.type;
         // A theme attribute reference (?attr) cannot be resolved to a color here, so it throws.
-        if (i2 == TypedValue.TYPE_ATTRIBUTE) {
+        if (type == TypedValue.TYPE_ATTRIBUTE) {
             throw new UnsupportedOperationException("Failed to resolve attribute at index " + i + ": " + typedValue);
-        } else if (i2 < TypedValue.TYPE_FIRST_COLOR_INT || i2 > TypedValue.TYPE_LAST_COLOR_INT) {
+        } else if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
             return ColorStateListInflater.loadColorStateList(typedArray.getResources(), typedArray.getResourceId(i, 0), theme);
         } else {
             // A literal color becomes a state list holding that single color.
@@ -55,9 +55,9 @@ public class TypedArrayAttrUtils {
         }
         TypedValue typedValue = new TypedValue();
         typedArray.getValue(i, typedValue);
-        int i2 = typedValue.type;
+        int type = typedValue.type;
         // Literal color types are wrapped directly, with no resource lookup.
-        if (i2 >= TypedValue.TYPE_FIRST_COLOR_INT && i2 <= TypedValue.TYPE_LAST_COLOR_INT) {
+        if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
             return ComplexColorHolder.fromColor(typedValue.data);
         }
         ComplexColorHolder complexColorCompat = ComplexColorHolder.inflate(typedArray.getResources(), typedArray.getResourceId(i, 0), theme);
