@@ -14,7 +14,6 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.PowerManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
@@ -54,48 +53,45 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
     public boolean reconnectPending = false;
     public ScanCallback mScanCallorback = new ScanCallback() {
         @Override
-        public void onScanResult(int i2, ScanResult scanResult) {
+        public void onScanResult(int callbackType, ScanResult scanResult) {
             new StringBuilder().append("掃描結果:result=").append(scanResult);
         }
 
         // Devices are matched by the last four characters of their names.
         @Override
         public void onBatchScanResults(List<ScanResult> list) {
-            String fourSubtrings;
-            String fourSubtrings2;
-            String str = CgmBluetoothManager.this.mdeviceName;
-            if (str != null) {
-                int length = str.length();
-                fourSubtrings = length >= 4 ? CgmBluetoothManager.this.mdeviceName.substring(length - 4, length) : CgmBluetoothManager.this.mdeviceName;
+            String deviceNameLast4;
+            String nameLast4;
+            String deviceName = CgmBluetoothManager.this.mdeviceName;
+            if (deviceName != null) {
+                int deviceNameLength = deviceName.length();
+                deviceNameLast4 = deviceNameLength >= 4 ? CgmBluetoothManager.this.mdeviceName.substring(deviceNameLength - 4, deviceNameLength) : CgmBluetoothManager.this.mdeviceName;
             } else {
-                fourSubtrings = "";
+                deviceNameLast4 = "";
             }
-            new ArrayList<ScanResult>();
-            for (int i3 = 0; i3 < list.size(); i3++) {
-                String name = list.get(i3).getDevice().getName();
+            for (int index = 0; index < list.size(); index++) {
+                String name = list.get(index).getDevice().getName();
                 if (name != null) {
-                    int length2 = name.length();
-                    fourSubtrings2 = length2 >= 4 ? name.substring(length2 - 4, length2) : name;
+                    int nameLength = name.length();
+                    nameLast4 = nameLength >= 4 ? name.substring(nameLength - 4, nameLength) : name;
                 } else {
-                    fourSubtrings2 = "";
+                    nameLast4 = "";
                 }
                 new StringBuilder().append("--name=").append(name);
-                if (i3 == 0 && fourSubtrings2 != null && fourSubtrings != null && !fourSubtrings2.equals(fourSubtrings)) {
+                if (index == 0 && nameLast4 != null && deviceNameLast4 != null && !nameLast4.equals(deviceNameLast4)) {
                     CgmBluetoothManager.this.mErrorDevice = list.get(0).getDevice();
-                } else if (fourSubtrings2 != null && fourSubtrings != null && !fourSubtrings2.equals(fourSubtrings)) {
-                    CgmBluetoothManager.this.mErrorDevice = list.get(i3).getDevice();
+                } else if (nameLast4 != null && deviceNameLast4 != null && !nameLast4.equals(deviceNameLast4)) {
+                    CgmBluetoothManager.this.mErrorDevice = list.get(index).getDevice();
                 }
                 try {
-                    if (fourSubtrings2 != null && fourSubtrings != null && fourSubtrings2.equals(fourSubtrings)) {
+                    if (nameLast4 != null && deviceNameLast4 != null && nameLast4.equals(deviceNameLast4)) {
                         if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
-                            CgmBluetoothManager.this.mcCgmDataCallback.onLog("--scan end  1-name->" + list.get(i3).getDevice().getName() + "   ,address->" + list.get(i3).getDevice().getAddress() + " ,nameL4st=>" + fourSubtrings2 + " ,deviceNameL4st->" + fourSubtrings);
-                            CgmBluetoothManager.this.mcCgmDataCallback.onDeviceFound(list.get(i3));
+                            CgmBluetoothManager.this.mcCgmDataCallback.onLog("--scan end  1-name->" + list.get(index).getDevice().getName() + "   ,address->" + list.get(index).getDevice().getAddress() + " ,nameL4st=>" + nameLast4 + " ,deviceNameL4st->" + deviceNameLast4);
+                            CgmBluetoothManager.this.mcCgmDataCallback.onDeviceFound(list.get(index));
                         }
                         CgmBluetoothManager.this.mHandler.removeCallbacks(CgmBluetoothManager.this.mscanTimeoutRunnable);
-                        CgmBluetoothManager cgmBluetoothManager = CgmBluetoothManager.this;
-                        cgmBluetoothManager.stopScan(cgmBluetoothManager.mScanCallorback);
-                        list.get(i3).getDevice();
-                        CgmBluetoothManager.this.connectDevice(list.get(i3).getDevice(), list.get(i3).getDevice().getName(), CgmBluetoothManager.this.mServiceConnection);
+                        CgmBluetoothManager.this.stopScan(CgmBluetoothManager.this.mScanCallorback);
+                        CgmBluetoothManager.this.connectDevice(list.get(index).getDevice(), list.get(index).getDevice().getName(), CgmBluetoothManager.this.mServiceConnection);
                     }
                 } catch (Exception unused) {
                     CgmBluetoothManager.this.mIfStarting = false;
@@ -108,10 +104,10 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
         }
 
         @Override
-        public void onScanFailed(int i2) {
-            new StringBuilder().append("掃描錯誤:errorCode=").append(i2);
+        public void onScanFailed(int errorCode) {
+            new StringBuilder().append("掃描錯誤:errorCode=").append(errorCode);
             if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
-                CgmBluetoothManager.this.mcCgmDataCallback.onError(i2, "----scanCallback---");
+                CgmBluetoothManager.this.mcCgmDataCallback.onError(errorCode, "----scanCallback---");
                 CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(null, 0);
             }
         }
@@ -151,21 +147,21 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
         @Override
         public void onReceive(final Context context, Intent intent) {
             String name;
-            String fourSubtrings;
+            String deviceNameLast4;
             String action = intent.getAction();
             switch (action) {
                 case "no.nordicsemi.android.nrftoolbox.cgms.BROADCAST_NEW_CGMS_VALUE":
                     FileLogger.logDebug(context, "CGMGUIJI", "--SisenseBluetooth-BROADCAST_NEW_CGMS_VALUE");
-                    BluetoothDevice bluetoothDevice2 = (BluetoothDevice) intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
-                    CGMRecord cGMRecord2 = (CGMRecord) intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.cgms.EXTRA_CGMS_RECORD");
+                    BluetoothDevice recordDevice = intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
+                    CGMRecord record = intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.cgms.EXTRA_CGMS_RECORD");
                     if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
                         CgmBluetoothManager.this.mcCgmDataCallback.onLog("--BROADCAST_NEW_CGMS_VALUE--deviceName->" + CgmBluetoothManager.this.mdeviceName);
-                        if (bluetoothDevice2 == null || bluetoothDevice2.getName() == null || CgmBluetoothManager.this.mdeviceName == null || !bluetoothDevice2.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
-                            if (bluetoothDevice2 == null || bluetoothDevice2.getName() == null) {
+                        if (recordDevice == null || recordDevice.getName() == null || CgmBluetoothManager.this.mdeviceName == null || !recordDevice.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
+                            if (recordDevice == null || recordDevice.getName() == null) {
                                 return;
                             }
                         }
-                        CgmBluetoothManager.this.mcCgmDataCallback.onNewRecord(bluetoothDevice2, cGMRecord2);
+                        CgmBluetoothManager.this.mcCgmDataCallback.onNewRecord(recordDevice, record);
                         return;
                     }
                     return;
@@ -177,29 +173,29 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
                     }
                     return;
                 case "no.nordicsemi.android.nrftoolbox.BROADCAST_CONNECTION_STATE":
-                    int intExtra2 = intent.getIntExtra("no.nordicsemi.android.nrftoolbox.EXTRA_CONNECTION_STATE", 0);
-                    if (intExtra2 == -1) {
+                    int state = intent.getIntExtra("no.nordicsemi.android.nrftoolbox.EXTRA_CONNECTION_STATE", 0);
+                    if (state == -1) {
                         if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
                             CgmBluetoothManager.this.mcCgmDataCallback.onLog("--STATE_LINK_LOSS--deviceName->" + CgmBluetoothManager.this.mdeviceName);
                         }
                         FileLogger.logDebug(context, "CGMGUIJI", "--SisenseBluetooth-BROADCAST_STATE_LINK_LOSS");
-                        BluetoothDevice bluetoothDevice9 = (BluetoothDevice) intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
+                        BluetoothDevice device = intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
                         if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
-                            if (bluetoothDevice9 != null && bluetoothDevice9.getName() != null && CgmBluetoothManager.this.mdeviceName != null && bluetoothDevice9.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
-                                CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(bluetoothDevice9, intExtra2);
+                            if (device != null && device.getName() != null && CgmBluetoothManager.this.mdeviceName != null && device.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
+                                CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(device, state);
                                 return;
-                            } else if (bluetoothDevice9 == null || bluetoothDevice9.getName() == null) {
+                            } else if (device == null || device.getName() == null) {
                                 return;
                             } else {
-                                CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(bluetoothDevice9, intExtra2);
+                                CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(device, state);
                                 return;
                             }
                         }
                         return;
-                    } else if (intExtra2 != 0) {
-                        if (intExtra2 != 1) {
-                            if (intExtra2 != 2) {
-                                if (intExtra2 != 3) {
+                    } else if (state != 0) {
+                        if (state != 1) {
+                            if (state != 2) {
+                                if (state != 3) {
                                     if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
                                         CgmBluetoothManager.this.mcCgmDataCallback.onLog("--default--");
                                     }
@@ -210,15 +206,15 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
                                     CgmBluetoothManager.this.mcCgmDataCallback.onLog("--STATE_DISCONNECTING--deviceName->" + CgmBluetoothManager.this.mdeviceName);
                                 }
                                 FileLogger.logDebug(context, "CGMGUIJI", "--SisenseBluetooth-BROADCAST_STATE_DISCONNECTING");
-                                BluetoothDevice bluetoothDevice5 = (BluetoothDevice) intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
+                                BluetoothDevice device = intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
                                 if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
-                                    if (bluetoothDevice5 != null && bluetoothDevice5.getName() != null && CgmBluetoothManager.this.mdeviceName != null && bluetoothDevice5.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
-                                        CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(bluetoothDevice5, intExtra2);
+                                    if (device != null && device.getName() != null && CgmBluetoothManager.this.mdeviceName != null && device.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
+                                        CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(device, state);
                                         return;
-                                    } else if (bluetoothDevice5 == null || bluetoothDevice5.getName() == null) {
+                                    } else if (device == null || device.getName() == null) {
                                         return;
                                     } else {
-                                        CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(bluetoothDevice5, intExtra2);
+                                        CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(device, state);
                                         return;
                                     }
                                 }
@@ -229,22 +225,22 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
                                     CgmBluetoothManager.this.mcCgmDataCallback.onLog("--STATE_CONNECTING--deviceName->" + CgmBluetoothManager.this.mdeviceName);
                                 }
                                 FileLogger.logDebug(context, "CGMGUIJI", "--SisenseBluetooth-BROADCAST_STATE_STATE_CONNECTING");
-                                BluetoothDevice bluetoothDevice6 = (BluetoothDevice) intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
+                                BluetoothDevice device = intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
                                 if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
-                                    if (bluetoothDevice6 != null && bluetoothDevice6.getName() != null && CgmBluetoothManager.this.mdeviceName != null && bluetoothDevice6.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
-                                        CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(bluetoothDevice6, intExtra2);
+                                    if (device != null && device.getName() != null && CgmBluetoothManager.this.mdeviceName != null && device.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
+                                        CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(device, state);
                                         return;
-                                    } else if (bluetoothDevice6 == null || bluetoothDevice6.getName() == null) {
+                                    } else if (device == null || device.getName() == null) {
                                         return;
                                     } else {
-                                        CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(bluetoothDevice6, intExtra2);
+                                        CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(device, state);
                                         return;
                                     }
                                 }
                                 return;
                             } catch (Exception unused) {
                                 if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
-                                    CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(null, intExtra2);
+                                    CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(null, state);
                                     return;
                                 }
                                 return;
@@ -255,26 +251,26 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
                             CgmBluetoothManager.this.mcCgmDataCallback.onLog("--STATE_CONNECTED--deviceName->" + CgmBluetoothManager.this.mdeviceName);
                         }
                         FileLogger.logDebug(context, "CGMGUIJI", "--SisenseBluetooth-BROADCAST_STATE_CONNECTED");
-                        BluetoothDevice bluetoothDevice7 = (BluetoothDevice) intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
-                        if (bluetoothDevice7 == null || (name = bluetoothDevice7.getName()) == null) {
+                        BluetoothDevice device = intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
+                        if (device == null || (name = device.getName()) == null) {
                             name = "";
                         } else if (name != null) {
-                            int length2 = name.length();
-                            name = length2 >= 4 ? name.substring(length2 - 4, length2) : name;
+                            int nameLength = name.length();
+                            name = nameLength >= 4 ? name.substring(nameLength - 4, nameLength) : name;
                         }
-                        String str = CgmBluetoothManager.this.mdeviceName;
-                        if (str != null) {
-                            int length3 = str.length();
-                            fourSubtrings = length3 >= 4 ? CgmBluetoothManager.this.mdeviceName.substring(length3 - 4, length3) : CgmBluetoothManager.this.mdeviceName;
+                        String deviceName = CgmBluetoothManager.this.mdeviceName;
+                        if (deviceName != null) {
+                            int deviceNameLength = deviceName.length();
+                            deviceNameLast4 = deviceNameLength >= 4 ? CgmBluetoothManager.this.mdeviceName.substring(deviceNameLength - 4, deviceNameLength) : CgmBluetoothManager.this.mdeviceName;
                         } else {
-                            fourSubtrings = null;
+                            deviceNameLast4 = null;
                         }
-                        if (name == null || fourSubtrings == null || !name.equals(fourSubtrings)) {
+                        if (name == null || deviceNameLast4 == null || !name.equals(deviceNameLast4)) {
                             CgmBluetoothManager.this.cancelConnect();
                         } else {
                             CgmBluetoothManager.mRetryCount = 0;
                             if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
-                                CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(bluetoothDevice7, intExtra2);
+                                CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(device, state);
                             }
                         }
                         new StringBuilder().append("---STATE_CONNECTED--deviceName->").append(CgmBluetoothManager.this.mdeviceName);
@@ -288,12 +284,12 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
                             CgmBluetoothManager.this.mcCgmDataCallback.onLog("--STATE_DISCONNECTED--deviceName->" + CgmBluetoothManager.this.mdeviceName);
                         }
                         FileLogger.logDebug(context, "CGMGUIJI", "--SisenseBluetooth-BROADCAST_STATE_DISCONNECTED");
-                        BluetoothDevice bluetoothDevice8 = (BluetoothDevice) intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
+                        BluetoothDevice device = intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
                         if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
-                            if (bluetoothDevice8 != null && bluetoothDevice8.getName() != null && CgmBluetoothManager.this.mdeviceName != null && bluetoothDevice8.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
-                                CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(bluetoothDevice8, intExtra2);
-                            } else if (bluetoothDevice8 != null && bluetoothDevice8.getName() != null) {
-                                CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(bluetoothDevice8, intExtra2);
+                            if (device != null && device.getName() != null && CgmBluetoothManager.this.mdeviceName != null && device.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
+                                CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(device, state);
+                            } else if (device != null && device.getName() != null) {
+                                CgmBluetoothManager.this.mcCgmDataCallback.onConnectionStateChanged(device, state);
                             }
                         }
                         if (CgmBluetoothManager.this.mReconnectState != 1 && CgmBluetoothManager.this.mAuntoCnect && CgmBluetoothManager.this.mcCgmDataCallback != null) {
@@ -310,11 +306,11 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
                     }
                 case "no.nordicsemi.android.nrftoolbox.BROADCAST_SERVICES_DISCOVERED":
                     FileLogger.logDebug(context, "CGMGUIJI", "--SisenseBluetooth-BROADCAST_SERVICES_DISCOVERED");
-                    BluetoothDevice bluetoothDevice3 = (BluetoothDevice) intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
+                    BluetoothDevice discoveredDevice = intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
                     if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
                         CgmBluetoothManager.this.mcCgmDataCallback.onLog("--BROADCAST_SERVICES_DISCOVERED--deviceName->" + CgmBluetoothManager.this.mdeviceName);
-                        if (bluetoothDevice3 == null || bluetoothDevice3.getName() == null || CgmBluetoothManager.this.mdeviceName == null || !bluetoothDevice3.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
-                            if (bluetoothDevice3 == null || bluetoothDevice3.getName() == null) {
+                        if (discoveredDevice == null || discoveredDevice.getName() == null || CgmBluetoothManager.this.mdeviceName == null || !discoveredDevice.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
+                            if (discoveredDevice == null || discoveredDevice.getName() == null) {
                                 return;
                             }
                         }
@@ -330,17 +326,17 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
                     if (CgmBluetoothManager.this.reconnectPending) {
                         CgmBluetoothManager.setReconnectPending(CgmBluetoothManager.this, false);
                     }
-                    BluetoothDevice bluetoothDevice4 = (BluetoothDevice) intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
-                    String stringExtra = intent.getStringExtra("no.nordicsemi.android.nrftoolbox.EXTRA_ERROR_MESSAGE");
-                    int intExtra = intent.getIntExtra("no.nordicsemi.android.nrftoolbox.EXTRA_ERROR_CODE", 0);
+                    BluetoothDevice errorDevice = intent.getParcelableExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE");
+                    String errorMessage = intent.getStringExtra("no.nordicsemi.android.nrftoolbox.EXTRA_ERROR_MESSAGE");
+                    int errorCode = intent.getIntExtra("no.nordicsemi.android.nrftoolbox.EXTRA_ERROR_CODE", 0);
                     if (CgmBluetoothManager.this.mcCgmDataCallback != null) {
                         CgmBluetoothManager.this.mcCgmDataCallback.onLog("--BROADCAST_ERROR--");
-                        if (bluetoothDevice4 == null || bluetoothDevice4.getName() == null || CgmBluetoothManager.this.mdeviceName == null || !bluetoothDevice4.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
-                            if (bluetoothDevice4 == null || bluetoothDevice4.getName() == null) {
+                        if (errorDevice == null || errorDevice.getName() == null || CgmBluetoothManager.this.mdeviceName == null || !errorDevice.getName().contains(CgmBluetoothManager.this.mdeviceName)) {
+                            if (errorDevice == null || errorDevice.getName() == null) {
                                 return;
                             }
                         }
-                        CgmBluetoothManager.this.mcCgmDataCallback.onDeviceError(bluetoothDevice4, stringExtra, intExtra);
+                        CgmBluetoothManager.this.mcCgmDataCallback.onDeviceError(errorDevice, errorMessage, errorCode);
                         return;
                     }
                     return;
@@ -375,9 +371,9 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
     }
 
     private void onRetryTimeout() {
-        CgmDataCallback cgmDataCallback = this.mcCgmDataCallback;
-        if (cgmDataCallback != null) {
-            cgmDataCallback.onLog("--retry Retry delayed 5s time out--");
+        CgmDataCallback callback = this.mcCgmDataCallback;
+        if (callback != null) {
+            callback.onLog("--retry Retry delayed 5s time out--");
         }
         if (this.reconnectPending) {
             cancelConnect();
@@ -398,59 +394,59 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
     }
 
     public int cancelConnect() {
-        int i2;
-        boolean z = this.mIfScan;
-        i2 = 0;
-        if (z) {
-            CgmDataCallback cgmDataCallback = this.mcCgmDataCallback;
-            if (cgmDataCallback != null) {
-                cgmDataCallback.onError(8, "cancle connect and scanning " + this.mdeviceName);
+        int result;
+        boolean scanning = this.mIfScan;
+        result = 0;
+        if (scanning) {
+            CgmDataCallback callback = this.mcCgmDataCallback;
+            if (callback != null) {
+                callback.onError(8, "cancle connect and scanning " + this.mdeviceName);
                 this.mcCgmDataCallback.onConnectionStateChanged(null, 0);
             }
             stopScan(this.mScanCallorback);
         }
-        CgmBleService.LocalBinder bVar = this.mcgmService;
-        if (bVar != null) {
-            bVar.disconnect();
-            i2 = 1;
+        CgmBleService.LocalBinder binder = this.mcgmService;
+        if (binder != null) {
+            binder.disconnect();
+            result = 1;
         }
         CgmPacketProcessor cgmPacketProcessor = CgmPacketProcessor.getInstance(mContext.getApplicationContext());
         if (cgmPacketProcessor.packetQueue.size() > 0) {
             cgmPacketProcessor.packetQueue.clear();
         }
-        return i2;
+        return result;
     }
 
-    public int connect(String str, long j, BleListener connectListener) {
-        this.mScanTimeout = j;
+    public int connect(String deviceName, long scanTimeout, BleListener connectListener) {
+        this.mScanTimeout = scanTimeout;
         mContext = mContext;
-        this.mdeviceName = str;
-        CgmDataCallback cgmDataCallback = this.mcCgmDataCallback;
-        if (cgmDataCallback != null) {
-            cgmDataCallback.onConnectionStateChanged(null, 2);
+        this.mdeviceName = deviceName;
+        CgmDataCallback stateCallback = this.mcCgmDataCallback;
+        if (stateCallback != null) {
+            stateCallback.onConnectionStateChanged(null, 2);
         }
-        boolean z = this.mIfStarting;
-        CgmDataCallback cgmDataCallback2 = this.mcCgmDataCallback;
-        if (cgmDataCallback2 != null) {
-            cgmDataCallback2.onLog("--current flag ifStarting-->" + z + "   ,--deviceName->" + str);
+        boolean starting = this.mIfStarting;
+        CgmDataCallback flagCallback = this.mcCgmDataCallback;
+        if (flagCallback != null) {
+            flagCallback.onLog("--current flag ifStarting-->" + starting + "   ,--deviceName->" + deviceName);
         }
-        if (z) {
-            CgmDataCallback cgmDataCallback3 = this.mcCgmDataCallback;
-            if (cgmDataCallback3 != null) {
-                cgmDataCallback3.onLog("--shutdown this connect because connecting--");
+        if (starting) {
+            CgmDataCallback callback = this.mcCgmDataCallback;
+            if (callback != null) {
+                callback.onLog("--shutdown this connect because connecting--");
             }
             return 5;
         }
         this.mIfStarting = true;
         FileLogger.logDebug(mContext, "CGMGUIJI", "--开始扫描蓝牙BLE设备--");
-        CgmDataCallback cgmDataCallback4 = this.mcCgmDataCallback;
-        if (cgmDataCallback4 != null) {
-            cgmDataCallback4.onLog("--scan begin 0---");
+        CgmDataCallback beginCallback = this.mcCgmDataCallback;
+        if (beginCallback != null) {
+            beginCallback.onLog("--scan begin 0---");
         }
         if (!BleUtils.hasLocationPermission(mContext)) {
-            CgmDataCallback cgmDataCallback5 = this.mcCgmDataCallback;
-            if (cgmDataCallback5 != null) {
-                cgmDataCallback5.onError(1, "no locationPermission");
+            CgmDataCallback callback = this.mcCgmDataCallback;
+            if (callback != null) {
+                callback.onError(1, "no locationPermission");
                 this.mcCgmDataCallback.onLog("--app no locationPermission---");
                 this.mcCgmDataCallback.onConnectionStateChanged(null, 0);
             }
@@ -458,9 +454,9 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
             return 1;
         }
         if (!BleUtils.isLocationEnabled(mContext)) {
-            CgmDataCallback cgmDataCallback7 = this.mcCgmDataCallback;
-            if (cgmDataCallback7 != null) {
-                cgmDataCallback7.onError(2, "location services if no open");
+            CgmDataCallback callback = this.mcCgmDataCallback;
+            if (callback != null) {
+                callback.onError(2, "location services if no open");
                 this.mcCgmDataCallback.onLog("--location services if no open---");
                 this.mcCgmDataCallback.onConnectionStateChanged(null, 0);
             }
@@ -468,9 +464,9 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
             return 2;
         }
         if (!BleUtils.isBluetoothEnabled()) {
-            CgmDataCallback cgmDataCallback9 = this.mcCgmDataCallback;
-            if (cgmDataCallback9 != null) {
-                cgmDataCallback9.onError(3, "Bluetooth is disabled");
+            CgmDataCallback callback = this.mcCgmDataCallback;
+            if (callback != null) {
+                callback.onError(3, "Bluetooth is disabled");
                 this.mcCgmDataCallback.onLog("--Bluetooth is disabled---");
                 this.mcCgmDataCallback.onConnectionStateChanged(null, 0);
             }
@@ -478,29 +474,29 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
             return 3;
         }
         if (this.mIfScan) {
-            CgmDataCallback cgmDataCallback11 = this.mcCgmDataCallback;
-            if (cgmDataCallback11 != null) {
-                cgmDataCallback11.onLog("--scan running---");
+            CgmDataCallback callback = this.mcCgmDataCallback;
+            if (callback != null) {
+                callback.onLog("--scan running---");
                 this.mcCgmDataCallback.onError(4, "scan running");
             }
             return 4;
         }
-        int i2 = mRetryCount;
-        if (i2 > 5) {
+        int retryCount = mRetryCount;
+        if (retryCount > 5) {
             mRetryCount = 0;
             new StringBuilder().append("--gj-scan-result=7, 尝试超过:").append(mRetryCount);
-            CgmDataCallback cgmDataCallback12 = this.mcCgmDataCallback;
-            if (cgmDataCallback12 != null) {
-                cgmDataCallback12.onLog("--retry connect > 5---");
+            CgmDataCallback callback = this.mcCgmDataCallback;
+            if (callback != null) {
+                callback.onLog("--retry connect > 5---");
                 this.mcCgmDataCallback.onError(7, " retry connect > 5");
                 this.mcCgmDataCallback.onConnectionStateChanged(null, 0);
             }
             this.mIfStarting = false;
             return 7;
-        } else if (i2 == 2 && this.mErrorDevice != null) {
-            CgmDataCallback cgmDataCallback13 = this.mcCgmDataCallback;
-            if (cgmDataCallback13 != null) {
-                cgmDataCallback13.onLog("--retry Retry = 2---mErrorDeviceTest.getName()->" + this.mErrorDevice.getName() + "  mErrorDeviceTest.getAddress->" + this.mErrorDevice.getAddress());
+        } else if (retryCount == 2 && this.mErrorDevice != null) {
+            CgmDataCallback callback = this.mcCgmDataCallback;
+            if (callback != null) {
+                callback.onLog("--retry Retry = 2---mErrorDeviceTest.getName()->" + this.mErrorDevice.getName() + "  mErrorDeviceTest.getAddress->" + this.mErrorDevice.getAddress());
             }
             mRetryCount++;
             BluetoothDevice bluetoothDevice = this.mErrorDevice;
@@ -508,45 +504,45 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
             this.mRetryHandler.postDelayed(() -> onRetryTimeout(), 5000L);
             this.reconnectPending = true;
             return 5;
-        } else if (this.mBluetoothDevice != null && i2 < 1) {
-            mRetryCount = i2 + 1;
-            CgmDataCallback cgmDataCallback14 = this.mcCgmDataCallback;
-            if (cgmDataCallback14 != null) {
-                cgmDataCallback14.onLog("--bluetoothDevice != null, connect bluetoothDevice.getName()" + this.mBluetoothDevice.getName() + " start Retry=--" + mRetryCount);
+        } else if (this.mBluetoothDevice != null && retryCount < 1) {
+            mRetryCount = retryCount + 1;
+            CgmDataCallback callback = this.mcCgmDataCallback;
+            if (callback != null) {
+                callback.onLog("--bluetoothDevice != null, connect bluetoothDevice.getName()" + this.mBluetoothDevice.getName() + " start Retry=--" + mRetryCount);
             }
-            BluetoothDevice bluetoothDevice2 = this.mBluetoothDevice;
-            connectDevice(bluetoothDevice2, bluetoothDevice2.getName(), this.mServiceConnection);
+            BluetoothDevice bluetoothDevice = this.mBluetoothDevice;
+            connectDevice(bluetoothDevice, bluetoothDevice.getName(), this.mServiceConnection);
             return 5;
         } else {
-            int i3 = i2 + 1;
-            mRetryCount = i3;
-            CgmDataCallback cgmDataCallback15 = this.mcCgmDataCallback;
-            if (cgmDataCallback15 != null) {
-                cgmDataCallback15.onLog("--Retry ++=--" + i3);
+            int nextRetryCount = retryCount + 1;
+            mRetryCount = nextRetryCount;
+            CgmDataCallback callback = this.mcCgmDataCallback;
+            if (callback != null) {
+                callback.onLog("--Retry ++=--" + nextRetryCount);
             }
             if (this.mWakeLock == null) {
                 this.mWakeLock = ((PowerManager) mContext.getSystemService("power")).newWakeLock(1, CgmBluetoothManager.class.getName());
             }
             this.mWakeLock.acquire();
-            ScanSettings.Builder i4 = new ScanSettings.Builder().setScanMode(2).setReportDelay(500L);
-            i4.setUseHardwareBatchingIfSupported(false);
-            ScanSettings build = i4.build();
-            CgmDataCallback cgmDataCallback17 = this.mcCgmDataCallback;
-            if (cgmDataCallback17 != null) {
-                cgmDataCallback17.onLog("--scan begin 1---");
+            ScanSettings.Builder settingsBuilder = new ScanSettings.Builder().setScanMode(2).setReportDelay(500L);
+            settingsBuilder.setUseHardwareBatchingIfSupported(false);
+            ScanSettings settings = settingsBuilder.build();
+            CgmDataCallback scanBeginCallback = this.mcCgmDataCallback;
+            if (scanBeginCallback != null) {
+                scanBeginCallback.onLog("--scan begin 1---");
             }
-            this.mdeviceName = str;
+            this.mdeviceName = deviceName;
             BluetoothLeScannerCompat scanner = BluetoothLeScannerCompat.getScanner();
-            CgmDataCallback cgmDataCallback18 = this.mcCgmDataCallback;
-            if (cgmDataCallback18 != null) {
-                cgmDataCallback18.onLog("---scan start....");
+            CgmDataCallback scanStartCallback = this.mcCgmDataCallback;
+            if (scanStartCallback != null) {
+                scanStartCallback.onLog("---scan start....");
                 this.mcCgmDataCallback.onError(5, "scanning ....");
             }
-            scanner.startScan(null, build, this.mScanCallorback);
+            scanner.startScan(null, settings, this.mScanCallorback);
             this.mIfScan = true;
             Runnable runnable = () -> onScanTimeout();
             this.mscanTimeoutRunnable = runnable;
-            this.mHandler.postDelayed(runnable, j);
+            this.mHandler.postDelayed(runnable, scanTimeout);
             return 5;
         }
     }
@@ -565,15 +561,15 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
         this.mIfScan = false;
     }
 
-    public void connectDevice(BluetoothDevice bluetoothDevice, String str, ServiceConnection serviceConnection) {
+    public void connectDevice(BluetoothDevice bluetoothDevice, String deviceName, ServiceConnection serviceConnection) {
         FileLogger.logDebug(mContext, "CGMguiji", "--扫描结束-开始连接蓝牙--");
-        CgmDataCallback cgmDataCallback = this.mcCgmDataCallback;
-        if (cgmDataCallback != null) {
-            cgmDataCallback.onLog("--connecg begin name->" + bluetoothDevice.getName() + "  ,address->" + bluetoothDevice.getAddress() + ", mAuntoCnect=" + this.mAuntoCnect);
+        CgmDataCallback callback = this.mcCgmDataCallback;
+        if (callback != null) {
+            callback.onLog("--connecg begin name->" + bluetoothDevice.getName() + "  ,address->" + bluetoothDevice.getAddress() + ", mAuntoCnect=" + this.mAuntoCnect);
         }
         Intent intent = new Intent(mContext, CGMService.class);
         intent.putExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_ADDRESS", bluetoothDevice.getAddress());
-        intent.putExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_NAME", str);
+        intent.putExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE_NAME", deviceName);
         if (Build.VERSION.SDK_INT >= 26) {
             mContext.startForegroundService(intent);
         } else {
@@ -588,9 +584,9 @@ public class CgmBluetoothManager implements CgmPacketProcessor.CgmListener {
         mRetryCount = 0;
         if (this.mIfScan) {
             this.mIfStarting = false;
-            CgmDataCallback cgmDataCallback = this.mcCgmDataCallback;
-            if (cgmDataCallback != null) {
-                cgmDataCallback.onLog("---scann 60s not find....");
+            CgmDataCallback callback = this.mcCgmDataCallback;
+            if (callback != null) {
+                callback.onLog("---scann 60s not find....");
                 this.mcCgmDataCallback.onError(6, " scann 60s not find " + this.mdeviceName);
                 this.mcCgmDataCallback.onConnectionStateChanged(null, 0);
             }
