@@ -12,12 +12,6 @@ import com.solvelin.personalcenter.entity.LifeEventsNewSection;
 import java.util.List;
 
 public class LifeEventsAdapter extends BaseSectionQuickAdapter<LifeEventsNewSection, BaseViewHolder> {
-    /**
-     * Set by convertHeader and cleared by convert. The first item after a header hides its
-     * divider line, which convert decides from the item's place in the data.
-     */
-    public boolean isHeaderPending = false;
-
     public LifeEventsAdapter(int layoutResId, int sectionHeadResId, List<LifeEventsNewSection> data) {
         super(layoutResId, sectionHeadResId, data);
     }
@@ -59,7 +53,7 @@ public class LifeEventsAdapter extends BaseSectionQuickAdapter<LifeEventsNewSect
         }
 
         int index = getData().indexOf(lifeEventsNewSection);
-        isHeaderPending = false;
+        // The first item after a header hides its divider line.
         if (index > 0 && getData().get(index - 1).isHeader()) {
             baseViewHolder.setGone(PersonalCenterIds.view_line, true);
         } else {
@@ -166,11 +160,9 @@ public class LifeEventsAdapter extends BaseSectionQuickAdapter<LifeEventsNewSect
 
     @Override
     public void convertHeader(BaseViewHolder baseViewHolder, LifeEventsNewSection sectionEntity) {
-        // Only String headers set the date and arm isHeaderPending. Other header objects change
-        // nothing.
+        // Only String headers set the date. Other header objects change nothing.
         if (sectionEntity.getObject() instanceof String) {
             baseViewHolder.setText(PersonalCenterIds.tv_head_date, (String) sectionEntity.getObject());
-            isHeaderPending = true;
         }
     }
 
