@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -27,8 +28,14 @@ public class AsyncExecutor {
                 .subscribe(callback::response, error -> callback.response(null));
     }
 
-    /** Answers with every value the query produces, now and after each change of its tables (main thread). */
+    /** Answers once, with the query's first value (main thread); the observer is then removed. */
     public static <T> void observe(LiveData<T> liveData, ResultCallback<T> callback) {
-        liveData.observeForever(callback::response);
+        liveData.observeForever(new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                liveData.removeObserver(this);
+                callback.response(value);
+            }
+        });
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvelin.base.BaseMvvmFragment;
 import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lxj.xpopup.XPopup;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -207,6 +208,13 @@ public class DailyBsFragment extends BaseMvvmFragment<ElderlyDailyBsBinding, Eld
         } else if (i == IdRes.ll_date) {
             MobclickAgent.onEvent(getContext(), EventLabelTable.labels[71][0],
                     EventLabelTable.labels[71][1]);
+            BsCalendarPop calendarPop = new BsCalendarPop(getContext());
+            calendarPop.setCalendarListener(this);
+            calendarPop.setData(viewModel.dayDataMap);
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(viewModel.selectedTime);
+            calendarPop.setCalendar(calendarPop.createCalendar(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)));
+            new XPopup.Builder(getContext()).asCustom(calendarPop).show();
         }
     }
 

@@ -98,7 +98,7 @@ public class PersonalCenterModel extends BaseRepository {
 
     // ---- lib1: alarm clocks, glucose alarm records, life events, follow, doctor, reports ----
 
-    /** The current user's alarm clocks, now and after each change of the table. */
+    /** The current user's alarm clocks, as they are now. */
     public void loadAlarmClocks(ResultCallback<List<com.solvelin.common.entity.clcok.ClockEntity>> callback) {
         AsyncExecutor.observe(AppDatabase.getInstance().getClockEntityDao().findAllClock(ChartConfig.getUserId()), callback);
     }

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.haibin.calendarview.CalendarView;
+import com.solvelin.common.ble.BleServiceManager;
 import com.solvelin.common.ble.LocalBleService;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.database.TestDb;
@@ -29,7 +32,10 @@ import com.solvelin.elderly.bsmonitoring.ElderBsMtViewModel;
 import com.solvelin.elderly.personalcenter.activity.ElderlyReportActivity;
 import com.solvelin.elderly.view.ElderlyBsAlarmPop;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -42,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
@@ -229,6 +236,14 @@ public class ElderlyModeTest {
                 e.setProcessedTimeMill(dayStart + (i + 1) * 3600_000L);
                 db.getBloodGlucoseEntityDao().insert(e);
             }
+            BloodGlucoseEntity earlier = new BloodGlucoseEntity();
+            earlier.setUserId(userId);
+            earlier.setBleName("S1");
+            earlier.setIndex(100);
+            earlier.setValidIndex(41);
+            earlier.setGlucoseValue(12.0f);
+            earlier.setProcessedTimeMill(dayStart - 2 * 86400_000L + 12 * 3600_000L);
+            db.getBloodGlucoseEntityDao().insert(earlier);
         }));
         try {
             ElderlyMainActivity main = openElderlyMain();
@@ -247,6 +262,22 @@ public class ElderlyModeTest {
             assertEquals(4, daily.binding.child1.lineChart.getData().getEntryCount());
             // Today is the last day: no later day to go to.
             assertEquals(android.view.View.GONE, daily.binding.tvDayNext.getVisibility());
+
+            // The date row opens the calendar; the day two days back, which has a reading, is picked.
+            daily.binding.llDate.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            CalendarView calendarView = main.getWindow().getDecorView().findViewById(R.id.calendarView);
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(dayStart - 2 * 86400_000L);
+            calendarView.scrollToCalendar(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+            GridLayout grid = (GridLayout) calendarView.getChildAt(1);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (String.valueOf(day.get(Calendar.DAY_OF_MONTH)).equals(((TextView) grid.getChildAt(i)).getText().toString())) {
+                    grid.getChildAt(i).performClick();
+                }
+            }
+            waitFor(() -> "12.0".equals(daily.viewModel.maxGlucose.getValue()));
+            assertEquals(String.format("%02d", day.get(Calendar.DAY_OF_MONTH)), daily.viewModel.dayText.getValue());
         } finally {
             TestDb.close();
         }
@@ -297,5 +328,23 @@ public class ElderlyModeTest {
         assertTrue(tab.popupView.isShow());
         assertTrue(pop.contentText.getText().toString().contains("13.4"));
         assertEquals(1, ChartConfig.getWarningCount());
+    }
+
+    @Test
+    public void aClosedMonitoringTabHearsTheSensorNoMore() throws Exception {
+        // this test's link, not one an earlier test bound
+        BleServiceManager.getInstance().bleService = null;
+        ARouter.getInstance().build("/elderly/main").navigation(RuntimeEnvironment.getApplication());
+        ActivityController<ElderlyMainActivity> screen = Robolectric.buildActivity(ElderlyMainActivity.class, nextStarted()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ElderBsMtViewModel vm = ((BsMonitoringFragment2) screen.get().getSupportFragmentManager().findFragmentByTag("/elderly/bsm")).viewModel;
+        screen.pause().stop().destroy();
+
+        List<Boolean> heard = new ArrayList<>();
+        vm.inRangeEvent.observeForever(heard::add);
+        heard.clear();
+        BleServiceManager.getInstance().disconnect();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(heard.isEmpty());
     }
 }

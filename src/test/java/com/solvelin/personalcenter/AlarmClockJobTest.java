@@ -24,6 +24,7 @@ import com.solvelin.personalcenter.activity.AddAlarmClockActivity;
 import com.solvelin.personalcenter.activity.AlarmClockReminderActivity;
 import com.solvelin.personalcenter.activity.ClockAlarmActivity;
 import com.solvelin.personalcenter.viewmodel.AddAlarmClockViewModel;
+import com.solvelin.personalcenter.viewmodel.AlarmClockReminderViewModel;
 
 import java.util.Calendar;
 import java.util.List;
@@ -108,7 +109,8 @@ public class AlarmClockJobTest {
         LoggedIn.clickText(addScreen, addScreen.getString(R.string.personalcenter_save));
         assertTrue(addScreen.isFinishing());
 
-        // listed when the alarm clock screen shows again
+        // listed when the alarm clock screen shows again, once the clock is stored
+        storedClocks(1);
         list.pause().resume();
         LoggedIn.await(() -> screen.adapter.getData().size() == 1);
         ClockEntity clock = screen.adapter.getItem(0);
@@ -157,6 +159,23 @@ public class AlarmClockJobTest {
         // deleted
         TestDb.run(AppDatabase.getInstance().getClockEntityDao().delete(clock));
         assertEquals(0, storedClocks(0).size());
+    }
+
+    @Test
+    public void aClosedListHearsNoLaterChange() throws Exception {
+        ActivityController<AlarmClockReminderActivity> list = Robolectric.buildActivity(AlarmClockReminderActivity.class).setup();
+        AlarmClockReminderViewModel viewModel = list.get().viewModel;
+        list.pause().stop().destroy();
+        AtomicReference<List<ClockEntity>> heard = new AtomicReference<>();
+        viewModel.alarmClocks.observeForever(heard::set);
+
+        ClockEntity clock = new ClockEntity();
+        clock.setUserId("u1");
+        clock.setTime("07:30");
+        clock.setFrequency("1");
+        TestDb.run(AppDatabase.getInstance().getClockEntityDao().insert(clock));
+        assertEquals(1, storedClocks(1).size());
+        assertNull(heard.get());
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.MainTabs;
@@ -125,12 +126,14 @@ public class HomeTabJobsTest {
 
     @Test
     public void anAlarmClockIsAddedOnItsScreenAndListed() throws Exception {
-        AlarmClockReminderActivity list = Robolectric.buildActivity(AlarmClockReminderActivity.class,
-                openTile(R.string.personalcenter_alarm_reminder)).setup().get();
+        ActivityController<AlarmClockReminderActivity> listScreen = Robolectric.buildActivity(AlarmClockReminderActivity.class,
+                openTile(R.string.personalcenter_alarm_reminder)).setup();
+        AlarmClockReminderActivity list = listScreen.get();
         // the title bar's right text opens the add screen
         LoggedIn.findText(list.findViewById(R.id.titleBar), list.getString(R.string.personalcenter_add_new_alarm)).performClick();
         Intent addScreen = shadowOf(list).getNextStartedActivity();
         assertEquals(AddAlarmClockActivity.class.getName(), screen(addScreen));
+        listScreen.pause();
         AddAlarmClockActivity add = Robolectric.buildActivity(AddAlarmClockActivity.class, addScreen).setup().get();
         add.viewModel.timeText.set("21:15");
         add.viewModel.eventText.set(add.viewModel.eventOptions.get(4));
@@ -139,6 +142,12 @@ public class HomeTabJobsTest {
         assertEquals("21:15", ((android.widget.TextView) add.findViewById(R.id.tv_time)).getText().toString());
         add.viewModel.saveAlarm();
         assertTrue(add.isFinishing());
+        // the list shows again once the clock is stored
+        java.util.concurrent.atomic.AtomicInteger stored = new java.util.concurrent.atomic.AtomicInteger(-1);
+        com.solvelin.common.database.AppDatabase.getInstance().getClockEntityDao()
+                .findAllClock(unnamed.ChartConfig.getUserId()).observeForever(all -> stored.set(all.size()));
+        LoggedIn.await(() -> stored.get() == 1);
+        listScreen.resume();
         LoggedIn.await(() -> list.adapter.getData().size() == 1);
         assertEquals("21:15", list.adapter.getData().get(0).getTime());
 
@@ -150,9 +159,6 @@ public class HomeTabJobsTest {
         rows.getChildAt(0).performClick();
         LoggedIn.findText(list.getWindow().getDecorView(), list.getString(android.R.string.ok)).performClick();
         assertEquals(0, list.adapter.getData().size());
-        java.util.concurrent.atomic.AtomicInteger stored = new java.util.concurrent.atomic.AtomicInteger(-1);
-        com.solvelin.common.database.AppDatabase.getInstance().getClockEntityDao()
-                .findAllClock(unnamed.ChartConfig.getUserId()).observeForever(all -> stored.set(all.size()));
         LoggedIn.await(() -> stored.get() == 0);
         assertEquals(0, stored.get());
     }

@@ -791,6 +791,8 @@ public class BsMonitoringViewModel extends BaseViewModel<ActionRepository> imple
 
     @Override
     public void onDestroy() {
+        BleServiceManager.getInstance().removeListener(this);
+        BleServiceManager.getInstance().removeCallback(this);
         //unit change
         LocalBroadcast.getInstance(getTypedApplication()).unregister("bs_unit_is_change");
         BleManager.getInstance().release();

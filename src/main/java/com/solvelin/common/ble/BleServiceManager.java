@@ -102,6 +102,20 @@ public final class BleServiceManager {
         }
     }
 
+    /**
+     * 移除蓝牙回调（仅当它仍是当前回调）
+     *
+     * @param bleCallback 蓝牙回调
+     */
+    public void removeCallback(BleCallback bleCallback) {
+        if (bleService != null) {
+            bleService.removeCallback(bleCallback);
+        }
+        if (pendingCallback == bleCallback) {
+            pendingCallback = null;
+        }
+    }
+
     public void connectAddress(String address) {
         bleService.connectAddress(address);
     }

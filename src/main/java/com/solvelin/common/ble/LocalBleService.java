@@ -132,6 +132,12 @@ public class LocalBleService extends Service implements CgmDataCallback {
         callback = bleCallback;
     }
 
+    public void removeCallback(BleCallback bleCallback) {
+        if (callback == bleCallback) {
+            callback = null;
+        }
+    }
+
     /**
      * The reconnect state: with it on, a link that drops is scanned for and connected again (the
      * manager's auto-reconnect runs while its state is not 1); disconnect turns it off.

@@ -766,6 +766,8 @@ public class ElderBsMtViewModel extends BaseViewModel<ElderBsMtModel> implements
 
     @Override
     public void onDestroy() {
+        BleServiceManager.getInstance().removeListener(this);
+        BleServiceManager.getInstance().removeCallback(this);
         LocalBroadcast.getInstance(getTypedApplication()).unregister("bs_unit_is_change");
         BleManager.getInstance().release();
         LocalBroadcast.getInstance(getTypedApplication()).unregister("sensor_exception_and_invalid_broad_cast");

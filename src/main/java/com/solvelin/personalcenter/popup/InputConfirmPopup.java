@@ -1,6 +1,7 @@
 package com.solvelin.personalcenter.popup;
 
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,11 +18,8 @@ public class InputConfirmPopup extends CenterPopupView {
 
     public OnInputConfirmListener callback;
 
-    /**
-     * The superclass receives a null context.
-     */
-    protected InputConfirmPopup() {
-        super(null);
+    public InputConfirmPopup(Context context) {
+        super(context);
 
     }
 
