@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.GridLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.haibin.calendarview.CalendarView;
 import com.solvelin.bsmonitoring.activity.ChartExtendActivity;
 import com.solvelin.common.database.AppDatabase;
 import com.solvelin.common.database.TestDb;
@@ -106,18 +103,7 @@ public class DailyReportScreenTest {
     private void pick(long day) {
         page.binding.llDate.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CalendarView calendarView = ((ViewGroup) main.getWindow().getDecorView()).findViewById(R.id.calendarView);
-        Calendar target = Calendar.getInstance();
-        target.setTimeInMillis(day);
-        calendarView.scrollToCalendar(target.get(Calendar.YEAR), target.get(Calendar.MONTH) + 1, target.get(Calendar.DAY_OF_MONTH));
-        GridLayout grid = (GridLayout) calendarView.getChildAt(1);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView cell = (TextView) grid.getChildAt(i);
-            if (String.valueOf(target.get(Calendar.DAY_OF_MONTH)).equals(cell.getText().toString())) {
-                cell.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        MainTabs.pickDay(main, day);
         page.binding.eventSummary.executePendingBindings();
     }
 

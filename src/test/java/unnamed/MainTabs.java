@@ -10,11 +10,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.TextView;
 
+import com.haibin.calendarview.CalendarView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.solvelin.common.ble.LocalBleService;
 import com.solvelin.launch.LauncherActivity;
 import com.solvelin.launch.MainActivity;
+
+import java.util.Calendar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -76,6 +81,22 @@ public final class MainTabs {
             }
         }
         return null;
+    }
+
+    /** Taps this day in the calendar popup that the screen shows. */
+    public static void pickDay(Activity screen, long day) {
+        CalendarView calendarView = screen.getWindow().getDecorView().findViewById(R.id.calendarView);
+        Calendar target = Calendar.getInstance();
+        target.setTimeInMillis(day);
+        calendarView.scrollToCalendar(target.get(Calendar.YEAR), target.get(Calendar.MONTH) + 1, target.get(Calendar.DAY_OF_MONTH));
+        GridLayout grid = (GridLayout) calendarView.getChildAt(1);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView cell = (TextView) grid.getChildAt(i);
+            if (String.valueOf(target.get(Calendar.DAY_OF_MONTH)).equals(cell.getText().toString())) {
+                cell.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void stop() {

@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.GridLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.haibin.calendarview.CalendarView;
 import com.solvelin.common.ble.BleServiceManager;
 import com.solvelin.common.ble.LocalBleService;
 import com.solvelin.common.database.AppDatabase;
@@ -33,7 +31,6 @@ import com.solvelin.elderly.personalcenter.activity.ElderlyReportActivity;
 import com.solvelin.elderly.view.ElderlyBsAlarmPop;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -58,7 +55,9 @@ import unnamed.AccountApi;
 import unnamed.BsMonitoringFragment2;
 import unnamed.ChartConfig;
 import unnamed.DailyBsFragment;
+import unnamed.DateFormatUtils;
 import unnamed.ElderlyPersonalFragment;
+import unnamed.MainTabs;
 import unnamed.R;
 import unnamed.ServiceLocator;
 import unnamed.TimeUtils;
@@ -266,18 +265,9 @@ public class ElderlyModeTest {
             // The date row opens the calendar; the day two days back, which has a reading, is picked.
             daily.binding.llDate.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            CalendarView calendarView = main.getWindow().getDecorView().findViewById(R.id.calendarView);
-            Calendar day = Calendar.getInstance();
-            day.setTimeInMillis(dayStart - 2 * 86400_000L);
-            calendarView.scrollToCalendar(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
-            GridLayout grid = (GridLayout) calendarView.getChildAt(1);
-            for (int i = 0; i < grid.getChildCount(); i++) {
-                if (String.valueOf(day.get(Calendar.DAY_OF_MONTH)).equals(((TextView) grid.getChildAt(i)).getText().toString())) {
-                    grid.getChildAt(i).performClick();
-                }
-            }
+            MainTabs.pickDay(main, dayStart - 2 * 86400_000L);
             waitFor(() -> "12.0".equals(daily.viewModel.maxGlucose.getValue()));
-            assertEquals(String.format("%02d", day.get(Calendar.DAY_OF_MONTH)), daily.viewModel.dayText.getValue());
+            assertEquals(DateFormatUtils.format(dayStart - 2 * 86400_000L, "dd"), daily.viewModel.dayText.getValue());
         } finally {
             TestDb.close();
         }
